@@ -1,0 +1,3 @@
+package com.dravinix;
+
+public class DataBindingTriggerClass {}

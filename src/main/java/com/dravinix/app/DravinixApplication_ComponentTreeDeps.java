@@ -1,0 +1,4 @@
+package com.dravinix.app;
+
+public final class DravinixApplication_ComponentTreeDeps {
+}

@@ -1,0 +1,5 @@
+package com.dravinix.app;
+
+public interface DravinixApplication_GeneratedInjector {
+  void injectDravinixApplication(DravinixApplication dravinixApplication);
+}

@@ -1,0 +1,6 @@
+package com.dravinix.authentication.deeplink
+
+/**
+ * Empty class with no members or behaviour of its own.
+ */
+class AuthenticationDeepLinkModule

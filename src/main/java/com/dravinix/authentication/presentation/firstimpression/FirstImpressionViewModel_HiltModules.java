@@ -1,0 +1,44 @@
+package com.dravinix.authentication.presentation.firstimpression;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class FirstImpressionViewModel_HiltModules {
+  private FirstImpressionViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts FirstImpressionViewModel into the ViewModel map under its fully qualified class name.
+     * The key must equal the string KeyModule provides.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dravinix.authentication.presentation.firstimpression.FirstImpressionViewModel")
+    public abstract ViewModel binds(FirstImpressionViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class name to the key set, so renaming the class means updating both strings.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dravinix.authentication.presentation.firstimpression.FirstImpressionViewModel";
+    }
+  }
+}

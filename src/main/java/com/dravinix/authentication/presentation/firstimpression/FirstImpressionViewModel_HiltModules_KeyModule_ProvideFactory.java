@@ -1,0 +1,26 @@
+package com.dravinix.authentication.presentation.firstimpression;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class FirstImpressionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static FirstImpressionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so one shared instance is returned. The holder class creates it
+    // on first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the key module ever provides null instead of the class name.
+    return Preconditions.checkNotNullFromProvides(FirstImpressionViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final FirstImpressionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FirstImpressionViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,25 @@
+package com.dravinix.authentication.presentation.mfa.mobile;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AddPhoneNumberViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AddPhoneNumberViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // One shared stateless instance, created lazily the first time InstanceHolder is loaded.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module method returns null. With a constant literal, it never does.
+    return Preconditions.checkNotNullFromProvides(AddPhoneNumberViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final AddPhoneNumberViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddPhoneNumberViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,35 @@
+package com.dravinix.authentication.presentation.mfa.remove;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class RemovePhoneNumberViewModel_HiltModules {
+  private RemovePhoneNumberViewModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    @Binds
+    @IntoMap
+    @StringKey("com.dravinix.authentication.presentation.mfa.remove.RemovePhoneNumberViewModel")
+    public abstract ViewModel binds(RemovePhoneNumberViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Renaming or moving the ViewModel requires updating this literal and the map key above.
+      return "com.dravinix.authentication.presentation.mfa.remove.RemovePhoneNumberViewModel";
+    }
+  }
+}

@@ -1,0 +1,55 @@
+package com.dravinix.authentication.presentation.signin
+
+import com.facebook.GraphResponse
+import com.dravinix.domain.common.extensions.getAppOffset
+import com.dravinix.domain.models.UserModel
+import com.dravinix.domain.models.request.LoginRequest
+import com.dravinix.domain.usecases.AuthenticationUseCase
+import com.dravinix.resources.R
+import kotlinx.coroutines.flow.first
+import org.json.JSONObject
+import timber.log.Timber
+
+internal class SignInFacebookWithoutTokenResponseCoroutine(
+    private val response: GraphResponse?,
+    private val viewModel: SignInViewModel
+) {
+    suspend fun execute() {
+        try {
+            val facebookData: JSONObject? = response?.jsonObject
+            if (facebookData != null) {
+                val authenticationUseCase: AuthenticationUseCase = viewModel.authenticationUseCase
+                val account: UserModel = authenticationUseCase.loginFacebookWithoutToken(
+                    request = LoginRequest(
+                        email = facebookData.getString("email") ?: "",
+                        password = null,
+                        facebook_id = facebookData.getString("id") ?: "",
+                        remember = false,
+                        name = facebookData.getString("name") ?: "",
+                        profile_pic = (facebookData.getJSONObject("picture")
+                            .getJSONObject("data")
+                            .getString("url") ?: ""),
+                        timezone = getAppOffset(),
+                        setup_code = viewModel.userManager.getUuid().first(),
+                        true
+                    )
+                )
+                if (account.userId.isNotEmpty()) {
+                    val userIdLocal = viewModel.userManager.getUserId().first()
+                    if (account.userId == userIdLocal) {
+                        viewModel._state.postValue(SignInViewState.SuccessAuthentication)
+                    } else {
+                        viewModel._state.postValue(SignInViewState.AuthError("Can't login a different account"))
+                    }
+                    return
+                }
+                viewModel._state.postValue(SignInViewState.Error(R.string.error_IncorrectEmailPassword))
+            } else {
+                viewModel._state.postValue(SignInViewState.Error(R.string.errorOccurred))
+            }
+        } catch (e: Exception) {
+            Timber.e("Error logging in: $e")
+            viewModel._state.postValue(SignInViewState.Error(R.string.error_IncorrectEmailPassword))
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.dravinix.authentication.presentation.signup
+
+import com.facebook.GraphResponse
+import com.dravinix.domain.common.extensions.appOffset
+import com.dravinix.domain.models.request.LoginRequest
+import com.dravinix.resources.R
+import kotlinx.coroutines.flow.first
+import org.json.JSONObject
+
+suspend fun signInFacebookResponse(
+    response: GraphResponse?,
+    viewModel: SignUpViewModel,
+) {
+    val jsonObject: JSONObject? = response?.jsonObject
+    if (jsonObject == null) {
+        viewModel._state.postValue(SignUpViewState.Error(R.string.errorOccurred))
+        return
+    }
+    val loginRequest = LoginRequest(
+        email = jsonObject.getString("email") ?: "",
+        facebook = jsonObject.getString("id") ?: "",
+        isAgreeRule = false,
+        name = jsonObject.getString("name") ?: "",
+        avatar = jsonObject.getJSONObject("picture")?.getJSONObject("data")?.getString("url") ?: "",
+        timezone = appOffset,
+        stringUdId = viewModel.userManager.getUuid().first()
+    )
+    val user =
+        viewModel.authenticationUseCase.loginFacebook(loginRequest)
+
+    if (user.userId.isEmpty()) {
+        viewModel._state.postValue(SignUpViewState.Error(R.string.error_IncorrectEmailPassword))
+        return
+    }
+    viewModel.userManager.updateUser(user, jsonObject.getString("email") ?: "")
+    viewModel.updateUserInfo(user)
+    viewModel._state.postValue(SignUpViewState.SignUpFacebookSuccess(user))
+}

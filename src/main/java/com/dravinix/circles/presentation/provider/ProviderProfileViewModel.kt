@@ -1,0 +1,87 @@
+package com.dravinix.circles.presentation.provider
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
+import com.dravinix.domain.models.UserModel
+import com.dravinix.domain.usecases.CirclesUseCase
+import com.dravinix.foundation.manager.UserManager
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+import timber.log.Timber
+
+class ProviderProfileViewModel @Inject constructor(private val circlesUseCase: CirclesUseCase, private val userManager: UserManager, private val useCaseDispatchers: UseCaseDispatchers): ViewModel() {
+
+    private val _state = MutableLiveData<ProviderProfileViewState>()
+
+    val state: LiveData<ProviderProfileViewState>
+        get() = _state
+
+    fun getData(userModel: UserModel? = null, therapistId: String? = null) {
+        // Runs on the IO dispatcher, so results go out with postValue rather than setValue, which
+        // requires the main thread.
+        viewModelScope.launch(useCaseDispatchers.ioDispatcher){
+            try {
+                var data: UserModel? = null
+                userModel?.let {
+                    // first() reads the current user id once and stops collecting.
+                    data = circlesUseCase.getTherapistProfile(it.userId, userManager.getUserId().first())
+                }
+
+                // A therapist id, when given, takes precedence over the user model's profile
+                therapistId?.let {
+                    data = circlesUseCase.getTherapistProfile(it, userManager.getUserId().first())
+                }
+                val language = userManager.getLanguage()
+                // With neither argument given, data stays null and !! throws; the catch logs it
+                // and no state is posted.
+                _state.postValue(ProviderProfileViewState.Success(data = data!!, language = language))
+            }catch (e: Exception){
+                // Failures are only logged; the state keeps its previous value.
+                Timber.e(e)
+            }
+        }
+    }
+
+    /**
+     * Both follow and unFollow post the same FollowToggleSuccess, so observers cannot tell which
+     * action finished from the state alone.
+     */
+    fun follow(followerUserId: String) {
+        viewModelScope.launch(useCaseDispatchers.ioDispatcher){
+            try {
+                circlesUseCase.followTherapist(userManager.getUserId().first(), followerUserId)
+                _state.postValue(ProviderProfileViewState.FollowToggleSuccess)
+            }catch (e: Exception){
+                Timber.e(e)
+            }
+        }
+    }
+
+    fun unFollow(followerUserId: String) {
+        viewModelScope.launch(useCaseDispatchers.ioDispatcher){
+            try {
+                circlesUseCase.unFollowTherapist(userManager.getUserId().first(), followerUserId)
+                _state.postValue(ProviderProfileViewState.FollowToggleSuccess)
+            }catch (e: Exception){
+                Timber.e(e)
+            }
+        }
+    }
+
+    // Returns without waiting; uid is only set once the launched coroutine has read the user
+    fun getUID(): Int{
+        var uid = 0
+        viewModelScope.launch(useCaseDispatchers.ioDispatcher){
+            uid = userManager.getUser().first().uid
+        }
+        return uid
+    }
+}

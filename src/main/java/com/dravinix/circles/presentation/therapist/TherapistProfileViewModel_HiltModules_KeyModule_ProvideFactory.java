@@ -1,0 +1,28 @@
+package com.dravinix.circles.presentation.therapist;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless, so one shared instance serves every create(). The holder class delays building it
+ * until first use.
+ */
+public final class TherapistProfileViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static TherapistProfileViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws at once if provide() ever returns null.
+    return Preconditions.checkNotNullFromProvides(TherapistProfileViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final TherapistProfileViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TherapistProfileViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

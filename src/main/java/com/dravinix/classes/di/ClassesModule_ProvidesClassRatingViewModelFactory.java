@@ -1,0 +1,49 @@
+package com.dravinix.classes.di;
+
+import androidx.fragment.app.Fragment;
+
+import com.dravinix.classes.presentation.main.rating.ClassRatingViewModel;
+import com.dravinix.domain.common.dispatcher.UseCaseDispatchers;
+import com.dravinix.domain.usecases.AppUseCase;
+import com.dravinix.foundation.manager.UserManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ClassesModule_ProvidesClassRatingViewModelFactory implements Factory<ClassRatingViewModel> {
+  private final Provider<Fragment> fragmentProvider;
+
+  private final Provider<AppUseCase> appUseCaseProvider;
+
+  private final Provider<UserManager> userManagerProvider;
+
+  private final Provider<UseCaseDispatchers> useCaseDispatchersProvider;
+
+  public ClassesModule_ProvidesClassRatingViewModelFactory(Provider<Fragment> fragmentProvider,
+      Provider<AppUseCase> appUseCaseProvider, Provider<UserManager> userManagerProvider,
+      Provider<UseCaseDispatchers> useCaseDispatchersProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.appUseCaseProvider = appUseCaseProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.useCaseDispatchersProvider = useCaseDispatchersProvider;
+  }
+
+  @Override
+  public ClassRatingViewModel get() {
+    return providesClassRatingViewModel(fragmentProvider.get(), appUseCaseProvider.get(), userManagerProvider.get(), useCaseDispatchersProvider.get());
+  }
+
+  public static ClassesModule_ProvidesClassRatingViewModelFactory create(
+      Provider<Fragment> fragmentProvider, Provider<AppUseCase> appUseCaseProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<UseCaseDispatchers> useCaseDispatchersProvider) {
+    return new ClassesModule_ProvidesClassRatingViewModelFactory(fragmentProvider, appUseCaseProvider, userManagerProvider, useCaseDispatchersProvider);
+  }
+
+  public static ClassRatingViewModel providesClassRatingViewModel(Fragment fragment, AppUseCase auc,
+      UserManager manager, UseCaseDispatchers dispatchers) {
+    return Preconditions.checkNotNullFromProvides(ClassesModule.INSTANCE.providesClassRatingViewModel(fragment, auc, manager, dispatchers));
+  }
+}

@@ -1,0 +1,118 @@
+package com.dravinix.common.permission
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager.PERMISSION_GRANTED
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.PermissionChecker
+import androidx.fragment.app.Fragment
+
+class CallPermissionsUtil {
+
+    companion object {
+        private val permissions = arrayOf(
+            Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.CAMERA
+        )
+
+        /**
+         * A single launcher shared by all callers; every init call replaces it with one tied to
+         * the latest fragment.
+         */
+        private var requestAction: ActivityResultLauncher<Array<String>>? = null
+
+        /**
+         * Not an Android permission string; it marks disabled notifications in the list from
+         * getMissingPermissions.
+         */
+        const val PERMISSIONS_NOTIFICATION = "NOTIFICATIONS"
+
+        const val REQUEST_CODE = 101
+
+        /**
+         * Call this before the fragment is started, because registerForActivityResult throws after
+         * that.
+         */
+        fun init(fragment: Fragment, action: () -> Unit) {
+            requestAction =
+                fragment.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+                    // The action runs only when microphone and camera are granted and
+                    // notifications are enabled; a partial grant does nothing.
+                    if (hasPermissions(fragment.requireContext())) {
+                        action.invoke()
+                    }
+                }
+        }
+
+        /**
+         * Returns true when nothing is denied. A granted permission also reports no rationale, so
+         * one granted and one denied also returns true.
+         */
+        fun shouldShowPermissionSettings(activity: Activity): Boolean {
+            val permissionsDenied: ArrayList<String> = ArrayList()
+            for (permission in permissions) {
+                if (PermissionChecker.checkCallingOrSelfPermission(
+                        activity,
+                        permission
+                    ) != PERMISSION_GRANTED
+                ) {
+                    permissionsDenied.add(permission)
+                }
+            }
+            if (permissionsDenied.size > 0) {
+                val permissionRationale1 = ActivityCompat.shouldShowRequestPermissionRationale(
+                    activity,
+                    Manifest.permission.CAMERA
+                )
+                val permissionRationale2 = ActivityCompat.shouldShowRequestPermissionRationale(
+                    activity,
+                    Manifest.permission.RECORD_AUDIO
+                )
+                return !permissionRationale1 || !permissionRationale2
+            }
+            return true
+        }
+
+        fun hasPermissions(context: Context): Boolean {
+            permissions.forEach { permission ->
+                if (ActivityCompat.checkSelfPermission(
+                        context, permission
+                    ) != PERMISSION_GRANTED
+                ) {
+                    return false
+                }
+            }
+
+            // Notifications are checked as an app setting through NotificationManagerCompat, not
+            // as a runtime permission.
+            return NotificationManagerCompat.from(context).areNotificationsEnabled()
+        }
+
+        /**
+         * The order is microphone, camera, then PERMISSIONS_NOTIFICATION; the list is empty when
+         * everything is allowed.
+         */
+        fun getMissingPermissions(context: Context): MutableList<String> {
+            val missingPermissions: MutableList<String> = ArrayList()
+
+            permissions.forEach { permission ->
+                if (ActivityCompat.checkSelfPermission(
+                        context, permission
+                    ) != PERMISSION_GRANTED
+                ) {
+                    missingPermissions.add(permission)
+                }
+            }
+
+            if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
+                missingPermissions.add(PERMISSIONS_NOTIFICATION)
+            }
+
+            return missingPermissions
+        }
+    }
+}

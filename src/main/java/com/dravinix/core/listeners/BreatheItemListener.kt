@@ -1,0 +1,5 @@
+package com.dravinix.core.listeners
+
+interface BreatheItemListener {
+    fun onClicked(data: Any)
+}

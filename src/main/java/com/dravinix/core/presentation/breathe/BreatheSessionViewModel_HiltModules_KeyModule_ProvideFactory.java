@@ -1,0 +1,27 @@
+package com.dravinix.core.presentation.breathe;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so one shared instance serves every request.
+ */
+public final class BreatheSessionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static BreatheSessionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the key method returns null, since a provided value may never be null.
+    return Preconditions.checkNotNullFromProvides(BreatheSessionViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final BreatheSessionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BreatheSessionViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,7 @@
+package com.dravinix.data.bases
+
+enum class ResponseStatus {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

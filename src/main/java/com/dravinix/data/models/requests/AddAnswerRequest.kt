@@ -1,0 +1,7 @@
+package com.dravinix.data.models.requests
+
+data class AddAnswerRequest(
+    val answers: List<Any> = listOf(),
+    val quizRefId: String = "",
+    val userId: String = ""
+)

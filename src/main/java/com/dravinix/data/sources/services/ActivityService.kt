@@ -1,0 +1,29 @@
+package com.dravinix.data.sources.services
+
+import com.dravinix.data.bases.BaseResponse2
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * Each call sends the caller's RequestBody bytes unchanged, and throws on a non-2xx reply or a
+ * network failure.
+ */
+interface ActivityService {
+
+    @POST("/api/v1/activity/goal/steps/")
+    suspend fun editStepsGoal(
+        @Body body: RequestBody
+    ): BaseResponse2<Boolean>
+
+    @POST("/api/v1/activity/goal/mind/")
+    suspend fun editMindGoal(
+        @Body body: RequestBody
+    ): BaseResponse2<Boolean>
+
+    @POST("/api/v1/activity/rings/setting/")
+    suspend fun changeRingSettings(
+        @Body body: RequestBody
+    ): BaseResponse2<Boolean>
+
+}

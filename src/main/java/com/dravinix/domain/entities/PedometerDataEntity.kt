@@ -1,0 +1,28 @@
+package com.dravinix.domain.entities
+
+import com.dravinix.domain.models.PedometerDataModel
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class PedometerDataEntity(
+
+    var id: Int = 0,
+
+    var stepCount: Int? = 0,
+
+    var startDtUTC: Long = 0,
+
+    var endDtUTC: Long = 0,
+
+
+    ) {
+
+    /**
+     * A null stepCount maps to 0 steps; start and end times pass through unchanged.
+     */
+    fun mapToModel() = PedometerDataModel(
+        stepCount = stepCount ?: 0,
+        startDtUTC = startDtUTC,
+        endDtUTC = endDtUTC
+    )
+}

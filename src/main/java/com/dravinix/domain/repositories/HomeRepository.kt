@@ -1,0 +1,6 @@
+package com.dravinix.domain.repositories
+
+/**
+ * This interface declares no members, so callers can use nothing through it.
+ */
+interface HomeRepository

@@ -1,0 +1,5 @@
+package com.dravinix.eap.presentation.add_preferred_datetime;
+
+public interface AddPreferredDatetimeFragment_GeneratedInjector {
+  void injectAddPreferredDatetimeFragment(AddPreferredDatetimeFragment addPreferredDatetimeFragment);
+}

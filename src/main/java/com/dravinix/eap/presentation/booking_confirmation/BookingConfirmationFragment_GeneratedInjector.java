@@ -1,0 +1,5 @@
+package com.dravinix.eap.presentation.booking_confirmation;
+
+public interface BookingConfirmationFragment_GeneratedInjector {
+  void injectBookingConfirmationFragment(BookingConfirmationFragment bookingConfirmationFragment);
+}

@@ -1,0 +1,5 @@
+package com.dravinix.eap.presentation.booking_confirmation;
+
+public interface NewBookingConfirmationFragment_GeneratedInjector {
+  void injectNewBookingConfirmationFragment(NewBookingConfirmationFragment newBookingConfirmationFragment);
+}

@@ -1,0 +1,41 @@
+package com.dravinix.eap.presentation.booking_confirmation;
+
+import com.dravinix.domain.common.dispatcher.UseCaseDispatchers;
+import com.dravinix.domain.usecases.AppUseCase;
+import com.dravinix.foundation.manager.UserManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class NewBookingConfirmationViewModel_Factory implements Factory<NewBookingConfirmationViewModel> {
+  private final Provider<UserManager> userManagerProvider;
+
+  private final Provider<AppUseCase> appUseCaseProvider;
+
+  private final Provider<UseCaseDispatchers> useCsaeDispatchersProvider;
+
+  public NewBookingConfirmationViewModel_Factory(Provider<UserManager> userManagerProvider,
+      Provider<AppUseCase> appUseCaseProvider,
+      Provider<UseCaseDispatchers> useCsaeDispatchersProvider) {
+    this.userManagerProvider = userManagerProvider;
+    this.appUseCaseProvider = appUseCaseProvider;
+    this.useCsaeDispatchersProvider = useCsaeDispatchersProvider;
+  }
+
+  @Override
+  public NewBookingConfirmationViewModel get() {
+    return newInstance(userManagerProvider.get(), appUseCaseProvider.get(), useCsaeDispatchersProvider.get());
+  }
+
+  public static NewBookingConfirmationViewModel_Factory create(
+      Provider<UserManager> userManagerProvider, Provider<AppUseCase> appUseCaseProvider,
+      Provider<UseCaseDispatchers> useCsaeDispatchersProvider) {
+    return new NewBookingConfirmationViewModel_Factory(userManagerProvider, appUseCaseProvider, useCsaeDispatchersProvider);
+  }
+
+  public static NewBookingConfirmationViewModel newInstance(UserManager userManager,
+      AppUseCase appUseCase, UseCaseDispatchers useCsaeDispatchers) {
+    return new NewBookingConfirmationViewModel(userManager, appUseCase, useCsaeDispatchers);
+  }
+}

@@ -1,0 +1,77 @@
+package com.dravinix.eap.presentation.booking_payment_flow.booking_payment
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.dravinix.domain.common.extensions.getAppOffset
+import com.dravinix.domain.models.base.Resource
+import com.dravinix.domain.usecases.AppUseCase
+import com.dravinix.foundation.manager.UserManager
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+import timber.log.Timber
+
+class BookingPaymentViewModel @Inject constructor(
+  private val userManager: UserManager,
+  private val appUseCase: AppUseCase,
+): ViewModel() {
+
+  private val _state = MutableLiveData<BookingPaymentViewState>()
+  val state: LiveData<BookingPaymentViewState>
+    get() = _state
+
+  private val _bookingId = MutableLiveData<Int?>(null)
+  val bookingId: LiveData<Int?>
+    get() = _bookingId
+
+  fun setBookingId(value: Int) {
+    _bookingId.value = value
+  }
+
+  fun getBookingPaymentInfo(bookingId: Int) {
+    // Posted before launching so the view shows loading at once.
+    _state.postValue(BookingPaymentViewState.Loading)
+    viewModelScope.launch {
+      try {
+        // Only the first emitted user id is used, so later id changes do not refetch.
+        val userId = userManager.getUserId().first()
+        appUseCase.getBookingPaymentInfo(
+          userId,
+          bookingId,
+          getAppOffset()
+        )
+          .catch { Timber.e("Error catch ${it.message} ${it.cause}") }
+          .collect { payment ->
+            when(payment.status) {
+              Resource.Status.LOADING -> {
+                _state.postValue(BookingPaymentViewState.Loading)
+              }
+              Resource.Status.SUCCESS -> {
+                // A null here throws inside collect. The .catch above only covers upstream errors,
+                // so this reaches the outer catch and is only logged.
+                _state.postValue(BookingPaymentViewState.BookingPaymentLoaded(
+                  payment.data!!.bookingId!!,
+                  payment.data!!.sessionDetails!!,
+                  payment.data!!.therapistDetails!!,
+                ))
+              }
+              // Errors are only logged, so state stays at the last posted value, usually Loading.
+              Resource.Status.ERROR -> {
+                Timber.e("RequestBooking Error: $payment")
+              }
+              else -> {}
+            }
+        }
+      } catch (ex: Exception) {
+        Timber.e(ex)
+      }
+    }
+  }
+}

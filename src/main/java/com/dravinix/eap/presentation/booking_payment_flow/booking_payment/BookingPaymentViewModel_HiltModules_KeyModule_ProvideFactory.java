@@ -1,0 +1,27 @@
+package com.dravinix.eap.presentation.booking_payment_flow.booking_payment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class BookingPaymentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static BookingPaymentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws immediately if the provides method yields null, since the binding is non-null.
+    return Preconditions.checkNotNullFromProvides(BookingPaymentViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Stateless singleton, created lazily on first create() call.
+   */
+  private static final class InstanceHolder {
+    private static final BookingPaymentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BookingPaymentViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,49 @@
+package com.dravinix.eap.presentation.session_calendar;
+
+import com.dravinix.domain.common.dispatcher.UseCaseDispatchers;
+import com.dravinix.domain.usecases.AppUseCase;
+import com.dravinix.foundation.manager.UserManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new SessionCalendarViewModel on every get() call, and nothing is cached here.
+ */
+public final class SessionCalendarViewModel_Factory implements Factory<SessionCalendarViewModel> {
+  private final Provider<UserManager> userManagerProvider;
+
+  private final Provider<AppUseCase> appUseCaseProvider;
+
+  private final Provider<UseCaseDispatchers> useCaseDispatchersProvider;
+
+  public SessionCalendarViewModel_Factory(Provider<UserManager> userManagerProvider,
+      Provider<AppUseCase> appUseCaseProvider,
+      Provider<UseCaseDispatchers> useCaseDispatchersProvider) {
+    this.userManagerProvider = userManagerProvider;
+    this.appUseCaseProvider = appUseCaseProvider;
+    this.useCaseDispatchersProvider = useCaseDispatchersProvider;
+  }
+
+  @Override
+  public SessionCalendarViewModel get() {
+    // Every provider is queried on each call, in constructor argument order. Keep this order in
+    // step with newInstance's parameters.
+    return newInstance(userManagerProvider.get(), appUseCaseProvider.get(), useCaseDispatchersProvider.get());
+  }
+
+  public static SessionCalendarViewModel_Factory create(
+      Provider<UserManager> userManagerProvider, Provider<AppUseCase> appUseCaseProvider,
+      Provider<UseCaseDispatchers> useCaseDispatchersProvider) {
+    return new SessionCalendarViewModel_Factory(userManagerProvider, appUseCaseProvider, useCaseDispatchersProvider);
+  }
+
+  /**
+   * Builds the view model from dependencies that are already resolved, with no providers involved.
+   */
+  public static SessionCalendarViewModel newInstance(UserManager userManager, AppUseCase appUseCase,
+      UseCaseDispatchers useCaseDispatchers) {
+    return new SessionCalendarViewModel(userManager, appUseCase, useCaseDispatchers);
+  }
+}

@@ -1,0 +1,41 @@
+package com.dravinix.eap.presentation.upcoming;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class UpcomingSessionsViewModel_HiltModules {
+  private UpcomingSessionsViewModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * This map key must equal the string returned by KeyModule.provide, because Hilt matches the
+     * two to find this binding.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dravinix.eap.presentation.upcoming.UpcomingSessionsViewModel")
+    public abstract ViewModel binds(UpcomingSessionsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * Adds this view model's class name to the set of keys Hilt is allowed to create.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dravinix.eap.presentation.upcoming.UpcomingSessionsViewModel";
+    }
+  }
+}

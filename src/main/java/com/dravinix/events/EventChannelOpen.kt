@@ -1,0 +1,6 @@
+package com.dravinix.events
+
+/**
+ * A single shared instance with no data, so every post is identical.
+ */
+object EventChannelOpen

@@ -1,0 +1,6 @@
+package com.dravinix.events
+
+/**
+ * Holds no data; it only signals that the channel status should reset.
+ */
+object EventChannelResetStatus

@@ -1,0 +1,14 @@
+package com.dravinix.foundation.manager
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+class IsAppFromBackgroundCollector(
+    private val downstream: FlowCollector<Boolean>
+): FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // A missing key reads as false, so downstream never receives null.
+        val enabled = value[PreferencesKeys.IS_APP_FROM_BACKGROUND] ?: false
+        downstream.emit(enabled)
+    }
+}

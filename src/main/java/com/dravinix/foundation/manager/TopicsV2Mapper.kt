@@ -1,0 +1,13 @@
+package com.dravinix.foundation.manager
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class TopicsV2Mapper(private val collector: FlowCollector<Boolean>) :
+    FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // A missing key yields false, so an unset flag reads as off.
+        collector.emit(value[PreferencesKeys.IS_TOPICS_V2] ?: false)
+    }
+
+}

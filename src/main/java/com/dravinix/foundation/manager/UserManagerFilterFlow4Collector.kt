@@ -1,0 +1,12 @@
+package com.dravinix.foundation.manager
+
+import kotlinx.coroutines.flow.FlowCollector
+
+public class UserManagerFilterFlow4Collector(
+    private val unsafeFlow: FlowCollector<String>
+) : FlowCollector<String> {
+    public override suspend fun emit(`value`: String) {
+        // Empty strings are dropped silently, and nothing is emitted in their place.
+        if (value.length > 0) unsafeFlow.emit(value)
+    }
+}

@@ -1,0 +1,14 @@
+package com.dravinix.foundation.manager
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+public class UserManagerMapFlow10Collector(
+    private val unsafeFlow: FlowCollector<String>
+) : FlowCollector<Preferences> {
+    public override suspend fun emit(`value`: Preferences) {
+        val string: String? = value[PreferencesKeys.USER_INFO_REFRESH_TOKEN]
+        // An unset token and a stored empty token both arrive downstream as an empty string.
+        unsafeFlow.emit(string ?: "")
+    }
+}

@@ -1,0 +1,14 @@
+package com.dravinix.foundation.manager
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+public class UserManagerMapFlow13Collector(
+    private val unsafeFlow: FlowCollector<String>
+) : FlowCollector<Preferences> {
+    public override suspend fun emit(`value`: Preferences) {
+        val string: String? = value[PreferencesKeys.SENDBIRD_USER_ID]
+        // A missing Sendbird user id is emitted as an empty string, never as null.
+        unsafeFlow.emit(string ?: "")
+    }
+}

@@ -1,0 +1,7 @@
+package com.dravinix.gmc.deeplink
+
+/**
+ * Declares no members or constructor parameters.
+ */
+class GMCDeepLinkModule {
+}

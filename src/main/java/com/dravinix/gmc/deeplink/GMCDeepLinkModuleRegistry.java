@@ -1,0 +1,14 @@
+package com.dravinix.gmc.deeplink;
+
+import com.airbnb.deeplinkdispatch.BaseRegistry;
+import com.airbnb.deeplinkdispatch.base.Utils;
+
+public final class GMCDeepLinkModuleRegistry extends BaseRegistry {
+  public GMCDeepLinkModuleRegistry() {
+    super(Utils.readMatchIndexFromStrings(new String[]{matchIndex0()}), new String[0]);
+  }
+
+  private static String matchIndex0(){
+    return "";
+  }
+}

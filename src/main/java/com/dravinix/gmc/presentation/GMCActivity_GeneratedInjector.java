@@ -1,0 +1,5 @@
+package com.dravinix.gmc.presentation;
+
+public interface GMCActivity_GeneratedInjector {
+  void injectGMCActivity(GMCActivity activity);
+}

@@ -1,0 +1,5 @@
+package com.dravinix.gmc.presentation;
+
+public interface GMCFragment_GeneratedInjector {
+  void injectGMCFragment(GMCFragment fragment);
+}

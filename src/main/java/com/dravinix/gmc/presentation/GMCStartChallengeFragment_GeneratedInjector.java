@@ -1,0 +1,5 @@
+package com.dravinix.gmc.presentation;
+
+public interface GMCStartChallengeFragment_GeneratedInjector {
+  void injectGMCStartChallengeFragment(GMCStartChallengeFragment fragment);
+}

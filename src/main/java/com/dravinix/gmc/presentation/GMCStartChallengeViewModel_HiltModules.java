@@ -1,0 +1,37 @@
+package com.dravinix.gmc.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class GMCStartChallengeViewModel_HiltModules {
+  private GMCStartChallengeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.dravinix.gmc.presentation.GMCStartChallengeViewModel")
+    public abstract ViewModel binds(GMCStartChallengeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dravinix.gmc.presentation.GMCStartChallengeViewModel";
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.dravinix.gmc.presentation;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Hands out the key string from GMCViewModel_HiltModules.KeyModule. It keeps no state, so every
+ * caller shares one instance.
+ */
+public final class GMCViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static GMCViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws instead of passing on a null if the module's provide() ever returns one.
+    return Preconditions.checkNotNullFromProvides(GMCViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final GMCViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GMCViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,26 @@
+package com.dravinix.gmc.presentation.manage;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class GMCTeamManageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static GMCTeamManageViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(GMCTeamManageViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder class creates the single stateless instance lazily, on the first create() call.
+   */
+  private static final class InstanceHolder {
+    private static final GMCTeamManageViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GMCTeamManageViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

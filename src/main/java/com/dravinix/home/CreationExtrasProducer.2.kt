@@ -1,0 +1,23 @@
+package com.dravinix.home
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/** Supplies the given producer's extras, else the owner's default creation extras, else empty extras. */
+class CreationExtrasProducer(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> CreationExtras {
+    /**
+     * A non-null producer wins even over the owner's defaults; the owner is resolved only when no
+     * producer was given.
+     */
+    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: run {
+        val owner: ViewModelStoreOwner = ownerDelegate.value
+        when (owner) {
+            is HasDefaultViewModelProviderFactory -> owner.defaultViewModelCreationExtras
+            else -> CreationExtras.Empty
+        }
+    }
+}

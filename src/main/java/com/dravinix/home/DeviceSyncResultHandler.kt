@@ -1,0 +1,21 @@
+package com.dravinix.home
+
+import androidx.lifecycle.viewModelScope
+import com.dravinix.domain.models.PrimaryProvider
+import com.dravinix.domain.models.setting.DeviceSyncingProvider
+import kotlinx.coroutines.launch
+
+class DeviceSyncResultHandler(private val fragment: DynamicHomeFragment) : (Pair<List<DeviceSyncingProvider>, PrimaryProvider>) -> Unit {
+    override fun invoke(deviceSyncResult: Pair<List<DeviceSyncingProvider>, PrimaryProvider>) {
+        // Launched asynchronously, so verifySessions below may run before the flag is stored.
+        // first throws if no provider has code APHONE.
+        fragment.viewModel.viewModelScope.launch {
+            // Phone data collection follows the connection state of the phone provider
+            fragment.userManager.setIsPhoneDataCollectionEnabled(deviceSyncResult.first.first { it.providerCode == "APHONE" }.isConnected)
+        }
+        // Sessions are verified only when no primary provider is set.
+        if (deviceSyncResult.second.primaryProvider == null) {
+            fragment.verifySessions()
+        }
+    }
+}

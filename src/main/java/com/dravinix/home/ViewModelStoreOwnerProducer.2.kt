@@ -1,0 +1,11 @@
+package com.dravinix.home
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreOwnerProducer<T>(private val ownerProducer: () -> T) :
+    () -> ViewModelStoreOwner {
+    /**
+     * Throws ClassCastException if the produced value is not a ViewModelStoreOwner.
+     */
+    override fun invoke(): ViewModelStoreOwner = ownerProducer() as ViewModelStoreOwner
+}

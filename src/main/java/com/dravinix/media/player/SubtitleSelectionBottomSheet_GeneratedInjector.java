@@ -1,0 +1,5 @@
+package com.dravinix.media.player;
+
+public interface SubtitleSelectionBottomSheet_GeneratedInjector {
+  void injectSubtitleSelectionBottomSheet(SubtitleSelectionBottomSheet subtitleSelectionBottomSheet);
+}

@@ -1,0 +1,5 @@
+package com.dravinix.media.player;
+
+public interface VideoPlayerFragment_GeneratedInjector {
+  void injectVideoPlayerFragment(VideoPlayerFragment videoPlayerFragment);
+}

@@ -1,0 +1,11 @@
+package com.dravinix.media.video.vimeo
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class Request {
+    /**
+     * Stays null when the JSON omits files, so callers must check it.
+     */
+    var files: Files? = null
+}

@@ -1,0 +1,27 @@
+package com.dravinix.onboarding.presentation.onboarding;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so create() always returns the one shared instance from InstanceHolder.
+ */
+public final class QuizOnboardingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static QuizOnboardingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails fast with an exception if the module method ever returns null.
+    return Preconditions.checkNotNullFromProvides(QuizOnboardingViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final QuizOnboardingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new QuizOnboardingViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,6 @@
+package com.dravinix.quiz.deeplink
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+class QuizDeepLinkModule

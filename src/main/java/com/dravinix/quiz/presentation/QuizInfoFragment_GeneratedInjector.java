@@ -1,0 +1,5 @@
+package com.dravinix.quiz.presentation;
+
+public interface QuizInfoFragment_GeneratedInjector {
+  void injectQuizInfoFragment(QuizInfoFragment quizInfoFragment);
+}

@@ -1,0 +1,47 @@
+package com.dravinix.rings.presentation.calendardrop;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two modules that register PostsCalendarDropViewModel. The private constructor blocks
+ * instantiation.
+ */
+public final class PostsCalendarDropViewModel_HiltModules {
+  private PostsCalendarDropViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class name to the key set Hilt uses to recognise injectable view models.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dravinix.rings.presentation.calendardrop.PostsCalendarDropViewModel";
+    }
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal the KeyModule string exactly, or the lookup by name finds no binding.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dravinix.rings.presentation.calendardrop.PostsCalendarDropViewModel")
+    public abstract ViewModel binds(PostsCalendarDropViewModel vm);
+  }
+}

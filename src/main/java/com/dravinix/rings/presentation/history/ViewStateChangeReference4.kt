@@ -1,0 +1,12 @@
+package com.dravinix.rings.presentation.history
+
+internal class ViewStateChangeReference4(
+    private val fragment: RingsHistoryFragment
+) : (RingsHistoryViewState) -> Unit {
+    /**
+     * Passes every state to the fragment unchanged; the fragment reference is held strongly.
+     */
+    override fun invoke(p0: RingsHistoryViewState) {
+        fragment.onViewStateChange(p0)
+    }
+}

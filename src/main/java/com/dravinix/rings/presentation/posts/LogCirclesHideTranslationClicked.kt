@@ -1,0 +1,12 @@
+package com.dravinix.rings.presentation.posts
+
+import com.dravinix.domain.models.circles.CirclePostModel
+import com.dravinix.tracking.DraviNixTracking
+import kotlinx.coroutines.flow.first
+
+suspend fun PostsHistoryFragment.logCirclesHideTranslationClicked(data: CirclePostModel) {
+    val instance = DraviNixTracking.getInstance(requireContext())
+    // Suspends until the user flow emits; only that first user is logged.
+    val user = userManager.getUser().first()
+    instance.logEventCirclesHideTranslationClicked(user.uid, data.postId)
+}

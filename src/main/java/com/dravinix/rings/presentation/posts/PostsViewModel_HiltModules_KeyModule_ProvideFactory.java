@@ -1,0 +1,30 @@
+package com.dravinix.rings.presentation.posts;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless, so create() hands out one shared instance.
+ */
+public final class PostsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PostsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the @Provides method ever returns null, instead of passing null into the set.
+    return Preconditions.checkNotNullFromProvides(PostsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holder class defers building INSTANCE until create() first runs.
+   */
+  private static final class InstanceHolder {
+    private static final PostsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PostsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

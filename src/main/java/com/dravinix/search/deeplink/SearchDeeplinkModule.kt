@@ -1,0 +1,6 @@
+package com.dravinix.search.deeplink
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+class SearchDeeplinkModule

@@ -1,0 +1,5 @@
+package com.dravinix.sendbird.chat.channel;
+
+public interface ChatChannelActivity_GeneratedInjector {
+  void injectChatChannelActivity(ChatChannelActivity chatChannelActivity);
+}

@@ -1,0 +1,14 @@
+package com.dravinix.spaces.deeplink;
+
+import com.airbnb.deeplinkdispatch.BaseRegistry;
+import com.airbnb.deeplinkdispatch.base.Utils;
+
+public final class SpacesDeepLinkModuleRegistry extends BaseRegistry {
+  public SpacesDeepLinkModuleRegistry() {
+    super(Utils.readMatchIndexFromStrings(new String[] {matchIndex0()}), new String[0]);
+  }
+
+  private static String matchIndex0() {
+    return "";
+  }
+}

@@ -1,0 +1,5 @@
+package com.dravinix.spaces.main.detail;
+
+public interface SpaceDetailActivity_GeneratedInjector {
+  void injectSpaceDetailActivity(SpaceDetailActivity spaceDetailActivity);
+}

@@ -1,0 +1,27 @@
+package com.dravinix.spaces.main.rating;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SpaceRatingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SpaceRatingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory has no state, so one shared instance serves every caller. The holder class
+    // delays creating it until first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module method returns null, so consumers of the key set never receive a null
+    // entry.
+    return Preconditions.checkNotNullFromProvides(SpaceRatingViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final SpaceRatingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SpaceRatingViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
