@@ -16,7 +16,7 @@ class AmplitudeTracking(private val context: Context, private val tracker: Ampli
         tracker.setUserProperties(JSONObject(params))
     }
 
-    override fun logEvent(eventName: String, params: Map<String, Any>?) {
+    override fun logEvent(eventName: String, params: Map<String, Any?>?) {
         Timber.e("Sending event: $eventName params: $params")
         // A null map sends the event without properties. An empty map still goes through the JSON
         // overload.
@@ -30,7 +30,7 @@ class AmplitudeTracking(private val context: Context, private val tracker: Ampli
      * Screens are recorded as ordinary events named by screenName. The activity argument takes no
      * part.
      */
-    override fun logScreen(activity: Activity, screenName: String, params: Map<String, Any>?) {
+    override fun logScreen(activity: Activity, screenName: String, params: Map<String, Any?>?) {
         Timber.e("Sending screen event: $screenName params: $params")
         when (params != null) {
             true -> tracker.logEvent(screenName, JSONObject(params))

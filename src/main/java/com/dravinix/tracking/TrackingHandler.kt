@@ -14,11 +14,11 @@ interface TrackingHandler {
     /**
      * Events
      */
-    fun logEvent(eventName: String, params: Map<String, Any>? = null)
+    fun logEvent(eventName: String, params: Map<String, Any?>? = null)
 
     /**
      * Screen
      */
-    fun logScreen(activity: Activity, screenName: String, params: Map<String, Any>? = null)
+    fun logScreen(activity: Activity, screenName: String, params: Map<String, Any?>? = null)
 
 }
