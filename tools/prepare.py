@@ -211,6 +211,45 @@ def library_r(rdir, libs):
         write(os.path.join(rdir, *package.split('.'), 'R.java'), '\n'.join(out))
 
 
+def stage_navigation(res):
+    """aapt 10 has no navigation resource type: a copy of res/ holds the graphs under xml/ (and
+    layouts name them @xml/); add_navigation_r then gives each R a navigation class."""
+    staged = os.path.join(TARGET, 'res-app')
+    if os.path.exists(staged):
+        shutil.rmtree(staged)
+    shutil.copytree(res, staged)
+    names = []
+    for name in sorted(os.listdir(os.path.join(staged, 'navigation'))):
+        os.makedirs(os.path.join(staged, 'xml'), exist_ok=True)
+        os.rename(os.path.join(staged, 'navigation', name), os.path.join(staged, 'xml', name))
+        names.append(os.path.splitext(name)[0])
+    os.rmdir(os.path.join(staged, 'navigation'))
+    for folder, _, files in os.walk(staged):
+        for name in files:
+            if name.endswith('.xml'):
+                path = os.path.join(folder, name)
+                text = read(path)
+                if '@navigation/' in text:
+                    write(path, text.replace('@navigation/', '@xml/'))
+    return staged, names
+
+
+def add_navigation_r(rdir, names):
+    """R.navigation.x for each graph, with the id aapt gave it as R.xml.x."""
+    for folder, _, files in os.walk(rdir):
+        if 'R.java' not in files:
+            continue
+        path = os.path.join(folder, 'R.java')
+        text = read(path)
+        xml = re.search(r'public static final class xml \{(.*?)\n    \}', text, re.S)
+        if not xml:
+            continue
+        lines = [m.group(0) for n in names
+                 for m in [re.search(r'public static final int ' + n + r'=0x[0-9a-f]+;', xml.group(1))] if m]
+        block = '    public static final class navigation {\n' + ''.join(f'        {l}\n' for l in lines) + '    }\n'
+        write(path, re.sub(r'(public final class R \{\n)', lambda m: m.group(1) + block, text, count=1))
+
+
 def run_aapt(libs):
     manifest = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
     res = os.path.join(ROOT, 'src', 'main', 'res')
@@ -224,6 +263,9 @@ def run_aapt(libs):
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', manifest, '-I', FRAMEWORK, '-J', rdir, '-F', apk,
            '--output-text-symbols', TARGET, '--extra-packages', ':'.join(packages)]
+    navigation = []
+    if os.path.isdir(os.path.join(res, 'navigation')):
+        res, navigation = stage_navigation(res)
     if os.path.isdir(res):
         cmd += ['-S', res]
     newer_attrs = set()
@@ -246,6 +288,8 @@ def run_aapt(libs):
     if done.returncode != 0:
         sys.stderr.write(done.stdout + done.stderr)
         sys.exit('aapt failed')
+    if navigation:
+        add_navigation_r(rdir, navigation)
     library_r(rdir, libs)
     props = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools', 'test_config.properties')
     write(props, f'android_merged_manifest={manifest}\nandroid_resource_apk={apk}\n'

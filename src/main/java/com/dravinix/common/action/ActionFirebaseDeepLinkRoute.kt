@@ -4,7 +4,8 @@ package com.dravinix.common.action
  * Lookups should compare against data, not the constant name. Several strings differ from their
  * names: BREATH is "breathe", GROUP_CODE is "groupcode", DEPENDENT_INVITE is "dependant_invite",
  * INTERCOM is "intercom_chat". Singular and plural pairs (ASSESSMENT and ASSESSMENTS, CLASS and
- * CLASSES, REFER and REFERRAL, SPACE and SPACES) are separate routes.
+ * CLASSES, REFER and REFERRAL, SPACE and SPACES) are separate routes. The push actions carry
+ * their names in lower case (SCREEN_HOME is "screen_home").
  */
 enum class ActionFirebaseDeepLinkRoute(val data: ActionFirebaseDeepLinkModel) {
     HOME(ActionFirebaseDeepLinkModel("home")),
@@ -40,5 +41,37 @@ enum class ActionFirebaseDeepLinkRoute(val data: ActionFirebaseDeepLinkModel) {
     DEVICE_SYNCING(ActionFirebaseDeepLinkModel("device_syncing")),
     PROVIDER_REC_LIST(ActionFirebaseDeepLinkModel("provider_rec_list")),
     EMPLOYEE_BENEFITS(ActionFirebaseDeepLinkModel("employee_benefits")),
-    INTERCOM(ActionFirebaseDeepLinkModel("intercom_chat"))
+    INTERCOM(ActionFirebaseDeepLinkModel("intercom_chat")),
+
+    // Push actions, routed on the main screen by NavigateLinksAttachListener.
+    SCREEN_HOME(ActionFirebaseDeepLinkModel("screen_home")),
+    PLAY_MEDIA(ActionFirebaseDeepLinkModel("play_media")),
+    SCREEN_BREATHE(ActionFirebaseDeepLinkModel("screen_breathe")),
+    START_FOCUS(ActionFirebaseDeepLinkModel("start_focus")),
+    SCREEN_FOCUS(ActionFirebaseDeepLinkModel("screen_focus")),
+    SCREEN_EAP(ActionFirebaseDeepLinkModel("screen_eap")),
+    SCREEN_EAP_VIDEO(ActionFirebaseDeepLinkModel("screen_eap_video")),
+    SCREEN_JOURNAL(ActionFirebaseDeepLinkModel("screen_journal")),
+    SCREEN_REMINDER(ActionFirebaseDeepLinkModel("screen_reminder")),
+    SCREEN_ONBOARDING(ActionFirebaseDeepLinkModel("screen_onboarding")),
+    SCREEN_STATE_CHECK(ActionFirebaseDeepLinkModel("screen_state_check")),
+    SCREEN_RECOMMENDED_TRACK(ActionFirebaseDeepLinkModel("screen_recommended_track")),
+    START_MEDITATION_LIVE(ActionFirebaseDeepLinkModel("start_meditation_live")),
+    SCREEN_SPACE_DETAIL(ActionFirebaseDeepLinkModel("screen_space_detail")),
+    CALL_THERAPIST(ActionFirebaseDeepLinkModel("call_therapist")),
+    SCREEN_EAP_BOOKING(ActionFirebaseDeepLinkModel("screen_eap_booking")),
+    SCREEN_NOTIFICATION_PREFERENCE(ActionFirebaseDeepLinkModel("screen_notification_preference")),
+    SCREEN_MESSAGE(ActionFirebaseDeepLinkModel("screen_message")),
+    SCREEN_CLASS_DETAIL(ActionFirebaseDeepLinkModel("screen_class_detail")),
+    SCREEN_PROFILE(ActionFirebaseDeepLinkModel("screen_profile")),
+    SCREEN_SUPPORT(ActionFirebaseDeepLinkModel("screen_support")),
+    SCREEN_COMMUNITY(ActionFirebaseDeepLinkModel("screen_community")),
+    DEVICE_SYNC(ActionFirebaseDeepLinkModel("device_sync")),
+    SCREEN_REFERRAL(ActionFirebaseDeepLinkModel("screen_referral")),
+    SCREEN_COMMUNITY_DETAIL(ActionFirebaseDeepLinkModel("screen_community_detail")),
+    PRACTISE_REQUEST(ActionFirebaseDeepLinkModel("practise_request")),
+    RESCHEDULE_THERAPIST(ActionFirebaseDeepLinkModel("reschedule_therapist")),
+    SCREEN_ACCOUNT_DELETE(ActionFirebaseDeepLinkModel("screen_account_delete")),
+    THERAPIST_CALL(ActionFirebaseDeepLinkModel("therapist_call")),
+    THERAPIST_CHAT(ActionFirebaseDeepLinkModel("therapist_chat"))
 }

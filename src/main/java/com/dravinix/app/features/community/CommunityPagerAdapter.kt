@@ -30,7 +30,7 @@ class CommunityPagerAdapter(
     /**
      * Each cast throws ClassCastException if the list is reordered.
      */
-    fun getCircleFragment() = data.first() as MainCirclesFragment
-    fun getClassesMainFragment() = data[1] as ClassesMainFragment
-    fun getSpacesMainFragment() = data.last() as SpacesMainFragment
+    val circleFragment get() = data.first() as MainCirclesFragment
+    val classesMainFragment get() = data[1] as ClassesMainFragment
+    val spacesMainFragment get() = data.last() as SpacesMainFragment
 }

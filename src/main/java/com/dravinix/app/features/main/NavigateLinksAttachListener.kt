@@ -286,7 +286,7 @@ class NavigateLinksAttachListener(
                     500
                 )
             }
-            ActionFirebaseDeepLinkRoute.INTERCOM_SUPPORT_CHAT->{
+            ActionFirebaseDeepLinkRoute.INTERCOM->{
                 // A null id is passed as an empty conversation id instead of skipping the call.
                 Intercom.client().presentContent(
                     content = IntercomContent.Conversation(

@@ -20,7 +20,7 @@ import org.json.JSONObject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : Hilt_SplashActivity() {
     private lateinit var binding: SplashActivityBinding
     private var branchReferringParams: JSONObject? = null
     /**

@@ -78,6 +78,12 @@ class SplashFragment : Hilt_SplashFragment<SplashFragmentBinding, SplashViewMode
                 activity?.finish()
             }
 
+            is SplashViewState.LoggedIn -> {
+                // The tokens are valid: the next screen follows from the user's MFA, email and
+                // onboarding state.
+                viewModel.viewModelScope.launch { viewModel.routeWhenUserValid(viewState.userInfoModel) }
+            }
+
             is SplashViewState.OpenEmailVerificationStep -> {
                 SignInUpActivity.startVerification(requireContext())
                 activity?.finish()

@@ -27,8 +27,8 @@ import timber.log.Timber
  */
 class SplashViewModel(
     private val authenticationUseCase: AuthenticationUseCase,
-    private val userManager: UserManager,
-    private val useCaseDispatchers: UseCaseDispatchers
+    internal val userManager: UserManager,
+    internal val useCaseDispatchers: UseCaseDispatchers
 ) : ViewModel() {
 
     private val _storeSendBirdData = MutableLiveData<SendBirdModel?>()
@@ -39,7 +39,7 @@ class SplashViewModel(
     private val _userModel = MutableLiveData<UserModel?>()
     val userModel: LiveData<UserModel?> get() = _userModel
 
-    private val _state = MutableLiveData<SplashViewState>()
+    internal val _state = MutableLiveData<SplashViewState>()
     val state: LiveData<SplashViewState> get() = _state
 
     /**
@@ -144,6 +144,8 @@ class SplashViewModel(
         }
 
     }
+
+    fun onUserLoggedOut() = routeWhenUserValidLogout(this)
 
     private suspend fun updateUserInfo(
         userModel: UserModel

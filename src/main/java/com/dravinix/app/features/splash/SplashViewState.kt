@@ -11,6 +11,7 @@ sealed class SplashViewState : BaseViewState {
     object Loading : SplashViewState()
     object NotLoggedIn : SplashViewState()
     object OpenEmailVerificationStep : SplashViewState()
+    data class LoggedIn(val userInfoModel: UserInfoModel? = null) : SplashViewState()
     data class Success(val userInfoModel: UserInfoModel? = null) : SplashViewState()
     data class Logout(val message: String) : SplashViewState()
     data class Error(val message: String) : SplashViewState()
