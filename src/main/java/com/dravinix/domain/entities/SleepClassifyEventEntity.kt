@@ -1,9 +1,13 @@
 package com.dravinix.domain.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.android.gms.location.SleepClassifyEvent
 import com.dravinix.domain.models.SleepClassifyDataModel
 
+@Entity(tableName = "sleep_classify_event_table")
 data class SleepClassifyEventEntity(
+    @PrimaryKey
     val timestamp: Long,
     val confidence: Int,
     val motion: Int,
@@ -12,15 +16,15 @@ data class SleepClassifyEventEntity(
 ) {
 
     /**
-     * The fixed eventType tag tells classify models apart from segment ones.
+     * The fixed dataType tag tells classify models apart from segment ones.
      */
     fun mapToModel() = SleepClassifyDataModel(
         hashCode = hashCode,
-        eventType = "SleepClassifyEvent",
+        dataType = "SleepClassifyEvent",
         motion = motion,
         light = light,
         confidence = confidence,
-        timestamp = timestamp
+        dateTimeUTC = timestamp
     )
 
     companion object {

@@ -1,10 +1,17 @@
 package com.dravinix.domain.entities
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.android.gms.location.SleepSegmentEvent
 import com.dravinix.domain.models.SleepSegmentDataModel
 
+@Entity(tableName = "sleep_segment_event_table")
 data class SleepSegmentEventEntity(
+    @PrimaryKey
+    @ColumnInfo(name = "start_time")
     val startTimeMillis: Long,
+    @ColumnInfo(name = "end_time")
     val endTimeMillis: Long,
     val status: Int,
     val hashCode: String
@@ -12,10 +19,10 @@ data class SleepSegmentEventEntity(
 
     fun mapToModel() = SleepSegmentDataModel(
         hashCode = hashCode,
-        eventType = "SleepSegmentEvent",
+        dataType = "SleepSegmentEvent",
         status = status,
-        startTimeMillis = startTimeMillis,
-        endTimeMillis = endTimeMillis
+        startDtUTC = startTimeMillis,
+        endDtUTC = endTimeMillis
     )
 
     companion object {

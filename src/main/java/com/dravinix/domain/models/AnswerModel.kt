@@ -2,6 +2,7 @@ package com.dravinix.domain.models
 
 import android.os.Parcelable
 import com.dravinix.domain.models.goals.GoalLegendModel
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -49,12 +50,12 @@ data class AnswerModel(
                 title = parcel.readString()!!,
                 text = parcel.readString()!!,
                 maxScore = if (parcel.readInt() != 0) parcel.readInt() else null,
-                scoreBreakdown = if (parcel.readInt() != 0) ScoreBreakdownModel.CREATOR.createFromParcel(parcel) else null,
+                scoreBreakdown = if (parcel.readInt() != 0) parcelableCreator<ScoreBreakdownModel>().createFromParcel(parcel) else null,
                 allGoals = if (parcel.readInt() != 0) {
                     // The size follows the presence flag, so a null list (flag 0) and an empty
                     // list (flag 1, size 0) stay distinct after a round trip.
                     val size = parcel.readInt()
-                    List(size) { GoalItem.CREATOR.createFromParcel(parcel) }
+                    List(size) { parcelableCreator<GoalItem>().createFromParcel(parcel) }
                 } else null,
                 recommendedGoals = if (parcel.readInt() != 0) {
                     val size = parcel.readInt()
@@ -62,7 +63,7 @@ data class AnswerModel(
                 } else null,
                 legendList = if (parcel.readInt() != 0) {
                     val size = parcel.readInt()
-                    List(size) { GoalLegendModel.CREATOR.createFromParcel(parcel) }
+                    List(size) { parcelableCreator<GoalLegendModel>().createFromParcel(parcel) }
                 } else null
             )
         }

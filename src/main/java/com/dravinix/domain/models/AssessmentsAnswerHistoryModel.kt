@@ -3,6 +3,7 @@ package com.dravinix.domain.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.dravinix.domain.models.goals.GoalLegendModel
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -93,15 +94,15 @@ data class AssessmentsAnswerHistoryModel(
                 buttonText = parcel.readString()!!,
                 recommendationSecondaryText = parcel.readString()!!,
                 recommendationSectionText = parcel.readString()!!,
-                recommendationTracks = parcel.readInt().let { size -> List(size) { QuizRecommendationItem.CREATOR.createFromParcel(parcel) } },
+                recommendationTracks = parcel.readInt().let { size -> List(size) { parcelableCreator<QuizRecommendationItem>().createFromParcel(parcel) } },
                 results = ResultsModel.CREATOR.createFromParcel(parcel),
                 success = parcel.readInt() != 0,
                 titleColor = parcel.readString()!!,
                 score = parcel.readInt(),
-                scoreBreakdown = if (parcel.readInt() != 0) ScoreBreakdownModel.CREATOR.createFromParcel(parcel) else null,
-                allGoals = if (parcel.readInt() != 0) parcel.readInt().let { size -> List(size) { GoalItem.CREATOR.createFromParcel(parcel) } } else null,
+                scoreBreakdown = if (parcel.readInt() != 0) parcelableCreator<ScoreBreakdownModel>().createFromParcel(parcel) else null,
+                allGoals = if (parcel.readInt() != 0) parcel.readInt().let { size -> List(size) { parcelableCreator<GoalItem>().createFromParcel(parcel) } } else null,
                 recommendedGoals = if (parcel.readInt() != 0) parcel.readInt().let { size -> List(size) { parcel.readInt() } } else null,
-                legendList = if (parcel.readInt() != 0) parcel.readInt().let { size -> List(size) { GoalLegendModel.CREATOR.createFromParcel(parcel) } } else null
+                legendList = if (parcel.readInt() != 0) parcel.readInt().let { size -> List(size) { parcelableCreator<GoalLegendModel>().createFromParcel(parcel) } } else null
             )
         }
 

@@ -2,6 +2,7 @@ package com.dravinix.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -62,10 +63,10 @@ data class CategoryModel(
             val isLocked = parcel.readInt() != 0
             val sequence = parcel.readInt()
             val tracksSize = parcel.readInt()
-            val tracks = MutableList(tracksSize) { TrackModel.CREATOR.createFromParcel(parcel) }
+            val tracks = MutableList(tracksSize) { parcelableCreator<TrackModel>().createFromParcel(parcel) }
             val classCount = parcel.readInt()
             val classesSize = parcel.readInt()
-            val classes = MutableList(classesSize) { ClassModel.CREATOR.createFromParcel(parcel) }
+            val classes = MutableList(classesSize) { parcelableCreator<ClassModel>().createFromParcel(parcel) }
             val imageUrl = parcel.readString()!!
             val subtitle = parcel.readString()!!
             return CategoryModel(

@@ -2,6 +2,7 @@ package com.dravinix.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -72,7 +73,7 @@ data class ClassCategoryModel(
                 val list = ArrayList<ClassModel>(size)
                 var i = 0
                 while (i != size) {
-                    list.add(ClassModel.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<ClassModel>().createFromParcel(parcel))
                     i++
                 }
                 list

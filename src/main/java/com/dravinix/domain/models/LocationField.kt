@@ -2,6 +2,7 @@ package com.dravinix.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -22,7 +23,7 @@ data class LocationField(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            // Written without a type tag, so the reader calls DropdownFieldModel.CREATOR directly.
+            // Written without a type tag, so the reader calls parcelableCreator<DropdownFieldModel>() directly.
             currentLocation.writeToParcel(parcel, flags)
         }
         parcel.writeString(locationLabel)
@@ -44,13 +45,13 @@ data class LocationField(
             // Reads in write order: presence flag, label, count, then items. Any mismatch shifts
             // every later field.
             val currentLocation =
-                if (parcel.readInt() == 0) null else DropdownFieldModel.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<DropdownFieldModel>().createFromParcel(parcel)
             val locationLabel = parcel.readString()!!
             val size = parcel.readInt()
             // The count sets the list's starting capacity; a count of 0 leaves it empty.
             val locations = ArrayList<DropdownFieldModel>(size)
             for (i in 0 until size) {
-                locations.add(DropdownFieldModel.CREATOR.createFromParcel(parcel))
+                locations.add(parcelableCreator<DropdownFieldModel>().createFromParcel(parcel))
             }
             return LocationField(
                 currentLocation = currentLocation,

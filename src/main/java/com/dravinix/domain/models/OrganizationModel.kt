@@ -2,6 +2,7 @@ package com.dravinix.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlin.jvm.JvmField
@@ -76,13 +77,13 @@ data class OrganizationModel(
 						// size that writeToParcel writes.
 						val size = parcel.readInt()
 						repeat(size) {
-							add(DropdownFieldModel.CREATOR.createFromParcel(parcel))
+							add(parcelableCreator<DropdownFieldModel>().createFromParcel(parcel))
 						}
 					},  // countries
 					mutableListOf<DropdownFieldModel>().apply {
 						val size = parcel.readInt()
 						repeat(size) {
-							add(DropdownFieldModel.CREATOR.createFromParcel(parcel))
+							add(parcelableCreator<DropdownFieldModel>().createFromParcel(parcel))
 						}
 					},  // customField1
 					parcel.readString()!!,  // customField1Icon
@@ -91,7 +92,7 @@ data class OrganizationModel(
 					mutableListOf<DropdownFieldModel>().apply {
 						val size = parcel.readInt()
 						repeat(size) {
-							add(DropdownFieldModel.CREATOR.createFromParcel(parcel))
+							add(parcelableCreator<DropdownFieldModel>().createFromParcel(parcel))
 						}
 					},  // customField2
 					parcel.readString()!!,  // customField2Icon
@@ -101,7 +102,7 @@ data class OrganizationModel(
 					mutableListOf<DropdownFieldModel>().apply {
 						val size = parcel.readInt()
 						repeat(size) {
-							add(DropdownFieldModel.CREATOR.createFromParcel(parcel))
+							add(parcelableCreator<DropdownFieldModel>().createFromParcel(parcel))
 						}
 					},  // departments
 					parcel.createStringArrayList()!!,  // emailDomains
@@ -113,10 +114,10 @@ data class OrganizationModel(
 					parcel.readString()!!,  // organizationName
 					parcel.readString()!!,  // researchAboutUrl
 					parcel.readInt() != 0,  // showResearchScreen
-					DepartmentField.CREATOR.createFromParcel(parcel),  // departmentField
+					parcelableCreator<DepartmentField>().createFromParcel(parcel),  // departmentField
 					LocationField.CREATOR.createFromParcel(parcel),  // locationField
-					CustomFieldModel.CREATOR.createFromParcel(parcel),  // customField1Whole
-					CustomFieldModel.CREATOR.createFromParcel(parcel),  // customField2Whole
+					parcelableCreator<CustomFieldModel>().createFromParcel(parcel),  // customField1Whole
+					parcelableCreator<CustomFieldModel>().createFromParcel(parcel),  // customField2Whole
 					parcel.readString()!!,  // departmentCode
 					parcel.readString()!!,  // countryCode
 					parcel.readInt() != 0  // isSSOMandatory

@@ -2,6 +2,7 @@ package com.dravinix.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -107,7 +108,7 @@ data class QuizzeModel(
         scaleValues.forEach { parcel.writeInt(it) }  // Write each scale value in the list.
         parcel.writeInt(screens.size)  // Write the size of the screens list.
         // Each ScreenModel is flattened inline rather than through writeParcelable, so no class
-        // name is written. The reader must therefore call ScreenModel.CREATOR directly, and both
+        // name is written. The reader must therefore call parcelableCreator<ScreenModel>() directly, and both
         // sides must agree on the count and layout.
         screens.forEach { it.writeToParcel(parcel, flags) }  // Write each ScreenModel in the list.
         // Every String property is non-nullable, so the readString()!! calls on the read side get
@@ -151,7 +152,7 @@ data class QuizzeModel(
             parcel.readInt(),  // Read the scale default index.
             parcel.createStringArrayList()!!,  // Read the scale text List.
             parcel.readInt().let { size -> ArrayList<Int>(size).apply { repeat(size) { add(parcel.readInt()) } } },  // Read the scaleValues list.
-            parcel.readInt().let { size -> ArrayList<ScreenModel>(size).apply { repeat(size) { add(ScreenModel.CREATOR.createFromParcel(parcel)) } } },  // Read the screens list.
+            parcel.readInt().let { size -> ArrayList<ScreenModel>(size).apply { repeat(size) { add(parcelableCreator<ScreenModel>().createFromParcel(parcel)) } } },  // Read the screens list.
             parcel.readString()!!,  // Read the session background image.
             parcel.readString()!!,  // Read the short introduction.
             parcel.readString()!!,  // Read the short name.

@@ -2,6 +2,7 @@ package com.dravinix.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -55,7 +56,7 @@ data class ResultsModel(
         private fun createHistoricalList(inParcel: Parcel): List<HistoricalScoreModel> {
             return ArrayList<HistoricalScoreModel>().also { list ->
                 repeat(inParcel.readInt()) {
-                    HistoricalScoreModel.CREATOR.createFromParcel(inParcel).also(list::add)
+                    parcelableCreator<HistoricalScoreModel>().createFromParcel(inParcel).also(list::add)
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.dravinix.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -54,7 +55,7 @@ data class SeriesModel(
                 parcel.readInt().let { count ->
                     ArrayList<TrackModel>(count).apply {
                         repeat(count) {
-                            add(TrackModel.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<TrackModel>().createFromParcel(parcel))
                         }
                     }
                 },

@@ -2,6 +2,7 @@ package com.dravinix.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -35,10 +36,10 @@ class SpacesModel(
             object : Parcelable.Creator<SpacesModel> {
                 override fun createFromParcel(parcel: Parcel): SpacesModel {
                     return SpacesModel(
-                        featuredSpace = ClassModel.CREATOR.createFromParcel(parcel),
-                        privateSpaces = PrivateSpacesModel.CREATOR.createFromParcel(parcel),
+                        featuredSpace = parcelableCreator<ClassModel>().createFromParcel(parcel),
+                        privateSpaces = parcelableCreator<PrivateSpacesModel>().createFromParcel(parcel),
                         publicSpacesList = List(parcel.readInt()) {
-                            ClassModel.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<ClassModel>().createFromParcel(parcel)
                         }
                     )
                 }

@@ -2,6 +2,7 @@ package com.dravinix.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -33,7 +34,7 @@ data class SpecialModel(
                 override fun createFromParcel(parcel: Parcel) = SpecialModel(
                     image = parcel.readString()!!,
                     title = parcel.readString()!!,
-                    track = TrackModel.CREATOR.createFromParcel(parcel)
+                    track = parcelableCreator<TrackModel>().createFromParcel(parcel)
                 )
                 override fun newArray(size: Int): Array<SpecialModel?> {
                     return arrayOfNulls(size)

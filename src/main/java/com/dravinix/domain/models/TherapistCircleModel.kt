@@ -2,6 +2,7 @@ package com.dravinix.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -15,9 +16,9 @@ class TherapistCircleModel(val therapists: List<UserModel> = emptyList()) : Parc
         override fun createFromParcel(parcel: Parcel): TherapistCircleModel {
             val size = parcel.readInt()
             val list = ArrayList<UserModel>(size)
-            // Each entry is read back through UserModel.CREATOR, matching the inline writeToParcel
+            // Each entry is read back through parcelableCreator<UserModel>(), matching the inline writeToParcel
             // calls.
-            repeat(size) { list.add(UserModel.CREATOR.createFromParcel(parcel)) }
+            repeat(size) { list.add(parcelableCreator<UserModel>().createFromParcel(parcel)) }
             return TherapistCircleModel(list)
         }
         override fun newArray(size: Int): Array<TherapistCircleModel?> = arrayOfNulls(size)

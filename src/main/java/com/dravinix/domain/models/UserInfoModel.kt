@@ -8,6 +8,7 @@ import com.dravinix.domain.models.setting.GoogleFitModel
 import com.dravinix.domain.models.setting.MFAModel
 import com.dravinix.domain.models.setting.RingSettings
 import com.dravinix.domain.models.setting.SendBirdModel
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -79,7 +80,7 @@ data class UserInfoModel(
             // The count written by writeToParcel tells how many ChallengeDetailsModel entries
             // follow. A count of 0 gives an empty list.
             repeat(parcel.readInt()) {
-                add(ChallengeDetailsModel.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<ChallengeDetailsModel>().createFromParcel(parcel))
             }
         },
         parcel.readInt() != 0,
@@ -98,13 +99,13 @@ data class UserInfoModel(
             )
         },
         parcel.readInt().let {
-            if (it == 0) null else FitbitModel.CREATOR.createFromParcel(parcel)
+            if (it == 0) null else parcelableCreator<FitbitModel>().createFromParcel(parcel)
         },
         parcel.readInt().let {
-            if (it == 0) null else GoogleFitModel.CREATOR.createFromParcel(parcel)
+            if (it == 0) null else parcelableCreator<GoogleFitModel>().createFromParcel(parcel)
         },
         parcel.readInt().let {
-            if (it == 0) null else SendBirdModel.CREATOR.createFromParcel(parcel)
+            if (it == 0) null else parcelableCreator<SendBirdModel>().createFromParcel(parcel)
         },
         parcel.readInt() != 0,
         parcel.readInt().let {
@@ -114,7 +115,7 @@ data class UserInfoModel(
             if (it == 0) null else parcel.readInt() != 0
         },
         parcel.readInt().let {
-            if (it == 0) null else FeaturesModel.CREATOR.createFromParcel(parcel)
+            if (it == 0) null else parcelableCreator<FeaturesModel>().createFromParcel(parcel)
         },
         parcel.readInt().let {
             if (it == 0) null else RingSettings.CREATOR.createFromParcel(parcel)
@@ -122,17 +123,17 @@ data class UserInfoModel(
         parcel.readInt().let {
             if (it == 0) null else (parcel.readInt() != 0)
         },
-        parcel.readInt().let { if (it == 0) null else ChatInfo.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<ChatInfo>().createFromParcel(parcel) },
         parcel.readInt().let {
             if (it == 0) null else EmailVerificationModel.CREATOR.createFromParcel(parcel)
         },
         parcel.readString(),
-        EapSessionBookingOptions.CREATOR.createFromParcel(parcel),
+        parcelableCreator<EapSessionBookingOptions>().createFromParcel(parcel),
         parcel.readInt().let {
             if (it == 0) null else parcel.readInt() != 0
         },
         parcel.readInt().let {
-            if (it == 0) null else IntercomDataModel.CREATOR.createFromParcel(parcel)
+            if (it == 0) null else parcelableCreator<IntercomDataModel>().createFromParcel(parcel)
         },
         parcel.readInt().let {
             if (it == 0) null else NewBookingAnnounceModel.CREATOR.createFromParcel(parcel)

@@ -130,7 +130,7 @@ interface AppRepository {
 
     suspend fun getRecommendation(userId: String, tzOffset: Long): RecommendationItemModel
 
-    suspend fun getSettings(userId: String): SettingModel?
+    suspend fun getSettings(userId: String): SettingModel
 
     suspend fun getMediaDetails(userId: String, mediaId: Int): TrackModel
 
@@ -180,7 +180,7 @@ interface AppRepository {
     /**
      * The FAQ list may be null as well as empty.
      */
-    suspend fun getFAQs(): List<FAQModel>?
+    suspend fun getFAQs(): List<FAQModel>
 
     suspend fun getBonsaiAssets(): List<BonsaiAssetModel>
 
@@ -188,7 +188,7 @@ interface AppRepository {
 
     suspend fun changeBooking(
         userId: String,
-        timezone: String ,
+        timezone: String? ,
         bookingId: Int,
         dateSelected: String,
         timeslotId: String,
@@ -264,7 +264,7 @@ interface AppRepository {
      * tzOffset is an Int here, not Long, so callers holding a Long offset must convert it. The
      * second pair element may be null.
      */
-    suspend fun getBox(token: String, userId: String, tzOffset: Int): Pair<List<RecommendationItemModel>, String?>
+    suspend fun getBox(token: String, userId: String, tzOffset: Int): Pair<List<RecommendationItemModel>, String>
 
     @Throws(JSONException::class)
     suspend fun createBreatheSession(
@@ -285,10 +285,10 @@ interface AppRepository {
     /**
      * This may return null, so callers need a fallback before using meeting data.
      */
-    suspend fun getMeetingInfo(classId: Int, userId: String): ZoomMeetingModel?
+    suspend fun getMeetingInfo(classId: Int, userId: String): ZoomMeetingModel
 
     @Throws(JSONException::class)
-    suspend fun registerClass(classId: Int, userId: String, tzOffset: Long): Boolean?
+    suspend fun registerClass(classId: Int, userId: String, tzOffset: Long): Boolean
 
     @Throws(JSONException::class)
     suspend fun unregisterClass(classId: Int, userId: String): Boolean
@@ -297,7 +297,7 @@ interface AppRepository {
      * startClass may return null, while completeClass below is non-null by type. Both take
      * tzOffset as Int.
      */
-    suspend fun startClass(classId: Int, userId: String, tzOffset: Int, isLive: Boolean): ClassSessionResponseModel?
+    suspend fun startClass(classId: Int, userId: String, tzOffset: Int, isLive: Boolean): ClassSessionResponseModel
 
     suspend fun completeClass(classId: Int, userId: String, tzOffset: Int, durationSec: Int? = null): ClassSessionResponseModel
 
@@ -305,11 +305,11 @@ interface AppRepository {
      * The result is nullable. comment is a non-null String, so callers with no comment must still
      * pass a string.
      */
-    suspend fun rateClass(classId: Int, userId: String, tzOffset: Int, rating: Int, comment: String): ClassRatingResponseModel?
+    suspend fun rateClass(classId: Int, userId: String, tzOffset: Int, rating: Int, comment: String): ClassRatingResponseModel
 
     suspend fun getProviderLanguages(sessionDeliveryType: String): List<LanguageModel>
 
-    suspend fun checkGroupCode(groupCode: String): GroupCodeModel?
+    suspend fun checkGroupCode(groupCode: String): GroupCodeModel
 
     suspend fun cancelBookingRequest(userId: String, bookingRequestId: Int, tzOffset: Long): Flow<Resource<Boolean>>
 
@@ -384,7 +384,7 @@ interface AppRepository {
         birthMonth: Int?,
         birthYear: Int?,
         tzOffset: Long,
-        frequency: String,
+        frequency: String?,
         duration: Int
     ):  Flow<Resource<EAPBookingConfirmationPayment>>
 
@@ -446,7 +446,7 @@ interface AppRepository {
         topicIds: List<Int>,
         tzOffset: Long,
         sessionType: String,
-        language: String
+        language: String?
     ):  Flow<Resource<EAPTherapists?>>
 
     suspend fun getRequestTopics(userId: String): RequestTopicResponseModel

@@ -50,8 +50,8 @@ interface CircleRepository {
      * Poll options can only be given on creation. editPostToCircle takes no poll list, so polls
      * cannot be changed through it.
      */
-    suspend fun addPostToCircle(userId: String, circleId: Int, body: String, postUrl: String, imagePath: String, isAnonymous: Boolean, tzOffset: Long, pollOptions: List<String>): Flow<Resource<CirclePostModel>>
-    suspend fun editPostToCircle(userId: String, circleId: Int, postId: Int, body: String, postUrl: String, imagePath: String, isAnonymous: Boolean, tzOffset: Long): Flow<Resource<CirclePostModel>>
+    suspend fun addPostToCircle(userId: String, circleId: Int, body: String, postUrl: String?, imagePath: String?, isAnonymous: Boolean, tzOffset: Long, pollOptions: List<String>): Flow<Resource<CirclePostModel>>
+    suspend fun editPostToCircle(userId: String, circleId: Int, postId: Int, body: String, postUrl: String?, imagePath: String?, isAnonymous: Boolean, tzOffset: Long): Flow<Resource<CirclePostModel>>
     /**
      * userId is an Int here, while every other method in this interface takes it as a String.
      */

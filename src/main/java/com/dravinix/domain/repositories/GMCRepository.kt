@@ -25,7 +25,7 @@ interface GMCRepository {
     /**
      * Unlike getLeaderboard and getFeed, which return non-null lists, this result may be null.
      */
-    suspend fun getTeamDetails(challengeId: Int, teamId: Int, userId: String, tzOffset: Int): TeamDetailsModel?
+    suspend fun getTeamDetails(challengeId: Int, teamId: Int, userId: String, tzOffset: Int): TeamDetailsModel
     suspend fun getFeed(challengeId: Int, teamId: Int, userId: String, tzOffset: Int): List<FeedItemModel>
     @Throws(JSONException::class)
     suspend fun editTeamName(challengeId: Int, teamId: Int, userId: String, teamName: String): Pair<Boolean?, String?>

@@ -10,18 +10,18 @@ interface UserRepository {
     /**
      * Lookups here return nullable results, so callers must handle null before use.
      */
-    suspend fun getProfileById(id: String): UserModel?
+    suspend fun getProfileById(id: String): UserModel
     suspend fun delete(userId: String): Boolean
-    suspend fun getReferral(userId: String): ReferralModel?
-    suspend fun updateAvatar(userId: String, filePath: String, file: File): String?
+    suspend fun getReferral(userId: String): ReferralModel
+    suspend fun updateAvatar(userId: String, filePath: String, file: File): String
     suspend fun updateProfile(any: Any): Boolean
     suspend fun getBenefits(userId: String, tzOffset: Long): EmployeeBenefitsModel?
     @Throws(JSONException::class)
-    suspend fun language(userId: String, language: String): String?
+    suspend fun language(userId: String, language: String): String
     @Throws(JSONException::class)
-    suspend fun changePassword(email: String, oldPassword: String, newPassword: String): String?
+    suspend fun changePassword(email: String, oldPassword: String, newPassword: String): String
     @Throws(JSONException::class)
-    suspend fun forgetPassword(email: String): String?
+    suspend fun forgetPassword(email: String): String
     @Throws(JSONException::class)
     suspend fun sendReferralEmail(userId: String, emailAddress: String, tzOffset: Long): Boolean
 }

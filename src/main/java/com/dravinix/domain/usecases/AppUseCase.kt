@@ -150,7 +150,7 @@ class AppUseCase(private val repository: AppRepository) {
                                      sessionId: Int,
                                      isCompleted:Boolean): Boolean =
         repository.completeAudioSession(userId, sessionId,isCompleted, TimeZone.currentSystemDefault().offsetAt(
-            Clock.System.now()).totalSeconds / 60)
+            Clock.System.now()).totalSeconds / 60L)
 
 
     /**
@@ -170,11 +170,11 @@ class AppUseCase(private val repository: AppRepository) {
      * computed per call.
      */
     suspend fun getClassDetail(classID: Int,userId: String): WebinarModel = repository.getClassDetail(classID,userId ,TimeZone.currentSystemDefault().offsetAt(
-        Clock.System.now()).totalSeconds / 60)
+        Clock.System.now()).totalSeconds / 60L)
     @Throws(JSONException::class)
     suspend fun registerClass(classID: Int, userId: String): Boolean = repository.registerClass(
         classID, userId,TimeZone.currentSystemDefault().offsetAt(
-            Clock.System.now()).totalSeconds / 60)
+            Clock.System.now()).totalSeconds / 60L)
 
     /**
      * Unlike registerClass, no timezone offset is sent on unregistering.
@@ -196,7 +196,7 @@ class AppUseCase(private val repository: AppRepository) {
     @Throws(JSONException::class)
     suspend fun getUserSessions(userId: String,selectedDate:String):SessionHistoryModel = repository.getUserSessions(userId,selectedDate,
         TimeZone.currentSystemDefault().offsetAt(
-            Clock.System.now()).totalSeconds / 60
+            Clock.System.now()).totalSeconds / 60L
     )
 
     suspend fun getBonsaiAsset():List<BonsaiAssetModel> =
@@ -221,7 +221,7 @@ class AppUseCase(private val repository: AppRepository) {
      * This takes tzOffset as Int with a getAppOffset() default, whereas most booking calls here
      * take a Long supplied by the caller.
      */
-    suspend fun getTopics(id: String, tzOffset:Int = getAppOffset()) =repository.getTopics(id, tzOffset)
+    suspend fun getTopics(id: String, tzOffset:Int = getAppOffset()) =repository.getTopics(id, tzOffset.toLong())
 
 
     suspend fun getTherapistAndDatesAvailable(userId: String,therapistId:Int,tzOffset:Long) = repository.getTherapistInfoAndDatesAvailable(userId,therapistId, tzOffset)
@@ -281,7 +281,7 @@ class AppUseCase(private val repository: AppRepository) {
 
     suspend fun getMoodRecommendations(userId:String,moodId:Int,tzOffset: Long):List<RecommendationItemModel> =
         repository.getMoodRecommendations(userId, moodId,tzOffset)
-    suspend fun getHomeLayout(userId:String,tzOffset: Long):List<DynamicHomeSectionsModel> =
+    suspend fun getHomeLayout(userId:String,tzOffset: Long):List<DynamicHomeSectionsModel>? =
         repository.getHomeLayout(userId, tzOffset)
 
     @Throws(JSONException::class)

@@ -130,7 +130,7 @@ class AuthenticationUseCase(private val repository: AuthenticationRepository) {
         userId: String,
         uuid: String,
         accessToken: String = ""
-    ) = repository.getUserInfo(userId, getAppOffset(), uuid, "Bearer $accessToken")
+    ) = repository.getUserInfo(userId, getAppOffset().toLong(), uuid, "Bearer $accessToken")
 
     suspend fun getRecoveryCodes() = repository.getRecoveryCodes()
 

@@ -200,7 +200,7 @@ class CirclesUseCase(private val repository: CircleRepository) {
         val offsetSeconds: Int = TimeZone.currentSystemDefault()
             .offsetAt(Clock.System.now())
             .totalSeconds
-        return repository.getCircleDetails(circleId, userId, offsetSeconds / 60)
+        return repository.getCircleDetails(circleId, userId, offsetSeconds / 60L)
     }
 
     suspend fun getCircleDetail(
@@ -210,7 +210,7 @@ class CirclesUseCase(private val repository: CircleRepository) {
         // Same minute offset as getCircleDetails, but returns the result directly instead of as a
         // flow.
         return repository.getCircleDetail(circleId, userId, TimeZone.currentSystemDefault()
-            .offsetAt(Clock.System.now()).totalSeconds / 60)
+            .offsetAt(Clock.System.now()).totalSeconds / 60L)
     }
 
 
@@ -219,7 +219,7 @@ class CirclesUseCase(private val repository: CircleRepository) {
         userId: String
     ): TherapistCircleModel {
         return repository.getAllTherapistInCircle(circleId, userId, TimeZone.currentSystemDefault()
-            .offsetAt(Clock.System.now()).totalSeconds / 60)
+            .offsetAt(Clock.System.now()).totalSeconds / 60L)
     }
 
     suspend fun getTherapistProfile(
@@ -229,7 +229,7 @@ class CirclesUseCase(private val repository: CircleRepository) {
         return repository.getTherapistProfile(
             therapistId,
             userId,
-            TimeZone.currentSystemDefault().offsetAt(Clock.System.now()).totalSeconds / 60
+            TimeZone.currentSystemDefault().offsetAt(Clock.System.now()).totalSeconds / 60L
         )
     }
 
@@ -277,7 +277,7 @@ class CirclesUseCase(private val repository: CircleRepository) {
                     repository.getSignedUrlImageUpload(
                         userId = userId,
                         fileName = fileName,
-                        offset = TimeZone.currentSystemDefault()
+                        tzOffset = TimeZone.currentSystemDefault()
                             .offsetAt(Clock.System.now()).totalSeconds / 60L
                     )
                         .last()
@@ -377,7 +377,7 @@ class CirclesUseCase(private val repository: CircleRepository) {
                         repository.getSignedUrlImageUpload(
                             userId = userId,
                             fileName = fileName,
-                            offset = TimeZone.currentSystemDefault()
+                            tzOffset = TimeZone.currentSystemDefault()
                                 .offsetAt(Clock.System.now()).totalSeconds / 60L
                         )
                             .last()

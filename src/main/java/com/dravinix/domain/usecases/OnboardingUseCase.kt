@@ -14,16 +14,16 @@ class OnboardingUseCase(
     private val circleRepository: CircleRepository
 ) {
     suspend fun getCirclesToFollow(userId: String): List<CircleCategoryModel> {
-        return onboardingRepository.getCirclesToFollow(userId, getAppOffset())
+        return onboardingRepository.getCirclesToFollow(userId, getAppOffset().toLong())
     }
 
     suspend fun followCircle(userId: String, circleId: Int) {
         // The repository takes the circle id as a String, so the Int is converted here. The
         // current getAppOffset() is added on each call.
-        circleRepository.followCircle(userId, circleId.toString(), getAppOffset())
+        circleRepository.followCircle(userId, circleId.toString(), getAppOffset().toLong())
     }
 
     suspend fun unfollowCircle(userId: String, circleId: Int) {
-        circleRepository.unFollowCircle(userId, circleId.toString(), getAppOffset())
+        circleRepository.unFollowCircle(userId, circleId.toString(), getAppOffset().toLong())
     }
 }

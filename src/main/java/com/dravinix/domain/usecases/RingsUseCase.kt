@@ -12,10 +12,10 @@ class RingsUseCase(private val repository: RingsRepository) {
     suspend fun getRecentActivityData(startDate: String, endDate: String? = null, userId: String): List<ActivityHistoryModel> {
         // When endDate is omitted, the range becomes a single day that both starts and ends at
         // startDate.
-        return repository.getRecentActivityData(startDate, endDate ?: startDate, userId, getAppOffset())
+        return repository.getRecentActivityData(startDate, endDate ?: startDate, userId, getAppOffset().toLong())
     }
     suspend fun getDailyRing(startDate: String, endDate: String, userId: String): RingsModel {
-        return repository.getDailyRing(startDate, endDate, userId, getAppOffset())
+        return repository.getDailyRing(startDate, endDate, userId, getAppOffset().toLong())
     }
     /**
      * Unlike the other calls in this class, the offset here is a Long and can be overridden. The

@@ -14,6 +14,6 @@ class SpacesUseCase(private val repository: SpaceRepository) {
     }
 
     suspend fun getSpaceDetail(spaceId: Int, userId: String): WebinarModel {
-        return repository.getSpaceDetail(spaceId, userId, getAppOffset())
+        return repository.getSpaceDetail(spaceId, userId, getAppOffset().toLong())
     }
 }

@@ -38,7 +38,7 @@ class UserUseCase(private val repository: UserRepository) {
         return repository.sendReferralEmail(userId, emailAddress, tzOffset)
     }
 
-    suspend fun getBenefits(userId: String, tzOffset: Long): EmployeeBenefitsModel {
+    suspend fun getBenefits(userId: String, tzOffset: Long): EmployeeBenefitsModel? {
         return repository.getBenefits(userId, tzOffset)
     }
 }

@@ -2,6 +2,7 @@ package com.dravinix.domain.models.circles
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -26,7 +27,7 @@ data class CircleCategoryModel(
         parcel.writeInt(categoryId)
         parcel.writeString(categoryName)
         // Written as a count, then each item inline with no class tag, so the reader must use
-        // CircleModelV2.CREATOR.
+        // parcelableCreator<CircleModelV2>().
         circles.let { value ->
             parcel.writeInt(value.size)
             value.forEach { item ->
@@ -51,7 +52,7 @@ data class CircleCategoryModel(
             circles = parcel.readInt().let { size ->
                 ArrayList<CircleModelV2>(size).apply {
                     for (i in (0 until size)) {
-                        add(CircleModelV2.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<CircleModelV2>().createFromParcel(parcel))
                     }
                 }
             },

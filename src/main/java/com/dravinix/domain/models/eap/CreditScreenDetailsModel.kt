@@ -2,6 +2,7 @@ package com.dravinix.domain.models.eap
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -65,7 +66,7 @@ data class CreditScreenDetailsModel(
                 // distinct from null.
                 val size = parcel.readInt()
                 ArrayList<CreditDetailItemModel>(size).apply {
-                    repeat(size) { add(CreditDetailItemModel.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<CreditDetailItemModel>().createFromParcel(parcel)) }
                 }
             }
             val enableRequestSession = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 }
@@ -74,7 +75,7 @@ data class CreditScreenDetailsModel(
             } else {
                 val size = parcel.readInt()
                 ArrayList<CreditInfoItemModel>(size).apply {
-                    repeat(size) { add(CreditInfoItemModel.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<CreditInfoItemModel>().createFromParcel(parcel)) }
                 }
             }
             return CreditScreenDetailsModel(creditItems, enableRequestSession, infoItems)

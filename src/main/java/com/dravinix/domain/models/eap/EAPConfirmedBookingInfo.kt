@@ -3,6 +3,7 @@ package com.dravinix.domain.models.eap
 import android.os.Parcel
 import android.os.Parcelable
 import com.dravinix.domain.models.AssessmentPromptModel
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -115,11 +116,11 @@ data class EAPConfirmedBookingInfo(
             // Reads must follow the exact order and flags of writeToParcel. Parcel data is
             // positional, so one skipped or extra read shifts every later field.
             val bookingId = parcel.readInt()
-            val therapist = if (parcel.readInt() == 0) null else EAPTherapist.CREATOR.createFromParcel(parcel)
+            val therapist = if (parcel.readInt() == 0) null else parcelableCreator<EAPTherapist>().createFromParcel(parcel)
             val topics = parcel.readString()
             val displayDatetime = parcel.readString()
             val displayDatetimeV2 = parcel.readString()
-            val calendarData = if (parcel.readInt() == 0) null else CalendarData.CREATOR.createFromParcel(parcel)
+            val calendarData = if (parcel.readInt() == 0) null else parcelableCreator<CalendarData>().createFromParcel(parcel)
             val sessionDuration = if (parcel.readInt() == 0) null else parcel.readInt()
             val isMultipleSession = if (parcel.readInt() == 0) null else parcel.readInt() != 0
             val multipleBookingIds = if (parcel.readInt() == 0) {
@@ -141,7 +142,7 @@ data class EAPConfirmedBookingInfo(
                 val list = ArrayList<CalendarData>(size)
                 var index = 0
                 while (index != size) {
-                    list.add(CalendarData.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<CalendarData>().createFromParcel(parcel))
                     index++
                 }
                 list
@@ -149,7 +150,7 @@ data class EAPConfirmedBookingInfo(
             // This is the same presence test as the other fields, written the other way round:
             // nonzero means present.
             val assessmentPrompt =
-                if (parcel.readInt() != 0) AssessmentPromptModel.CREATOR.createFromParcel(parcel) else null
+                if (parcel.readInt() != 0) parcelableCreator<AssessmentPromptModel>().createFromParcel(parcel) else null
             val selectedTimeZone = parcel.readString()
             return EAPConfirmedBookingInfo(
                 bookingId,

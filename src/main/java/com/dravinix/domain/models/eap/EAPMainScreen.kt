@@ -3,6 +3,7 @@ package com.dravinix.domain.models.eap
 import android.os.Parcel
 import android.os.Parcelable
 import com.dravinix.domain.models.AssessmentPromptModel
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -104,7 +105,7 @@ data class EAPMainScreen(
             writeToParcel(parcel, flags)
         }
 
-        // client and therapist are both read with EAPTherapist.CREATOR, so only their position in
+        // client and therapist are both read with parcelableCreator<EAPTherapist>(), so only their position in
         // the stream tells them apart.
         parcel.writeInt(client?.let { 1 } ?: 0)
         client?.apply {
@@ -144,8 +145,8 @@ data class EAPMainScreen(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else CustomEap.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else EmployeeBenefits.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<CustomEap>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<EmployeeBenefits>().createFromParcel(
                     parcel
                 ),
                 parcel.readInt() != 0,
@@ -156,32 +157,32 @@ data class EAPMainScreen(
                     // list.
                     val count = parcel.readInt()
                     ArrayList<EAPSession>(count).apply {
-                        repeat(count) { add(EAPSession.CREATOR.createFromParcel(parcel)) }
+                        repeat(count) { add(parcelableCreator<EAPSession>().createFromParcel(parcel)) }
                     }
                 },
-                if (parcel.readInt() == 0) null else EAPTherapist.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<EAPTherapist>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else EAPPendingRequest.CREATOR.createFromParcel(
                     parcel
                 ),
                 if (parcel.readInt() == 0) null else {
                     val count = parcel.readInt()
                     ArrayList<FeaturedProvider>(count).apply {
-                        repeat(count) { add(FeaturedProvider.CREATOR.createFromParcel(parcel)) }
+                        repeat(count) { add(parcelableCreator<FeaturedProvider>().createFromParcel(parcel)) }
                     }
                 },
                 if (parcel.readInt() == 0) null else NewBookingOptions.CREATOR.createFromParcel(
                     parcel
                 ),
-                if (parcel.readInt() == 0) null else EAPTherapist.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<EAPTherapist>().createFromParcel(parcel),
                 parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else DedicatedHotline.CREATOR.createFromParcel(
                     parcel
                 ),
                 parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else CreditDetailsResponseModel.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<CreditDetailsResponseModel>().createFromParcel(
                     parcel
                 ),
-                if (parcel.readInt() == 0) null else AssessmentPromptModel.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<AssessmentPromptModel>().createFromParcel(
                     parcel
                 ),
                 parcel.readString(),

@@ -2,6 +2,7 @@ package com.dravinix.domain.models.eap
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -35,7 +36,7 @@ data class EAPRatingSession(
         } else {
             parcel.writeInt(1)
             // The therapist's fields are written inline with no length prefix and read back by
-            // EAPTherapist.CREATOR, so its write and read must stay paired.
+            // parcelableCreator<EAPTherapist>(), so its write and read must stay paired.
             therapistData?.writeToParcel(parcel, flags)
         }
     }
@@ -46,7 +47,7 @@ data class EAPRatingSession(
                 return EAPRatingSession(
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                     parcel.readInt() != 0,
-                    if (parcel.readInt() == 0) null else EAPTherapist.CREATOR.createFromParcel(parcel)
+                    if (parcel.readInt() == 0) null else parcelableCreator<EAPTherapist>().createFromParcel(parcel)
 
                 )
             }

@@ -2,6 +2,7 @@ package com.dravinix.domain.models.eap
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -120,7 +121,7 @@ data class EAPSessionDetails(
                 val size = parcel.readInt()
                 val list = ArrayList<EAPConsultationFee>(size)
                 for (i in 0..<size) {
-                    list.add(EAPConsultationFee.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<EAPConsultationFee>().createFromParcel(parcel))
                 }
                 list
             }

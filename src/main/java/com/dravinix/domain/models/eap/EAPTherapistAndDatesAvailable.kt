@@ -2,6 +2,7 @@ package com.dravinix.domain.models.eap
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -17,7 +18,7 @@ import kotlinx.serialization.Serializable
      * the date list. Reordering either side corrupts every later read.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else EAPTherapist.CREATOR.createFromParcel(
+        if (parcel.readInt() == 0) null else parcelableCreator<EAPTherapist>().createFromParcel(
             parcel
         ),
         parcel.createStringArrayList()!!

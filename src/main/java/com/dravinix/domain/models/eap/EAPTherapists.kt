@@ -2,6 +2,7 @@ package com.dravinix.domain.models.eap
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -25,7 +26,7 @@ data class EAPTherapists(
         parcel.readString()!!,
         if (parcel.readInt() == 0) null else ArrayList<EAPTherapist>().apply {
             repeat(parcel.readInt()) {
-                add(EAPTherapist.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<EAPTherapist>().createFromParcel(parcel))
             }
         }
     )

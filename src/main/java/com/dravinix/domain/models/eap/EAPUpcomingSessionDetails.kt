@@ -2,6 +2,7 @@ package com.dravinix.domain.models.eap
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlin.jvm.JvmField
@@ -99,7 +100,7 @@ data class EAPUpcomingSessionDetails(
             ?: parcel.writeInt(0)
 
         // The nested CalendarData writes its own fields inline. The reader must hand the same
-        // parcel to CalendarData.CREATOR at this point.
+        // parcel to parcelableCreator<CalendarData>() at this point.
         calendarData
             ?.let { calendarData ->
                 parcel.writeInt(1)
@@ -171,7 +172,7 @@ data class EAPUpcomingSessionDetails(
         override fun createFromParcel(parcel: Parcel): EAPUpcomingSessionDetails {
             return EAPUpcomingSessionDetails(
                 bookingId = if (parcel.readInt() == 0) null else parcel.readInt(),
-                calendarData = if (parcel.readInt() == 0) null else CalendarData.CREATOR.createFromParcel(
+                calendarData = if (parcel.readInt() == 0) null else parcelableCreator<CalendarData>().createFromParcel(
                     parcel
                 ),
                 displayDatetime = parcel.readString(),

@@ -2,6 +2,7 @@ package com.dravinix.domain.models.eap
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -38,7 +39,7 @@ data class UpcomingSessionsModel(
             // Reads must follow the writeToParcel order exactly: string, provider, flag, size,
             // then each session.
             val topicSelected = parcel.readString()
-            val therapist = EAPTherapist.CREATOR.createFromParcel(parcel)
+            val therapist = parcelableCreator<EAPTherapist>().createFromParcel(parcel)
             // A zero flag means the list was written as null
             var sessions: MutableList<UpcomingSessionModel>? = null
             if(parcel.readInt() != 0) {

@@ -2,6 +2,7 @@ package com.dravinix.domain.models.employeebenefit
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -55,7 +56,7 @@ class EmployeeBenefitsModel(
                 }
 
                 val benefitDetails = if (parcel.readInt() != 0) {
-                    EmployeeBenefitDetailModel.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<EmployeeBenefitDetailModel>().createFromParcel(parcel)
                 } else {
                     null
                 }

@@ -2,6 +2,7 @@ package com.dravinix.domain.models.gmc
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -41,7 +42,7 @@ data class FeedItemModel(
         override fun createFromParcel(parcel: Parcel): FeedItemModel {
             // Three strings are read, then the flag. The nested creator reads its fields only
             // after a nonzero flag, so a null userDetails returns null, not UserDetailsModel().
-            return FeedItemModel(parcel.readString(),parcel.readString(),parcel.readString(),if (parcel.readInt() == 0) null else UserDetailsModel.CREATOR.createFromParcel(parcel))
+            return FeedItemModel(parcel.readString(),parcel.readString(),parcel.readString(),if (parcel.readInt() == 0) null else parcelableCreator<UserDetailsModel>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<FeedItemModel?> {

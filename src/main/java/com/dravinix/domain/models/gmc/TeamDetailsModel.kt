@@ -361,7 +361,7 @@ data class TeamDetailsModel(
                         repeat(parcel.readInt()) {
                             // This must read exactly the bytes MemberInvite.writeToParcel wrote,
                             // or all following fields are misread.
-                            add(MemberInvite.createFromParcel(parcel))
+                            add(MemberInvite.CREATOR.createFromParcel(parcel))
                         }
                     }
                 } else {
@@ -376,7 +376,7 @@ data class TeamDetailsModel(
                         repeat(parcel.readInt()) {
                             // The same rule applies here: this must read exactly what
                             // TeamMemberModel.writeToParcel wrote.
-                            add(TeamMemberModel.createFromParcel(parcel))
+                            add(TeamMemberModel.CREATOR.createFromParcel(parcel))
                         }
                     }
                 } else {

@@ -3,6 +3,7 @@ package com.dravinix.domain.models.home
 import android.os.Parcel
 import android.os.Parcelable
 import com.dravinix.domain.models.RecommendationItemModel
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -93,7 +94,7 @@ data class DynamicHomeItemModel(
             val contentData = if (readInt() == 0) {
                 null
             } else {
-                DynamicHomeContentDataModel.CREATOR.createFromParcel(this)
+                parcelableCreator<DynamicHomeContentDataModel>().createFromParcel(this)
             }
 
             // contentType is a non-null String, so writeToParcel never writes null and this !!

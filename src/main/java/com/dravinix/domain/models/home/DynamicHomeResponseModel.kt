@@ -2,6 +2,7 @@ package com.dravinix.domain.models.home
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -37,7 +38,7 @@ data class DynamicHomeResponseModel(
                 val sectionsSize = readInt()
                 val sectionsList = ArrayList<DynamicHomeSectionsModel>(sectionsSize)
                 repeat(sectionsSize) {
-                    sectionsList.add(DynamicHomeSectionsModel.CREATOR.createFromParcel(this))
+                    sectionsList.add(parcelableCreator<DynamicHomeSectionsModel>().createFromParcel(this))
                 }
                 sectionsList
             }

@@ -2,6 +2,7 @@ package com.dravinix.domain.models.rings
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -52,13 +53,13 @@ class RingsModel(
          */
         override fun createFromParcel(parcel: Parcel): RingsModel {
             val isStepsConnected = parcel.readInt() != 0
-            val metadata = if (parcel.readInt() == 0) null else RingMetadataModel.CREATOR.createFromParcel(parcel)
+            val metadata = if (parcel.readInt() == 0) null else parcelableCreator<RingMetadataModel>().createFromParcel(parcel)
             var ringsData: ArrayList<DailyRingModel>? = null
             if (parcel.readInt() != 0) {
                 val size = parcel.readInt()
                 ringsData = ArrayList(size)
                 repeat(size) {
-                    ringsData.add(DailyRingModel.CREATOR.createFromParcel(parcel))
+                    ringsData.add(parcelableCreator<DailyRingModel>().createFromParcel(parcel))
                 }
             }
             return RingsModel(isStepsConnected, metadata, ringsData)

@@ -2,6 +2,7 @@ package com.dravinix.domain.models.setting
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -66,7 +67,7 @@ data class MFAModel(
                 if(parcel.readInt() == 0)
                     null
                 else
-                    PhoneModel.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<PhoneModel>().createFromParcel(parcel),
                 if(parcel.readInt() == 0)
                     null
                 else

@@ -69,7 +69,7 @@ data class EAPPersonLocation(
             }
 
             override fun newArray(size: Int): Array<EAPPersonLocation?> {
-                return arrayOfNulls(size) as Array<EAPPersonLocation?>
+                return arrayOfNulls(size)
             }
         }
     }

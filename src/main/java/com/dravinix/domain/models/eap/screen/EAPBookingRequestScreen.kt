@@ -6,6 +6,7 @@ import com.dravinix.domain.models.eap.CreditPaymentDetails
 import com.dravinix.domain.models.eap.EAPSessionDetails
 import com.dravinix.domain.models.eap.EAPTherapist
 import com.dravinix.domain.models.eap.person.EAPPersonDetails
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -33,7 +34,7 @@ data class EAPBookingRequestScreen(@SerialName("confirm_button") var confirmButt
         if (parcel.readInt() == 0) null else EAPPersonDetails.CREATOR.createFromParcel(parcel),
         parcel.readString(),
         if (parcel.readInt() == 0) null else EAPSessionDetails.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else EAPTherapist.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<EAPTherapist>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else CreditPaymentDetails.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0
     )

@@ -3,6 +3,7 @@ package com.dravinix.domain.models.eap.screen
 import android.os.Parcel
 import android.os.Parcelable
 import com.dravinix.domain.models.eap.EAPTherapist
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -87,7 +88,7 @@ data class EAPEditBookingInfo (
                 parcel.readString(),
                 parcel.readString(),
                 parcel.createStringArrayList(),
-                if (parcel.readInt() == 0) null else EAPTherapist.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<EAPTherapist>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
