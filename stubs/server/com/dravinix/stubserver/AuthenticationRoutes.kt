@@ -157,7 +157,6 @@ internal fun StubServer.authenticationRoutes() {
     }
     for (path in listOf("/api/v1/users/onesignal/player_id", "/api/v2/users/onesignal/player_id")) {
         route("POST", path) {
-            val user = s.user(str("user_id")) ?: this.user
             user.devices["onesignal:" + str("uuid").orEmpty()] = str("onesignal_player_id").orEmpty()
             ok("results" to "success")
         }
