@@ -1,0 +1,11 @@
+// Stand-in for the Sendbird Chat SDK 4.x (com.sendbird.android, not served): an in-process chat whose
+// users, group channels and messages live in memory in this process.
+package com.sendbird.android.handler;
+
+import com.sendbird.android.exception.SendbirdException;
+
+public interface InitResultHandler {
+  void onMigrationStarted();
+  void onInitFailed(SendbirdException e);
+  void onInitSucceed();
+}
