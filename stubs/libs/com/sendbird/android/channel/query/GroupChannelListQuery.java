@@ -21,6 +21,10 @@ public class GroupChannelListQuery {
     this.params = params;
   }
 
+  public GroupChannelListQueryParams getParams() {
+    return params;
+  }
+
   public boolean getHasNext() {
     return hasNext;
   }

@@ -1,0 +1,11 @@
+// Stand-in for Sendbird UIKit 3.x (com.sendbird.uikit, not served): the channel and channel-list screens
+// over the in-process chat of the com.sendbird.android stand-in, built from plain views.
+package com.sendbird.uikit.interfaces;
+
+public interface UserInfo {
+  String getUserId();
+
+  String getNickname();
+
+  String getProfileUrl();
+}
