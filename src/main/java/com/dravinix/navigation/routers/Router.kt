@@ -20,23 +20,24 @@ fun Context.getIntent(link: String) = Intent(Intent.ACTION_VIEW).apply {
  * Any failure, such as no activity handling the link, is logged and swallowed, so callers get no
  * signal.
  */
-fun Context.navigationDeepLink(deepLink: String, bundle: Bundle? = null) {
+fun navigationDeepLink(context: Context, deepLink: String, bundle: Bundle? = null) {
     try {
-        val intent = this.getIntent(deepLink)
+        val intent = context.getIntent(deepLink)
 
         bundle?.let { intent.putExtras(it) }
-        startActivity(intent)
+        context.startActivity(intent)
 
     } catch (e: Exception) {
         Timber.e(e)
     }
 }
 
-fun Context.navigationDeepLinkForResult(deepLink: String,
+fun navigationDeepLinkForResult(context: Context,
+                                        deepLink: String,
                                         bundle: Bundle? = null,
                                         screenLauncher: ActivityResultLauncher<Intent>) {
     try {
-        val intent = this.getIntent(deepLink)
+        val intent = context.getIntent(deepLink)
 
         bundle?.let { intent.putExtras(it) }
         screenLauncher.launch(intent)
@@ -62,14 +63,15 @@ fun navigationDeepLinkOnResult(deepLink: String, bundle: Bundle? = null, fragmen
     }
 }
 
-fun Context.navigationDeepLinkCircularReveal(
+fun navigationDeepLinkCircularReveal(
+    context: Context,
     deepLink: String,
     revealX: Int,
     revealY: Int,
     options: ActivityOptionsCompat,
     bundle: Bundle? = null) {
     try {
-        val intent = this.getIntent(deepLink).apply {
+        val intent = context.getIntent(deepLink).apply {
             putExtra(
                 "EXTRA_CIRCULAR_REVEAL_X",
                 revealX
@@ -79,7 +81,7 @@ fun Context.navigationDeepLinkCircularReveal(
         // Bundle extras are added after the reveal extras, so same-named keys in bundle overwrite
         // the reveal coordinates.
         bundle?.let { intent.putExtras(it) }
-        ActivityCompat.startActivity(this, intent, options.toBundle())
+        ActivityCompat.startActivity(context, intent, options.toBundle())
     } catch (e: Exception) {
         Timber.e(e)
     }

@@ -10,7 +10,7 @@ import com.dravinix.navigation.StartDestination
 import com.dravinix.navigation.deeplink.AppDeepLink
 import dagger.hilt.android.AndroidEntryPoint
 
-@AppDeepLink(["multi_factor_authentication"])
+@AppDeepLink("multi_factor_authentication")
 @AndroidEntryPoint
 class MultiFactorActivity : Hilt_MultiFactorActivity() {
     private lateinit var binding: ActivityMultiFactorBinding

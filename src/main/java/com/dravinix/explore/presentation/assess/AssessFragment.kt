@@ -114,7 +114,7 @@ class AssessFragment :
                         onSwipeToComplete = {
                             NavigationManager.navQuiz(
                                 context = requireContext(),
-                                data = Bundle().apply {
+                                bundle = Bundle().apply {
                                     putString("DATA_ID", prompt.quizRefId)
                                     putBoolean("IS_FEATURED", true)
                                 }
@@ -156,7 +156,7 @@ class AssessFragment :
         } else {
             NavigationManager.navQuiz(
                 context = requireContext(),
-                data = Bundle().apply {
+                bundle = Bundle().apply {
                     putString("DATA_ID", item.quizRefId)
                     putString("DATA_TITLE", item.title)
                 }
@@ -177,7 +177,7 @@ class AssessFragment :
         } else {
             NavigationManager.navQuiz(
                 context = requireContext(),
-                data = Bundle().apply {
+                bundle = Bundle().apply {
                     putString("DATA_ID", item.quizRefId)
                     putString("DATA_TITLE", item.title)
                     // Unlike onClicked, featured items also pass IS_FEATURED.

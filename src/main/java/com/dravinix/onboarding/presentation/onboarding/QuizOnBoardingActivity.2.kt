@@ -126,7 +126,7 @@ class QuizOnBoardingActivity : Hilt_QuizOnBoardingActivity() {
     }
 
     private fun navigateHome() {
-        NavigationManager.navHome(this, clearStack = true)
+        NavigationManager.navHome(this, fromOnBoarding = true)
         finish()
     }
 
@@ -481,10 +481,10 @@ class QuizOnBoardingActivity : Hilt_QuizOnBoardingActivity() {
                     NavigationManager.navFamilySharing(
                         this@QuizOnBoardingActivity,
                         StartDestination.FamilySharing.ACCESS_GRANTED,
-                        clearStack = true
+                        fromOnBoarding = true
                     )
                 } else {
-                    NavigationManager.navHome(this@QuizOnBoardingActivity, clearStack = true)
+                    NavigationManager.navHome(this@QuizOnBoardingActivity, fromOnBoarding = true)
                 }
             }
         }

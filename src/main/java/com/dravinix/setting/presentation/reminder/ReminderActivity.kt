@@ -18,7 +18,7 @@ import com.dravinix.setting.presentation.reminder.worker.NotifyWork
 import com.dravinix.tracking.DraviNixTracking
 import dagger.hilt.android.AndroidEntryPoint
 
-@AppDeepLink(["setting_reminder"])
+@AppDeepLink("setting_reminder")
 @AndroidEntryPoint
 class ReminderActivity : Hilt_ReminderActivity() {
     private val viewModel: ReminderViewModel by viewModels()
