@@ -17,6 +17,6 @@ class UpdateLanguageEdit(
             preferences[PreferencesKeys.USER_SUBTITLE_LOCALE] = language
         }
 
-        userManager.setLanguage(language)
+        userManager.language = language
     }
 }

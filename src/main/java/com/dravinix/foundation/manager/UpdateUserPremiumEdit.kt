@@ -19,7 +19,7 @@ internal suspend fun MutablePreferences.updateUserPremium(
     this[PreferencesKeys.USER_IS_PREMIUM] = isPremium
     // Keep the serialized user model in sync with the flag.
     manager.user.first().let { user: UserModel ->
-        val updatedUser: UserModel = user.copy(isPremium = isPremium)
+        val updatedUser: UserModel = user.copy(isPaidUser = isPremium)
         this[PreferencesKeys.USER_INFO] = Json.encodeToString(updatedUser)
     }
 }
