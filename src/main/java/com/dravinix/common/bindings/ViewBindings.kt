@@ -10,3 +10,11 @@ import androidx.databinding.BindingAdapter
 fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+/**
+ * Removes the view from the layout (GONE) when [gone] is true, and shows it otherwise.
+ */
+@BindingAdapter("gone")
+fun View.setGone(gone: Boolean) {
+    visibility = if (gone) View.GONE else View.VISIBLE
+}

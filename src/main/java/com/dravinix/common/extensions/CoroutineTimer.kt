@@ -41,7 +41,7 @@ fun CoroutineScope.timerExact(
     val start = TimeSource.Monotonic.markNow()
     delay(startDelay)
 
-    var count = 0L
+    var count = 0
 
     block()
     while (true) {

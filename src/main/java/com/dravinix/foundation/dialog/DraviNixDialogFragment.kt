@@ -31,7 +31,7 @@ class DraviNixDialogFragment(
     private val positiveButtonText: String?,
     private val mutualButtonText: String?,
     val listener: DraviNixDialogListener,
-) : DialogFragment() {
+) : Hilt_DraviNixDialogFragment() {
 
     private lateinit var binding: FragmentDravinixDialogBinding
 

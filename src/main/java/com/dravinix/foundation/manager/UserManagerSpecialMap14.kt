@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A 'map' transforming [Flow] that passes each upstream value through
- * [UserManagerSpecialMap14Collector] and emits the resulting [String].
+ * [UserManagerMapFlow14Collector] and emits the resulting [String].
  */
 class UserManagerSpecialMap14 (
     private val upstream: Flow<Preferences>
@@ -15,6 +15,6 @@ class UserManagerSpecialMap14 (
      * Each call collects upstream afresh through a new collector, so collectors never share state.
      */
     override suspend fun collect(collector: FlowCollector<String?>) {
-        upstream.collect(UserManagerSpecialMap14Collector(collector))
+        upstream.collect(UserManagerMapFlow14Collector(collector))
     }
 }

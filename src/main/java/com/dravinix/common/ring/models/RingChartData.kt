@@ -1,10 +1,10 @@
 package com.dravinix.common.ring.models
 
 data class RingChartData(
-    var value: Float,
-    var color: Int,
-    var label: String,
+    var progress: Float,
+    var strokeColor: Int,
+    var tag: String,
     var isEnabled: Boolean = false
 ) : Comparable<RingChartData> {
-    override fun compareTo(item: RingChartData) = ((value - item.value) * 100).toInt()
+    override fun compareTo(item: RingChartData) = ((progress - item.progress) * 100).toInt()
 }

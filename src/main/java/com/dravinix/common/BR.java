@@ -1,0 +1,9 @@
+package com.dravinix.common;
+
+public class BR {
+  public static final int _all = 0;
+
+  public static final int isLoading = 1;
+
+  public static final int message = 2;
+}
