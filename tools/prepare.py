@@ -172,11 +172,12 @@ def unpack_aars(fw):
 
 def own_r_packages():
     packages = set()
-    for base in source_roots():
+    app, stubs = source_roots()
+    for base, pattern in ((app, r'\b(com\.dravinix(?:\.\w+)*)\.R\b'), (stubs, r'^import ([\w.]+)\.R$')):
         for folder, _, files in os.walk(base):
             for name in files:
                 if name.endswith(('.kt', '.java')):
-                    packages.update(re.findall(r'\b(com\.dravinix(?:\.\w+)*)\.R\b', read(os.path.join(folder, name))))
+                    packages.update(re.findall(pattern, read(os.path.join(folder, name)), re.M))
     packages.discard(APP_PACKAGE)
     return sorted(packages)
 
@@ -272,8 +273,9 @@ def link_sources():
     out = os.path.join(TARGET, 'src')
     if os.path.exists(out):
         shutil.rmtree(out)
-    parts = excluded_parts()
     for base in source_roots():
+        # parts-not-compiled.txt names paths under src/main/java; stubs/libs is always compiled.
+        parts = excluded_parts() if base == source_roots()[0] else []
         for folder, _, files in os.walk(base):
             for name in files:
                 if not name.endswith(('.kt', '.java')):
