@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -39,6 +40,9 @@ public final class FragmentVerifyEmailBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout cl1;
+
+  @NonNull
+  public final VerifyEmailSuccessBinding clVerifyEmailSuccess;
 
   @NonNull
   public final ConstraintLayout cl2;
@@ -154,6 +158,9 @@ public final class FragmentVerifyEmailBinding implements ViewBinding {
   @NonNull
   public final FrameLayout verifyEmailLayoutContainer;
 
+  @NonNull
+  public final ViewFlipper vfContent;
+
   /**
    * Private, so instances come only from bind, after it has rejected any missing view.
    */
@@ -175,7 +182,8 @@ public final class FragmentVerifyEmailBinding implements ViewBinding {
       @NonNull Toolbar toolbar, @NonNull TextView tv1, @NonNull TextView tv2, @NonNull TextView tv3,
       @NonNull TextView tv4, @NonNull TextView tv5, @NonNull TextView tv6,
       @NonNull TextView tvVerifyEmailEmail, @NonNull ConstraintLayout verifyConstraintContainer,
-      @NonNull FrameLayout verifyEmailLayoutContainer) {
+      @NonNull FrameLayout verifyEmailLayoutContainer,
+      @NonNull VerifyEmailSuccessBinding clVerifyEmailSuccess, @NonNull ViewFlipper vfContent) {
     this.rootView = rootView;
     this.buttonVerifyEmailNext = buttonVerifyEmailNext;
     this.cl1 = cl1;
@@ -217,6 +225,8 @@ public final class FragmentVerifyEmailBinding implements ViewBinding {
     this.tvVerifyEmailEmail = tvVerifyEmailEmail;
     this.verifyConstraintContainer = verifyConstraintContainer;
     this.verifyEmailLayoutContainer = verifyEmailLayoutContainer;
+    this.clVerifyEmailSuccess = clVerifyEmailSuccess;
+    this.vfContent = vfContent;
   }
 
   @Override
@@ -497,6 +507,19 @@ public final class FragmentVerifyEmailBinding implements ViewBinding {
       // missing. The cast throws ClassCastException if the root is another type.
       FrameLayout verifyEmailLayoutContainer = (FrameLayout) rootView;
 
+      id = R.id.cl_verify_email_success;
+      View clVerifyEmailSuccess = ViewBindings.findChildViewById(rootView, id);
+      if (clVerifyEmailSuccess == null) {
+        break missingId;
+      }
+      VerifyEmailSuccessBinding binding_clVerifyEmailSuccess = VerifyEmailSuccessBinding.bind(clVerifyEmailSuccess);
+
+      id = R.id.vf_content;
+      ViewFlipper vfContent = ViewBindings.findChildViewById(rootView, id);
+      if (vfContent == null) {
+        break missingId;
+      }
+
       // rootView is passed twice, as the root and as verifyEmailLayoutContainer, so getRoot and
       // that field return the same view.
       return new FragmentVerifyEmailBinding((FrameLayout) rootView, buttonVerifyEmailNext, cl1, cl2,
@@ -506,7 +529,7 @@ public final class FragmentVerifyEmailBinding implements ViewBinding {
           glVerifyEmail1, glVerifyEmail2, infoTextView, ivVerifyEmail, llVerifyEmail,
           llVerifyEmailAction, resendButton, resendInfoTextView, scrollView, spinnerEmailDomains,
           toolbar, tv1, tv2, tv3, tv4, tv5, tv6, tvVerifyEmailEmail, verifyConstraintContainer,
-          verifyEmailLayoutContainer);
+          verifyEmailLayoutContainer, binding_clVerifyEmailSuccess, vfContent);
     }
     // The name is resolved through the given view's resources in package:type/entry form, so the
     // message identifies which ID is absent.

@@ -21,7 +21,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
@@ -51,7 +50,7 @@ private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
 @AndroidEntryPoint
-class FirstImpressionFragment : Fragment() {
+class FirstImpressionFragment : Hilt_FirstImpressionFragment() {
     private var param1: String? = null
     private var param2: String? = null
 

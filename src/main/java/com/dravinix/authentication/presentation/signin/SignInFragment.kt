@@ -21,7 +21,6 @@ import com.dravinix.authentication.R
 import com.dravinix.authentication.databinding.FragmentSignInBinding
 import com.dravinix.authentication.presentation.SignInUpActivity
 import com.dravinix.common.ProgressBarDialog
-import com.dravinix.common.base.BaseFragment
 import com.dravinix.common.extensions.hide
 import com.dravinix.common.extensions.observe
 import com.dravinix.common.extensions.onSingleClick
@@ -39,7 +38,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 @Suppress("TooManyFunctions")
 class SignInFragment :
-  BaseFragment<FragmentSignInBinding, SignInViewModel>(R.layout.fragment_sign_in) {
+  Hilt_SignInFragment<FragmentSignInBinding, SignInViewModel>(R.layout.fragment_sign_in) {
     override fun onInitDataBinding() {
       viewBinding.viewModel = viewModel
     }

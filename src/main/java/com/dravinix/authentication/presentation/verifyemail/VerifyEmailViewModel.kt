@@ -35,13 +35,31 @@ class VerifyEmailViewModel @Inject constructor(
         _organizationForm.value = organizationModel
     }
 
-    fun getOrganizationForm(): LiveData<OrganizationModel?> {
-        return _organizationForm
-    }
+    val organizationForm: LiveData<OrganizationModel?>
+        get() = _organizationForm
 
-    fun getEmailDomain(): String {
-        // An unset domain is returned as an empty string, never null.
-        return _emailDomain.value ?: ""
+    // An unset domain is returned as an empty string, never null.
+    val emailDomain: String
+        get() = _emailDomain.value ?: ""
+
+    /**
+     * The address being verified; the fragment keeps it in step with the stored email.
+     */
+    val verificationData = VerificationData()
+
+    class VerificationData(var email: String = "")
+
+    /**
+     * Takes the domain of the verified address (from its '@') as the email domain and looks up
+     * its organization, as EmailCollector does for each emitted address.
+     */
+    fun handleDomainEmail() {
+        val email = verificationData.email
+        val index = email.indexOf("@")
+        if (index >= 0) {
+            setEmailDomain(email.substring(index))
+            checkEmailForOrganization(email)
+        }
     }
 
     fun setEmailDomain(value: String) {

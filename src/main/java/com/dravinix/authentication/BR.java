@@ -1,0 +1,15 @@
+package com.dravinix.authentication;
+
+/**
+ * Numeric ids of bindable property names. Each number must match the name InnerBrLookup in
+ * DataBinderMapperImpl gives it.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int isLoading = 1;
+
+  public static final int message = 2;
+
+  public static final int viewModel = 3;
+}
