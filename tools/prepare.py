@@ -211,9 +211,48 @@ def library_r(rdir, libs):
         write(os.path.join(rdir, *package.split('.'), 'R.java'), '\n'.join(out))
 
 
+def stage_navigation(res):
+    """aapt 10 knows no res/navigation: a copy of res where the graphs are xml resources (NavInflater
+    reads any XML resource) and @navigation/ references read @xml/. Returns the folder and graph names."""
+    if not os.path.isdir(os.path.join(res, 'navigation')):
+        return res, []
+    staged = os.path.join(TARGET, 'res-staged')
+    if os.path.exists(staged):
+        shutil.rmtree(staged)
+    shutil.copytree(res, staged, ignore=lambda folder, names: ['navigation'] if folder == res else [])
+    graphs = []
+    for name in sorted(os.listdir(os.path.join(res, 'navigation'))):
+        graphs.append(name[:-len('.xml')])
+        # aapt 10 takes no forward @id/ reference; a graph names its destinations before declaring them.
+        write(os.path.join(staged, 'xml', name), read(os.path.join(res, 'navigation', name)).replace('"@id/', '"@+id/'))
+    for folder, _, files in os.walk(staged):
+        for name in files:
+            path = os.path.join(folder, name)
+            if name.endswith('.xml') and '@navigation/' in read(path):
+                write(path, read(path).replace('@navigation/', '@xml/'))
+    return staged, graphs
+
+
+def add_navigation_r(rdir, graphs):
+    """R.navigation.<graph> for each staged graph, with the id aapt gave it as R.xml.<graph>."""
+    for folder, _, files in os.walk(rdir):
+        if 'R.java' not in files:
+            continue
+        path = os.path.join(folder, 'R.java')
+        text = read(path)
+        xml = re.search(r'public static final class xml \{(.*?)\}', text, re.S)
+        if not xml:
+            continue
+        ids = dict(re.findall(r'public static final int (\w+)=(0x[0-9a-f]+);', xml.group(1)))
+        fields = ''.join(f'        public static final int {g}={ids[g]};\n' for g in graphs if g in ids)
+        text = text.replace('public static final class xml {',
+                            'public static final class navigation {\n' + fields + '    }\n    public static final class xml {', 1)
+        write(path, text)
+
+
 def run_aapt(libs):
     manifest = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
-    res = os.path.join(ROOT, 'src', 'main', 'res')
+    res, graphs = stage_navigation(os.path.join(ROOT, 'src', 'main', 'res'))
     assets = os.path.join(ROOT, 'src', 'main', 'assets')
     rdir = os.path.join(TARGET, 'generated-sources', 'r')
     apk = os.path.join(TARGET, 'resources.ap_')
@@ -246,6 +285,7 @@ def run_aapt(libs):
     if done.returncode != 0:
         sys.stderr.write(done.stdout + done.stderr)
         sys.exit('aapt failed')
+    add_navigation_r(rdir, graphs)
     library_r(rdir, libs)
     props = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools', 'test_config.properties')
     write(props, f'android_merged_manifest={manifest}\nandroid_resource_apk={apk}\n'
