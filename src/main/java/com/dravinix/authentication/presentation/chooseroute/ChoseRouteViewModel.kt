@@ -85,7 +85,7 @@ class ChoseRouteViewModel @Inject constructor(
                             val userModel: UserModel = authenticationUseCase.loginFacebook(
                                 LoginRequest(
                                     response.jsonObject?.getString("email") ?: "",
-                                    null,
+                                    "",
                                     response.jsonObject?.getString("id") ?: "",
                                     false,
                                     response.jsonObject?.getString("name") ?: "",
@@ -165,7 +165,7 @@ class ChoseRouteViewModel @Inject constructor(
                             val userModel: UserModel = authenticationUseCase.loginFacebookWithoutToken(
                                 LoginRequest(
                                     response.jsonObject?.getString("email") ?: "",
-                                    null,
+                                    "",
                                     response.jsonObject?.getString("id") ?: "",
                                     false,
                                     response.jsonObject?.getString("name") ?: "",

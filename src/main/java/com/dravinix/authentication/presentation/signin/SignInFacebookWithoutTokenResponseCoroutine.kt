@@ -22,16 +22,16 @@ internal class SignInFacebookWithoutTokenResponseCoroutine(
                 val account: UserModel = authenticationUseCase.loginFacebookWithoutToken(
                     request = LoginRequest(
                         email = facebookData.getString("email") ?: "",
-                        password = null,
-                        facebook_id = facebookData.getString("id") ?: "",
-                        remember = false,
+                        password = "",
+                        facebookUid = facebookData.getString("id") ?: "",
+                        isAccountless = false,
                         name = facebookData.getString("name") ?: "",
-                        profile_pic = (facebookData.getJSONObject("picture")
+                        profileImage = (facebookData.getJSONObject("picture")
                             .getJSONObject("data")
                             .getString("url") ?: ""),
-                        timezone = getAppOffset(),
-                        setup_code = viewModel.userManager.getUuid().first(),
-                        true
+                        tzOffset = getAppOffset(),
+                        uuid = viewModel.userManager.getUuid().first(),
+                        withoutAccessToken = true
                     )
                 )
                 if (account.userId.isNotEmpty()) {

@@ -361,13 +361,13 @@ class SignInViewModel(
                 // picture ends in the catch below.
                 val loginRequest = LoginRequest(
                     email = response.jsonObject?.getString("email") ?: "",
-                    facebookToken = response.jsonObject?.getString("id") ?: "",
-                    rememberMe = false,
+                    facebookUid = response.jsonObject?.getString("id") ?: "",
+                    isAccountless = false,
                     name = response.jsonObject?.getString("name") ?: "",
-                    photo = response.jsonObject?.getJSONObject("picture")
+                    profileImage = response.jsonObject?.getJSONObject("picture")
                         ?.getJSONObject("data")
                         ?.getString("url") ?: "",
-                    timeZoneOffset = getAppOffset(),
+                    tzOffset = getAppOffset(),
                     uuid = userManager.uuid.first(),
                 )
                 val user = authenticationUseCase.loginFacebook(

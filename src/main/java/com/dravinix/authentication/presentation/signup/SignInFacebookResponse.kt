@@ -18,12 +18,12 @@ suspend fun signInFacebookResponse(
     }
     val loginRequest = LoginRequest(
         email = jsonObject.getString("email") ?: "",
-        facebook = jsonObject.getString("id") ?: "",
-        isAgreeRule = false,
+        facebookUid = jsonObject.getString("id") ?: "",
+        isAccountless = false,
         name = jsonObject.getString("name") ?: "",
-        avatar = jsonObject.getJSONObject("picture")?.getJSONObject("data")?.getString("url") ?: "",
-        timezone = appOffset,
-        stringUdId = viewModel.userManager.getUuid().first()
+        profileImage = jsonObject.getJSONObject("picture")?.getJSONObject("data")?.getString("url") ?: "",
+        tzOffset = appOffset,
+        uuid = viewModel.userManager.getUuid().first()
     )
     val user =
         viewModel.authenticationUseCase.loginFacebook(loginRequest)

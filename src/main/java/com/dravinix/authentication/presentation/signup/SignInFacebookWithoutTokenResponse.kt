@@ -18,13 +18,13 @@ suspend fun signInFacebookWithoutTokenResponse(
     }
     val loginRequest = LoginRequest(
         email = jsonObject.getString("email") ?: "",
-        facebook = jsonObject.getString("id") ?: "",
-        isAgreeRule = false,
+        facebookUid = jsonObject.getString("id") ?: "",
+        isAccountless = false,
         name = jsonObject.getString("name") ?: "",
-        avatar = jsonObject.getJSONObject("picture")?.getJSONObject("data")?.getString("url") ?: "",
-        timezone = appOffset,
-        stringUdId = viewModel.userManager.getUuid().first(),
-        allowNoToken = true
+        profileImage = jsonObject.getJSONObject("picture")?.getJSONObject("data")?.getString("url") ?: "",
+        tzOffset = appOffset,
+        uuid = viewModel.userManager.getUuid().first(),
+        withoutAccessToken = true
     )
     val user =
         viewModel.authenticationUseCase.loginFacebookWithoutToken(loginRequest)
