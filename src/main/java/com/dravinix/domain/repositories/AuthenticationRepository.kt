@@ -56,9 +56,9 @@ interface AuthenticationRepository {
     /**
      * Recovery code results may be null, both here and in getNewRecoveryCodes.
      */
-    suspend fun getRecoveryCodes(): RecoveryResponseModel?
+    suspend fun getRecoveryCodes(): RecoveryResponseModel
 
-    suspend fun getNewRecoveryCodes(): RecoveryResponseModel?
+    suspend fun getNewRecoveryCodes(): RecoveryResponseModel
 
     suspend fun loginWithoutToken(email: String, password: String, tzOffset: Int): SignInUserModel
 
@@ -102,7 +102,7 @@ interface AuthenticationRepository {
     /**
      * This takes the auth header as an argument. The result may be null, so callers must check it.
      */
-    suspend fun getUserInfo(userId: String, tzOffset: Long, uuid: String, authHeader: String): UserInfoModel?
+    suspend fun getUserInfo(userId: String, tzOffset: Long, uuid: String, authHeader: String): UserInfoModel
 
     @Throws(JSONException::class)
     suspend fun addOneSignalPlayer(userId: String, onesignalPlayerId: String, uuid: String): String?
@@ -112,12 +112,9 @@ interface AuthenticationRepository {
 
     suspend fun getPhoneCountries(): List<PhoneCountryModel>
 
-    /**
-     * Both organization lookups return a nullable GroupCodeModel, so callers must handle null.
-     */
-    suspend fun checkEmailForOrganization(email:String): GroupCodeModel?
+    suspend fun checkEmailForOrganization(email:String): GroupCodeModel
 
-    suspend fun checkGroupCodeForOrganization(code: String): GroupCodeModel?
+    suspend fun checkGroupCodeForOrganization(code: String): GroupCodeModel
 
     suspend fun singleSignOn(code: String, uuid: String, tzOffset: Long): UserModel
 
@@ -127,9 +124,9 @@ interface AuthenticationRepository {
      */
     suspend fun singleSignOnWithoutToken(code: String, uuid: String, tzOffset: Long): UserModel
 
-    suspend fun singleSignOnEmail(email: String, tzOffset: Long): SingleSignOnModel?
+    suspend fun singleSignOnEmail(email: String, tzOffset: Long): SingleSignOnModel
 
-    suspend fun singleSignOnEmailWithoutAuth(email: String, tzOffset: Long): SingleSignOnModel?
+    suspend fun singleSignOnEmailWithoutAuth(email: String, tzOffset: Long): SingleSignOnModel
 
     @Throws(JSONException::class)
     suspend fun requestGroupCode(email: String): String?

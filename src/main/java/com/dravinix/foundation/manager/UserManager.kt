@@ -576,6 +576,30 @@ class UserManager private constructor(context: Context) : DataStoreManager(conte
         }
     }
 
+    suspend fun enableCareTeamTab(show: Boolean) {
+        pref { preferences ->
+            preferences[PreferencesKeys.SHOW_CARE_TEAM_TAB] = show
+        }
+    }
+
+    suspend fun enableMessagesTab(show: Boolean) {
+        pref { preferences ->
+            preferences[PreferencesKeys.SHOW_MESSAGES_TAB] = show
+        }
+    }
+
+    suspend fun enableGMCTab(show: Boolean) {
+        pref { preferences ->
+            preferences[PreferencesKeys.SHOW_GMC_TAB] = show
+        }
+    }
+
+    suspend fun enableIntercom(enable: Boolean) {
+        pref { preferences ->
+            preferences[PreferencesKeys.ENABLE_INTERCOM] = enable
+        }
+    }
+
     suspend fun removeRings(remove: Boolean) {
         context.dataStore.edit { preferences ->
             preferences[REMOVE_RINGS] = remove
