@@ -21,7 +21,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -64,7 +63,7 @@ import timber.log.Timber
  * request code 1 and the session screen with request code 2; onActivityResult branches on these.
  */
 @AndroidEntryPoint
-class EapHomeFragment : Fragment() {
+class EapHomeFragment : Hilt_EapHomeFragment() {
 
     private lateinit var binding: EapHomeFragmentBinding
 

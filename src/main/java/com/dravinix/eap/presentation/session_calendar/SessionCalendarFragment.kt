@@ -14,11 +14,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.kizitonwose.calendarview.model.CalendarDay
-import com.kizitonwose.calendarview.model.CalendarMonth
 import com.kizitonwose.calendarview.model.DayOwner
 import com.kizitonwose.calendarview.model.ScrollMode
 import com.kizitonwose.calendarview.ui.DayBinder
-import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
 import com.kizitonwose.calendarview.utils.yearMonth
 import com.dravinix.common.ProgressBarDialog
 import com.dravinix.common.extensions.hide
@@ -270,10 +268,10 @@ class SessionCalendarFragment : Hilt_SessionCalendarFragment(),
         }
         // The order in the when is significant: today's style wins over the selected style, and
         // both win over the disabled style.
-        binding.calendarView.dayBinder = object : DayBinder<DayViewContainer> {
-            override fun create(view: View) = DayViewContainer(view)
-            override fun bind(container: DayViewContainer, day: CalendarDay) {
-                container.setDay(day)
+        binding.calendarView.dayBinder = object : DayBinder<OnDatesUpdatedDayViewContainer> {
+            override fun create(view: View) = OnDatesUpdatedDayViewContainer(this@SessionCalendarFragment, view)
+            override fun bind(container: OnDatesUpdatedDayViewContainer, day: CalendarDay) {
+                container.day = day
                 val dayContainer = container.calendarBinding.dayContainer
                 val textView = container.calendarBinding.calendarDayTextView
                 val dotView = container.calendarBinding.calendarDayTextDotView
@@ -311,12 +309,7 @@ class SessionCalendarFragment : Hilt_SessionCalendarFragment(),
                 }
             }
         }
-        binding.calendarView.monthHeaderBinder = object : MonthHeaderFooterBinder<MonthViewContainer> {
-            override fun create(view: View) = MonthViewContainer(view, daysOfWeek = daysOfWeek)
-            override fun bind(container: MonthViewContainer, month: CalendarMonth) {
-                container.bind(month)
-            }
-        }
+        binding.calendarView.monthHeaderBinder = OnViewCreatedMonthBinder(daysOfWeek)
         binding.calendarLeftArrow.onSingleClick {
             binding.calendarView.findLastVisibleMonth()?.let {
                 // Stops at the current month, so the user cannot page back into past months.
@@ -704,10 +697,10 @@ class SessionCalendarFragment : Hilt_SessionCalendarFragment(),
         }
         // Reassigning the binder makes the calendar rebind its days, so the availability dots
         // follow the newly loaded dates.
-        binding.calendarView.dayBinder = object : DayBinder<DayViewContainer> {
-            override fun create(view: View) = DayViewContainer(view)
-            override fun bind(container: DayViewContainer, day: CalendarDay) {
-                container.setDay(day)
+        binding.calendarView.dayBinder = object : DayBinder<OnDatesUpdatedDayViewContainer> {
+            override fun create(view: View) = OnDatesUpdatedDayViewContainer(this@SessionCalendarFragment, view)
+            override fun bind(container: OnDatesUpdatedDayViewContainer, day: CalendarDay) {
+                container.day = day
                 val dayContainer = container.calendarBinding.dayContainer
                 val textView = container.calendarBinding.calendarDayTextView
                 val dotView = container.calendarBinding.calendarDayTextDotView

@@ -14,7 +14,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -41,7 +40,7 @@ import javax.inject.Inject
  * Lists one provider's upcoming sessions. Clicking a session opens it for editing.
  */
 @AndroidEntryPoint
-class UpcomingSessionsFragment : Fragment(), UpcomingSessionAdapter.UpcomingListener {
+class UpcomingSessionsFragment : Hilt_UpcomingSessionsFragment(), UpcomingSessionAdapter.UpcomingListener {
 
     private lateinit var binding: FragmentUpcomingSessionsBinding
 
