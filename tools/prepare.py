@@ -211,6 +211,48 @@ def library_r(rdir, libs):
         write(os.path.join(rdir, *package.split('.'), 'R.java'), '\n'.join(out))
 
 
+def stage_navigation(res):
+    """aapt 10 knows no res/navigation: stage res with the graphs as xml resources."""
+    nav = os.path.join(res, 'navigation')
+    if not os.path.isdir(nav):
+        return res
+    staged = os.path.join(TARGET, 'res-staged')
+    if os.path.exists(staged):
+        shutil.rmtree(staged)
+    shutil.copytree(res, staged, ignore=shutil.ignore_patterns('navigation'))
+    os.makedirs(os.path.join(staged, 'xml'), exist_ok=True)
+    for name in os.listdir(nav):
+        shutil.copy(os.path.join(nav, name), os.path.join(staged, 'xml', name))
+    for folder, _, files in os.walk(staged):
+        for name in files:
+            if name.endswith('.xml'):
+                path = os.path.join(folder, name)
+                text = read(path)
+                if '@navigation/' in text:
+                    write(path, text.replace('@navigation/', '@xml/'))
+    return staged
+
+
+def add_navigation_r(rdir, res):
+    """Gives every generated R a navigation class: the graphs' ids, which aapt filed under xml."""
+    nav = os.path.join(res, 'navigation')
+    if not os.path.isdir(nav):
+        return
+    graphs = {os.path.splitext(n)[0] for n in os.listdir(nav)}
+    for folder, _, files in os.walk(rdir):
+        if 'R.java' not in files:
+            continue
+        path = os.path.join(folder, 'R.java')
+        text = read(path)
+        xml = re.search(r'public static final class xml \{(.*?)\n    \}', text, re.S)
+        if not xml:
+            continue
+        fields = [l for l in xml.group(1).split('\n') if re.search(r' int (\w+)=', l)
+                  and re.search(r' int (\w+)=', l).group(1) in graphs]
+        block = '    public static final class navigation {\n' + '\n'.join(fields) + '\n    }\n'
+        write(path, text.replace('    public static final class xml {', block + '    public static final class xml {', 1))
+
+
 def run_aapt(libs):
     manifest = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
     res = os.path.join(ROOT, 'src', 'main', 'res')
@@ -225,7 +267,7 @@ def run_aapt(libs):
            '-M', manifest, '-I', FRAMEWORK, '-J', rdir, '-F', apk,
            '--output-text-symbols', TARGET, '--extra-packages', ':'.join(packages)]
     if os.path.isdir(res):
-        cmd += ['-S', res]
+        cmd += ['-S', stage_navigation(res)]
     newer_attrs = set()
     for _, libres, _ in libs:
         for folder in os.listdir(libres) if libres else ():
@@ -246,6 +288,7 @@ def run_aapt(libs):
     if done.returncode != 0:
         sys.stderr.write(done.stdout + done.stderr)
         sys.exit('aapt failed')
+    add_navigation_r(rdir, res)
     library_r(rdir, libs)
     props = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools', 'test_config.properties')
     write(props, f'android_merged_manifest={manifest}\nandroid_resource_apk={apk}\n'
