@@ -212,17 +212,18 @@ def library_r(rdir, libs):
 
 
 def stage_navigation(res):
-    """aapt 10 knows no res/navigation: stage res with the graphs as xml resources."""
-    nav = os.path.join(res, 'navigation')
-    if not os.path.isdir(nav):
-        return res
-    staged = os.path.join(TARGET, 'res-staged')
+    """aapt 10 has no navigation resource type: a copy of res/ holds the graphs under xml/ (and
+    layouts name them @xml/); add_navigation_r then gives each R a navigation class."""
+    staged = os.path.join(TARGET, 'res-app')
     if os.path.exists(staged):
         shutil.rmtree(staged)
-    shutil.copytree(res, staged, ignore=shutil.ignore_patterns('navigation'))
-    os.makedirs(os.path.join(staged, 'xml'), exist_ok=True)
-    for name in os.listdir(nav):
-        shutil.copy(os.path.join(nav, name), os.path.join(staged, 'xml', name))
+    shutil.copytree(res, staged)
+    names = []
+    for name in sorted(os.listdir(os.path.join(staged, 'navigation'))):
+        os.makedirs(os.path.join(staged, 'xml'), exist_ok=True)
+        os.rename(os.path.join(staged, 'navigation', name), os.path.join(staged, 'xml', name))
+        names.append(os.path.splitext(name)[0])
+    os.rmdir(os.path.join(staged, 'navigation'))
     for folder, _, files in os.walk(staged):
         for name in files:
             if name.endswith('.xml'):
@@ -230,15 +231,11 @@ def stage_navigation(res):
                 text = read(path)
                 if '@navigation/' in text:
                     write(path, text.replace('@navigation/', '@xml/'))
-    return staged
+    return staged, names
 
 
-def add_navigation_r(rdir, res):
-    """Gives every generated R a navigation class: the graphs' ids, which aapt filed under xml."""
-    nav = os.path.join(res, 'navigation')
-    if not os.path.isdir(nav):
-        return
-    graphs = {os.path.splitext(n)[0] for n in os.listdir(nav)}
+def add_navigation_r(rdir, names):
+    """R.navigation.x for each graph, with the id aapt gave it as R.xml.x."""
     for folder, _, files in os.walk(rdir):
         if 'R.java' not in files:
             continue
@@ -247,10 +244,10 @@ def add_navigation_r(rdir, res):
         xml = re.search(r'public static final class xml \{(.*?)\n    \}', text, re.S)
         if not xml:
             continue
-        fields = [l for l in xml.group(1).split('\n') if re.search(r' int (\w+)=', l)
-                  and re.search(r' int (\w+)=', l).group(1) in graphs]
-        block = '    public static final class navigation {\n' + '\n'.join(fields) + '\n    }\n'
-        write(path, text.replace('    public static final class xml {', block + '    public static final class xml {', 1))
+        lines = [m.group(0) for n in names
+                 for m in [re.search(r'public static final int ' + n + r'=0x[0-9a-f]+;', xml.group(1))] if m]
+        block = '    public static final class navigation {\n' + ''.join(f'        {l}\n' for l in lines) + '    }\n'
+        write(path, re.sub(r'(public final class R \{\n)', lambda m: m.group(1) + block, text, count=1))
 
 
 def run_aapt(libs):
@@ -266,8 +263,11 @@ def run_aapt(libs):
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', manifest, '-I', FRAMEWORK, '-J', rdir, '-F', apk,
            '--output-text-symbols', TARGET, '--extra-packages', ':'.join(packages)]
+    navigation = []
+    if os.path.isdir(os.path.join(res, 'navigation')):
+        res, navigation = stage_navigation(res)
     if os.path.isdir(res):
-        cmd += ['-S', stage_navigation(res)]
+        cmd += ['-S', res]
     newer_attrs = set()
     for _, libres, _ in libs:
         for folder in os.listdir(libres) if libres else ():
@@ -288,7 +288,8 @@ def run_aapt(libs):
     if done.returncode != 0:
         sys.stderr.write(done.stdout + done.stderr)
         sys.exit('aapt failed')
-    add_navigation_r(rdir, res)
+    if navigation:
+        add_navigation_r(rdir, navigation)
     library_r(rdir, libs)
     props = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools', 'test_config.properties')
     write(props, f'android_merged_manifest={manifest}\nandroid_resource_apk={apk}\n'
