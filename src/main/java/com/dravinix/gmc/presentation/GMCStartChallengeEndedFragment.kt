@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
  * Shows an ended challenge and lets the user register interest in it.
  */
 @AndroidEntryPoint
-class GMCStartChallengeEndedFragment : Fragment() {
+class GMCStartChallengeEndedFragment : Hilt_GMCStartChallengeEndedFragment() {
 
     private lateinit var challengeDetails: ChallengeDetailsModel
 

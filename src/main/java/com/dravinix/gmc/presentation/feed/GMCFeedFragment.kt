@@ -11,7 +11,7 @@ import com.dravinix.gmc.presentation.feed.adapter.GMCFeedAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GMCFeedFragment : BaseFragment<FragmentGmcFeedBinding, GMCFeedViewModel>(R.layout.fragment_gmc_feed), GMCFeedAdapter.FeedItemListener {
+class GMCFeedFragment : Hilt_GMCFeedFragment<FragmentGmcFeedBinding, GMCFeedViewModel>(R.layout.fragment_gmc_feed), GMCFeedAdapter.FeedItemListener {
 
     private var teamDetailsModel: TeamDetailsModel? = null
 

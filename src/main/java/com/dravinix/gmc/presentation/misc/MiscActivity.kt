@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * public fields.
  */
 @AndroidEntryPoint
-class MiscActivity: AppCompatActivity() {
+class MiscActivity: Hilt_MiscActivity() {
 
     lateinit var viewBinding: ActivityMiscBinding
     var teamDetailsModel: TeamDetailsModel? = null

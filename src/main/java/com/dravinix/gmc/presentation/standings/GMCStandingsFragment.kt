@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class GMCStandingsFragment :
-  BaseFragment<FragmentGmcStandingsBinding, GMCStandingsViewModel>(R.layout.fragment_gmc_standings),
+  Hilt_GMCStandingsFragment<FragmentGmcStandingsBinding, GMCStandingsViewModel>(R.layout.fragment_gmc_standings),
   GMCStandingsAdapter.StandingsItemListener {
 
   private var isReload = false

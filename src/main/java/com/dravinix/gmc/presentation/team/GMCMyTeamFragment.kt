@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class GMCMyTeamFragment :
-    BaseFragment<FragmentGmcMyTeamBinding, GMCMyTeamViewModel>(R.layout.fragment_gmc_my_team),
+    Hilt_GMCMyTeamFragment<FragmentGmcMyTeamBinding, GMCMyTeamViewModel>(R.layout.fragment_gmc_my_team),
     GMCMyTeamAdapter.TeamListener {
 
     lateinit var adapter: GMCMyTeamAdapter
