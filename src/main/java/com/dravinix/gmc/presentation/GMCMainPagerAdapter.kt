@@ -35,7 +35,7 @@ class GMCMainPagerAdapter(
         // Position indexes into pages, so the tab order follows that list.
         val tab = pages[position]
         // Any tab other than MY_TEAMS or FEED gets the standings page.
-        val fragment: BaseFragment = when (tab) {
+        val fragment: BaseFragment<*, *> = when (tab) {
             GMCMainFragment.TAB.MY_TEAMS -> {
                 GMCMyTeamFragment().also {
                     teamFragment = it

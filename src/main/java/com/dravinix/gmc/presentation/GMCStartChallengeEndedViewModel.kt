@@ -11,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import com.dravinix.foundation.manager.getUserId
 
 class GMCStartChallengeEndedViewModel @Inject constructor(
     private val userManager: UserManager,
@@ -31,7 +32,7 @@ class GMCStartChallengeEndedViewModel @Inject constructor(
                 val userId = userManager.getUserId().first()
 
                 val (isSuccess, message) = gmcUseCase.countMeIn(userId, isInterested)
-                if (isSuccess) {
+                if (isSuccess == true) {
                     _countMeButtonState.postValue(GMCStartChallengeEndedViewState.SendInterestedSuccess(isInterested))
                     return@launch
                 }

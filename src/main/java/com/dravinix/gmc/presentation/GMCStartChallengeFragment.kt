@@ -260,9 +260,8 @@ class GMCStartChallengeFragment : Hilt_GMCStartChallengeFragment(),
             dialog = GMCDialogFragment.newInstance(
                 getString(R.string.gmcRemoved_text_popUp),
                 getString(R.string.gmcRemoved_text_goodbye),
-                ON_GOT_KICKED_POPUP, positiveBtn = null,
-                rejectOnBack = false, layoutFadeOut = false,
-                getString(R.string.button_gotit)
+                ON_GOT_KICKED_POPUP, showNegativeButton = false,
+                positiveText = getString(R.string.button_gotit)
             )
             dialog!!.show(childFragmentManager, "GMCDialogFragment")
         }
@@ -290,21 +289,22 @@ class GMCStartChallengeFragment : Hilt_GMCStartChallengeFragment(),
                                     .setDefaultValue(gmcViewModel.challengeDetails.value)
                                     .build()
                             )
-                        }
+                        },
+                    null
                 )
                 gmcViewModel.challengeDetails.value?.apply {
-                    // Each flag is true only on an exact match: isIndividualChallenge only when
-                    // isTeamChallenge is false, and hideStandings/hideFeed only when the model
-                    // value is false, so null gives false. A missing name becomes "" and a missing
+                    // Each flag is true only on an exact match: isIndividual only when
+                    // isTeamChallenge is false, and isStandingsVisible/isFeedVisible only when
+                    // hideStandings/hideFeed is false, so null gives false. A missing name becomes "" and a missing
                     // cap becomes 0.
                     NavigationManager.navGmcTutorial(
                         context = requireContext(),
                         challengeName = name ?: "",
-                        isIndividualChallenge = isTeamChallenge == false,
-                        hideStandings = hideStandings == false,
-                        hideFeed = hideFeed == false,
-                        includeSteps = includeSteps == true,
-                        cappedSteps = cappedSteps ?: 0
+                        isIndividual = isTeamChallenge == false,
+                        isStandingsVisible = hideStandings == false,
+                        isFeedVisible = hideFeed == false,
+                        isStepsAllowed = includeSteps == true,
+                        capSteps = cappedSteps ?: 0
                     )
                 }
             }
@@ -326,17 +326,18 @@ class GMCStartChallengeFragment : Hilt_GMCStartChallengeFragment(),
                             .setDefaultValue(gmcViewModel.challengeDetails.value)
                             .build()
                     )
-                }
+                },
+            null
         )
         gmcViewModel.challengeDetails.value?.apply {
             NavigationManager.navGmcTutorial(
                 context = requireContext(),
                 challengeName = name ?: "",
-                isIndividualChallenge = isTeamChallenge == false,
-                hideStandings = hideStandings == false,
-                hideFeed = hideFeed == false,
-                includeSteps = includeSteps == true,
-                cappedSteps = cappedSteps ?: 0
+                isIndividual = isTeamChallenge == false,
+                isStandingsVisible = hideStandings == false,
+                isFeedVisible = hideFeed == false,
+                isStepsAllowed = includeSteps == true,
+                capSteps = cappedSteps ?: 0
             )
         }
     }
@@ -351,7 +352,7 @@ class GMCStartChallengeFragment : Hilt_GMCStartChallengeFragment(),
     }
 
     /**
-     * The removal dialog is built with no positive text and rejectOnBack false.
+     * The removal dialog has no negative button; its only button is the positive "Got it".
      */
     override fun onDialogNegativeClick(dialog: DialogFragment, tag: String?, data: Any?) {
         // Do nothing

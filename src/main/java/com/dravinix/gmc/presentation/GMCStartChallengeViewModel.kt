@@ -75,7 +75,7 @@ class GMCStartChallengeViewModel @Inject constructor(
                 val gmcId = userManager.gmcInfo.first().first
                 val data =
                     gmcUseCase.removePopup(gmcId, userId, appOffset)
-                if (data.first) {
+                if (data.first == true) {
                     _dialogKickedPopUpState.postValue(
                         GMCStartChallengeViewState.RemoveKickedPopUpSuccess
                     )

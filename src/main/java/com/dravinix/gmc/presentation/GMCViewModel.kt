@@ -14,6 +14,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import com.dravinix.foundation.manager.getUserId
+import com.dravinix.foundation.manager.getGmcInfo
 
 class GMCViewModel @Inject constructor(
     private val userManager: UserManager,
@@ -45,7 +47,7 @@ class GMCViewModel @Inject constructor(
         _state.postValue(GMCViewState.Loading)
         viewModelScope.launch {
             try {
-                val gmcInfoAndUserData = gmcUseCase.getGMCInformationAndUserData(userManager.getUserId().first(), appOffset)
+                val gmcInfoAndUserData = gmcUseCase.getGMCInformationAndUserData(userManager.getUserId().first(), appOffset.toLong())
                 // first() throws on an empty challenge list, which the catch turns into Error;
                 // only a null list reaches HideLoading.
                 val challengeModel = gmcInfoAndUserData.first?.challengesData?.first()

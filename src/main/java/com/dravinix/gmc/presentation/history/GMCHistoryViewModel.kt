@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
+import com.dravinix.foundation.manager.getUserId
 
 class GMCHistoryViewModel @Inject constructor(
     private val userManager: UserManager,

@@ -204,6 +204,8 @@ class GMCInviteActivity : Hilt_GMCInviteActivity(), SendInviteMembersAdapter.Sen
                     progressDialog.dismiss()
                     Toast.makeText(this, getString(DraviNix_String.error_uhOh), Toast.LENGTH_LONG).show()
                 }
+            
+                else -> {}
             }
         }
 
@@ -248,7 +250,7 @@ class GMCInviteActivity : Hilt_GMCInviteActivity(), SendInviteMembersAdapter.Sen
         }
 
         viewModel.emailDomains.observe(this) { data ->
-            if (data.isNotEmpty()) {
+            if (!data.isNullOrEmpty()) {
                 binding.spinnerEmailDomains.visibility = View.VISIBLE
                 // The adapter appends to whatever it already holds. An empty domain list hides the
                 // spinner instead.

@@ -24,6 +24,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import com.dravinix.foundation.manager.getUserId
+import com.dravinix.foundation.manager.getGmcInfo
 
 /**
  * Manages the invite screen: it collects validated emails, loads allowed domains, and creates a
@@ -96,12 +98,12 @@ internal class GMCInviteViewModel @Inject constructor(
                 val userId = userManager.getUserId().first()
                 val (companyId, _) = userManager.getGmcInfo().first()
                 val (success, error) = gmcUseCase.checkEmailCanInvite(
-                    companyId = companyId.toInt(),
+                    challengeId = companyId.toInt(),
                     userId = userId,
-                    email = updatedEmail,
-                    timeOffset = getAppOffset()
+                    inviteEmail = updatedEmail,
+                    tzOffset = getAppOffset()
                 )
-                if (success) {
+                if (success == true) {
                     // api success -> add to list and display
                     _state.postValue(AddEmailSuccess(updatedEmail))
                     // The list is mutated in place and then set again as the same instance, so
@@ -143,9 +145,9 @@ internal class GMCInviteViewModel @Inject constructor(
                 val userId = userManager.getUserId().first()
                 val (companyId, _) = userManager.getGmcInfo().first()
                 val (listDomain, _) = gmcUseCase.getEmailDomains(
-                    companyId = companyId.toInt(),
+                    challengeId = companyId.toInt(),
                     userId = userId,
-                    timeOffset = getAppOffset()
+                    tzOffset = getAppOffset()
                 )
                 // A null or empty response keeps the previously loaded domains.
                 if (!listDomain.isNullOrEmpty()) {

@@ -292,7 +292,7 @@ class GMCTeamManageFragment : Hilt_GMCTeamManageFragment(),
         }
 
         //handle when editText should be enabled or disabled
-        viewModel.isEditTeamNameMode().observe(viewLifecycleOwner) { isEditMode ->
+        viewModel.isEditTeamNameMode.observe(viewLifecycleOwner) { isEditMode ->
             if (isEditMode) {
                 binding.llGmcTeamManageFullAccept.visibility = View.VISIBLE
                 binding.llGmcTeamManageFullEdit.visibility = View.GONE

@@ -50,10 +50,10 @@ class GMCTeamManageViewModel @Inject constructor(
             val companyId = userManager.gmcInfo.first().first.toInt()
             val departmentId = userManager.gmcInfo.first().second.toInt()
             val teamId = userManager.userId.first()
-            val result = gmcUseCase.getTeamDetails(companyId = companyId, departmentId = departmentId, teamId = teamId)
+            val result = gmcUseCase.getTeamDetails(challengeId = companyId, teamId = departmentId, userId = teamId)
             // The state is posted before the name. If name is null, the !! throws after this post
             // and Error is posted too. With postValue, only the latest value may reach observers.
-            _state.postValue(GMCTeamManageViewState.TeamDetailsLoaded(team = result))
+            _state.postValue(GMCTeamManageViewState.TeamDetailsLoaded(teamDetailsModel = result))
             _teamName.postValue(result.name!!)
          } catch (e: Exception) {
             Timber.e(e)
@@ -79,13 +79,13 @@ class GMCTeamManageViewModel @Inject constructor(
             // A null person_id throws here, inside the try, so the result is RemoveMemberFailure
             // and no request is sent.
             val teamMemberId = teamMember.person_id!!
-            val (status, message) = gmcUseCase.removeMember(companyId = companyId, departmentId = departmentId, userId = userId, teamMemberId = teamMemberId)
-            if(status){
-               _state.postValue(GMCTeamManageViewState.RemoveMemberSuccess(member = teamMember))
+            val (status, message) = gmcUseCase.removeMember(challengeId = companyId, teamId = departmentId, userId = userId, memberId = teamMemberId)
+            if(status == true){
+               _state.postValue(GMCTeamManageViewState.RemoveMemberSuccess(teamMember = teamMember))
             } else {
                // If status is false and message is null, the !! throws and the catch reports
                // Failure instead of Error.
-               _state.postValue(GMCTeamManageViewState.RemoveMemberError(error = message!!))
+               _state.postValue(GMCTeamManageViewState.RemoveMemberError(message = message!!))
             }
          } catch (e: Exception){
             Timber.e(e)
@@ -103,11 +103,11 @@ class GMCTeamManageViewModel @Inject constructor(
             val companyId = userManager.gmcInfo.first().first.toInt()
             val departmentId = userManager.gmcInfo.first().second.toInt()
             val userId = userManager.user.first().userId
-            val (status, message) = gmcUseCase.leaveTeam(companyId = companyId, departmentId = departmentId, userId = userId)
-            if(status){
-               _state.postValue(GMCTeamManageViewState.LeaveTeamSuccess(member = teamMember))
+            val (status, message) = gmcUseCase.leaveTeam(challengeId = companyId, teamId = departmentId, userId = userId)
+            if(status == true){
+               _state.postValue(GMCTeamManageViewState.LeaveTeamSuccess(teamMember = teamMember))
             } else {
-               _state.postValue(GMCTeamManageViewState.LeaveTeamError(error = message!!))
+               _state.postValue(GMCTeamManageViewState.LeaveTeamError(message = message!!))
             }
          } catch (e: Exception){
             Timber.e(e)
@@ -126,11 +126,11 @@ class GMCTeamManageViewModel @Inject constructor(
             val departmentId = userManager.gmcInfo.first().second.toInt()
             val userId = userManager.user.first().userId
             val inviteId = memberInvite.inviteId!!
-            val (status, message) = gmcUseCase.removeMemberInvite(companyId = companyId, departmentId = departmentId, userId = userId, inviteId = inviteId, appOffset = appOffset)
-            if(status){
-               _state.postValue(GMCTeamManageViewState.RemoveMemberInviteSuccess(invite = memberInvite))
+            val (status, message) = gmcUseCase.removeMemberInvite(challengeId = companyId, teamId = departmentId, userId = userId, inviteId = inviteId, tzOffset = appOffset)
+            if(status == true){
+               _state.postValue(GMCTeamManageViewState.RemoveMemberInviteSuccess(memberInvite = memberInvite))
             } else {
-               _state.postValue(GMCTeamManageViewState.RemoveMemberInviteError(error = message!!))
+               _state.postValue(GMCTeamManageViewState.RemoveMemberInviteError(message = message!!))
             }
          } catch (e: Exception){
             Timber.e(e)
@@ -147,8 +147,8 @@ class GMCTeamManageViewModel @Inject constructor(
             val companyId = userManager.gmcInfo.first().first.toInt()
             val departmentId = userManager.gmcInfo.first().second.toInt()
             val userId = userManager.user.first().userId
-            val (status, message) = gmcUseCase.editTeamName(companyId = companyId, departmentId = departmentId, teamId = userId, name = name)
-            if(status){
+            val (status, message) = gmcUseCase.editTeamName(challengeId = companyId, teamId = departmentId, userId = userId, teamName = name)
+            if(status == true){
                // Success reports the name that was sent, not one read back from the server.
                _state.postValue(GMCTeamManageViewState.EditTeamNameSuccess(teamName = name))
             } else {

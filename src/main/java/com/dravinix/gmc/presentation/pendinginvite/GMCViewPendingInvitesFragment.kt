@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import javax.inject.Inject
+import com.dravinix.foundation.manager.getUser
 
 @AndroidEntryPoint
 class GMCViewPendingInvitesFragment : Hilt_GMCViewPendingInvitesFragment(),
@@ -74,7 +75,7 @@ class GMCViewPendingInvitesFragment : Hilt_GMCViewPendingInvitesFragment(),
                 user.name
             )
             binding.ivGmcViewPendingInvitesProfile.loadAvatarWithDefaultName(
-                nameShort = args.shortName ?: "An",
+                name = args.shortName ?: "An",
                 url = args.profilePicUrl
             )
         }
@@ -143,15 +144,15 @@ class GMCViewPendingInvitesFragment : Hilt_GMCViewPendingInvitesFragment(),
     }
 
     override fun onClickCard(publicInvite: PublicInviteModel) {
-        DialogTeamStandingsFragment.show(childFragmentManager, null, teamLeaderBoardList = ArrayList(publicInvite.members), isPublic = true)
+        DialogTeamStandingsFragment.show(childFragmentManager, null, members = ArrayList(publicInvite.members), showTeamMembersOnly = true)
     }
 
     override fun onClickAccept(publicInvite: PublicInviteModel) {
         val title = getString(DraviNix_String.gmc_inviteAccept)
         dialog = GMCDialogFragment.newInstance(
-            message = title,
+            subtitle = title,
             tag = ON_ACCEPT,
-            data = publicInvite
+            parcelable = publicInvite
         )
         dialog.show(childFragmentManager, "GMCDialogFragment")
     }
@@ -159,9 +160,9 @@ class GMCViewPendingInvitesFragment : Hilt_GMCViewPendingInvitesFragment(),
     override fun onClickReject(publicInvite: PublicInviteModel) {
         val title = getString(DraviNix_String.gmc_inviteReject)
         dialog = GMCDialogFragment.newInstance(
-            message = title,
+            subtitle = title,
             tag = ON_REJECT,
-            data = publicInvite
+            parcelable = publicInvite
         )
         dialog.show(childFragmentManager, "GMCDialogFragment")
     }

@@ -13,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
+import com.dravinix.foundation.manager.getUserId
 
 class GMCViewPendingInvitesViewModel @Inject constructor(
     private val userManager: UserManager,
@@ -35,8 +36,8 @@ class GMCViewPendingInvitesViewModel @Inject constructor(
                     challengeId = publicInvite.challengeId!!,
                     teamId = publicInvite.teamId!!,
                     userId = userId,
-                    isAccept = if (isAccept) 1 else 0,
-                    timeZone = getAppOffset()
+                    status = if (isAccept) 1 else 0,
+                    tzOffset = getAppOffset()
                 )
 
                 Timber.e("data: $result")

@@ -32,7 +32,7 @@ class GMCStandingsFragment :
 
     // The leaderboard is fetched only once the challenge has started. Before that, the card below
     // shows the local start date instead.
-    if (challengeDetailsModel!!.hasChallengeStarted == true) getViewModel().getData()
+    if (challengeDetailsModel!!.hasChallengeStarted == true) viewModel.getData()
 
     challengeDetailsModel?.run {
       if (hasChallengeStarted == false) {
@@ -47,7 +47,7 @@ class GMCStandingsFragment :
       }
     }
 
-    getViewModel().state.observe(
+    viewModel.state.observe(
       viewLifecycleOwner,
       { state ->
         if (state == GMCStandingsViewState.Error || state == GMCStandingsViewState.Loading) return@observe
@@ -96,7 +96,7 @@ class GMCStandingsFragment :
    * dialog.
    */
   override fun onClicked(data: LeaderboardTeamModel, rank: Int) {
-    getViewModel().getTeamDetails(data.teamId!!)
+    viewModel.getTeamDetails(data.teamId!!)
   }
 
   private var allowReload = false
@@ -104,7 +104,7 @@ class GMCStandingsFragment :
   fun reload() {
     if (allowReload) {
       isReload = true
-      getViewModel().getData()
+      viewModel.getData()
     }
   }
 }

@@ -11,6 +11,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import com.dravinix.foundation.manager.getUserId
+import com.dravinix.foundation.manager.getGmcInfo
 
 class GMCStandingsViewModel @Inject constructor(
   private val userManager: UserManager,

@@ -34,13 +34,13 @@ class GMCMyTeamQuestionHolder(private val binding: GmcItemTeamQuestionBinding) :
         binding.contactUsTextView.text = mainContentTitle2
 
         binding.title.onSingleClick{ view ->
-            DraviNixTracking.getInstance(binding.root.context).logEventMMCUserGuideTapped(position = 1)
+            DraviNixTracking.getInstance(binding.root.context).logEventMMCUserGuideTapped(version = 1)
             // A null userGuideLink is passed on as an empty string; the web view is still started.
             view.context?.startWebView(url = data.userGuideLink ?: "")
         }
 
         binding.contactUsTextView.onSingleClick{
-            DraviNixTracking.getInstance(binding.root.context).logEventMMCContactUsTapped(position = 1)
+            DraviNixTracking.getInstance(binding.root.context).logEventMMCContactUsTapped(version = 1)
             EmailUtils.composeEmail( binding.root.context, arrayOf("help@support.example"), "Help with the app - Challenge")
         }
     }

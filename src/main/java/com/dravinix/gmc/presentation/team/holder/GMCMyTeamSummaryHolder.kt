@@ -26,14 +26,14 @@ class GMCMyTeamSummaryHolder(private val binding: GmcItemTeamSummaryBinding) : R
      * stepsTaken is added to data.stepsClockedToday; the default of 0 shows the model value alone.
      */
     fun bind(data: TeamDetailsModel, stepsTaken : Int = 0, position: Int, listener: GMCMyTeamAdapter.TeamListener) {
-        val colorString = "#515151"
+        val colorString = "515151"
         // Parse the inactive color
         val inactiveColor = Color.parseColor("#80$colorString")
 
         // Define the color states
         val colorStateList = ColorStateList(
             arrayOf(
-                intArrayOf(-android.R.attr.state_not_needed), // Inactive state
+                intArrayOf(), // Inactive state: matches every state
             ),
             intArrayOf(inactiveColor) // Inactive color
         )
@@ -109,7 +109,7 @@ class GMCMyTeamSummaryHolder(private val binding: GmcItemTeamSummaryBinding) : R
         binding.practice.onSingleClick { listener.onClickPractise() }
         // Practice stays enabled only while today's minutes are under the cap and the item is not
         // locked.
-        binding.practice.isEnabled = data.minutesClockedToday < data.cappedMinutes && data.isNotLocked
+        binding.practice.isEnabled = data.minutesClockedToday < data.cappedMinutes && data.isNotLocked()
         binding.title.text = data.completedText ?: ""
         binding.minutes.text = "${data.minutesClockedToday}\n${binding.root.context.getString(com.dravinix.resources.R.string.exploreTab_text_mins)}"
         // For example, 15 of 30 capped minutes gives 50.

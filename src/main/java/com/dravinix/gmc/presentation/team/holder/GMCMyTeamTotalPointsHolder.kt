@@ -33,7 +33,7 @@ class GMCMyTeamTotalPointsHolder(private val binding: GmcItemTeamTotalPointBindi
         if ((data.members ?: listOf()).size > 1) binding.recyclerView.addItemDecoration(divider)
 
         // GONE instead of INVISIBLE, so the lock takes up no space when unlocked.
-        binding.gmcLock.root.visibility = if (data.isLocked) View.VISIBLE else View.GONE
+        binding.gmcLock.root.visibility = if (data.isLocked()) View.VISIBLE else View.GONE
 
         if(data.showHistoryButton == true) {
             binding.seeHistoryTextView.show()
