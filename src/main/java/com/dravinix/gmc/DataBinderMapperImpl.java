@@ -442,20 +442,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Lists the mappers of the modules this one depends on. The capacity 7 matches the seven add
-   * calls, and the list keeps the order of those calls.
+   * Lists the mappers of the modules this one depends on: the library's and resources' (whose
+   * gmc_item_team_lock the cards include). The common, data, domain, navigation and tracking
+   * packages have no mapper in this one-module build; the app's mapper lists every module's.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // Each call builds new mapper instances. This method does not cache them.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.dravinix.common.DataBinderMapperImpl());
-    result.add(new com.dravinix.data.DataBinderMapperImpl());
-    result.add(new com.dravinix.domain.DataBinderMapperImpl());
-    result.add(new com.dravinix.navigation.DataBinderMapperImpl());
     result.add(new com.dravinix.resources.DataBinderMapperImpl());
-    result.add(new com.dravinix.tracking.DataBinderMapperImpl());
     return result;
   }
 

@@ -27,7 +27,7 @@ class GMCStandingsHolder(private val binding: GmcItemStandingsBinding) :
         }
 
         // rank and teamId must be non-null; a null throws here.
-        binding.rank.text = convertToRank(data.rank!!)
+        binding.rank.text = data.rank!!.convertToRank()
         // Only the size of the change is shown: -3 shows "3", and the colour and arrow below give
         // the direction.
         binding.rankNumber.text = abs(data.rankChange).toString()
