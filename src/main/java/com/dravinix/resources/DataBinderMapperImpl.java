@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dravinix.resources.databinding.DravinixToolbarBindingImpl;
 import com.dravinix.resources.databinding.GmcItemTeamLockBindingImpl;
 
 import java.util.ArrayList;
@@ -19,11 +20,14 @@ import java.util.List;
  * binding classes.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_GMCITEMTEAMLOCK = 1;
+  private static final int LAYOUT_DRAVINIXTOOLBAR = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_GMCITEMTEAMLOCK = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dravinix_toolbar, LAYOUT_DRAVINIXTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gmc_item_team_lock, LAYOUT_GMCITEMTEAMLOCK);
   }
 
@@ -36,6 +40,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_DRAVINIXTOOLBAR: {
+          if ("layout/dravinix_toolbar_0".equals(tag)) {
+            return new DravinixToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dravinix_toolbar is invalid. Received: " + tag);
+        }
         case  LAYOUT_GMCITEMTEAMLOCK: {
           if ("layout/gmc_item_team_lock_0".equals(tag)) {
             return new GmcItemTeamLockBindingImpl(component, view);
@@ -95,9 +105,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
+      sKeys.put("layout/dravinix_toolbar_0", R.layout.dravinix_toolbar);
       sKeys.put("layout/gmc_item_team_lock_0", R.layout.gmc_item_team_lock);
     }
   }
