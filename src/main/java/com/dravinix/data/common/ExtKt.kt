@@ -20,3 +20,6 @@ fun String.removeNonSpacingMarks(): String {
 fun JSONObject.toRequestBody() = this
         .toString()
         .toRequestBody("application/json".toMediaTypeOrNull())
+
+@JvmName("jsonToRequestBody")
+fun toRequestBody(json: JSONObject) = json.toRequestBody()

@@ -48,7 +48,7 @@ data class CommentDto(
             isAnonymous = this.isAnonymous ?: false,
             isDeleted = this.isDeleted ?: false,
             isReported = this.isReported ?: false,
-            isShowTranslateButton = this.showTranslateButton ?: false
+            showTranslateButton = this.showTranslateButton ?: false
         )
     }
 }

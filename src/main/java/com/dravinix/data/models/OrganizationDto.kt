@@ -110,7 +110,7 @@ data class OrganizationDto(
         // For example, a null departments list maps to an empty list, not null.
         return OrganizationModel(
             code = this.code ?: "",
-            dropdownFields = (this.dropdownFields ?: emptyList()).map { it.map() },
+            countries = (this.dropdownFields ?: emptyList()).map { it.map() },
             customField1 = customField1Data,
             customField1Icon = this.customField1Icon ?: "",
             customField1Label = this.customField1Label ?: "",

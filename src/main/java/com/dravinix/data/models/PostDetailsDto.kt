@@ -40,7 +40,7 @@ data class PostDetailsDto(
             imageUrl = imageUrl ?: "",
             linkPreview = linkPreview ?: "",
             classId = classId ?: 0,
-            pollOption = pollOptions?.toPollOptions() ?: emptyList(),
+            pollOptions = pollOptions?.toPollOptions() ?: emptyList(),
             totalVotes = totalVotes ?: 0,
             isRegistered = isRegistered ?: false
         )

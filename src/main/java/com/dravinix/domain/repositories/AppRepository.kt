@@ -128,7 +128,7 @@ interface AppRepository {
     @Throws(JSONException::class)
     suspend fun getRecommendation(userId: Int, categoryId: Int, tzOffset: Long, mood: String): Pair<SpecialModel, List<TrackModel>>
 
-    suspend fun getRecommendation(userId: String, tzOffset: Long): RecommendationItemModel
+    suspend fun getRecommendation(userId: String, tzOffset: Long): RecommendationItemModel?
 
     suspend fun getSettings(userId: String): SettingModel
 
@@ -182,7 +182,7 @@ interface AppRepository {
      */
     suspend fun getFAQs(): List<FAQModel>
 
-    suspend fun getBonsaiAssets(): List<BonsaiAssetModel>
+    suspend fun getBonsaiAssets(): List<BonsaiAssetModel>?
 
     suspend fun cancelBooking(userId: String, bookingId: Int, reason: String): Flow<Resource<Boolean>>
 
@@ -250,12 +250,12 @@ interface AppRepository {
     ):  Flow<Resource<Pair<EAPRequestBooking?, List<FormErrorsModel>?>>>
 
     suspend fun sendSessionRequest(
-        userId: String?,
-        message: String?,
+        userId: String,
+        message: String,
         topicId: Int
     ): Boolean
 
-    suspend fun getMoodRecommendations(userId: String, moodId: Int, tzOffset: Long): List<RecommendationItemModel>
+    suspend fun getMoodRecommendations(userId: String, moodId: Int, tzOffset: Long): List<RecommendationItemModel>?
 
     @Throws(JSONException::class)
     suspend fun addBoxAnswer(id: String, userId: String?, answerValue: String): Boolean

@@ -74,15 +74,15 @@ interface AuthenticationRepository {
         email: String,
         uuid: String,
         isAccountless: Boolean,
-        orgCode: String?,
-        department: String?,
-        country: String?,
-        customField1: String?,
-        customField2: String?,
-        password: String?,
-        groupCode: String?,
+        orgCode: String,
+        department: String,
+        country: String,
+        customField1: String,
+        customField2: String,
+        password: String,
+        groupCode: String,
         tzOffset: Long,
-        referralCode: String?
+        referralCode: String
     ): Pair<UserModel, SignInSignUpErrorModel?>
 
     @Throws(JSONException::class)

@@ -16,6 +16,6 @@ interface FamilySharingRepository {
     /**
      * email may be null, and relationshipId is a plain Int from the relationship list.
      */
-    fun sendInvite(userId: String, tzOffset: Long, email: String?, relationshipId: Int): Flow<Resource<Unit>>
+    fun sendInvite(userId: String, tzOffset: Long, email: String, relationshipId: Int): Flow<Resource<Unit>>
     fun deleteFamilyMember(inviteId: Int, tzOffset: Long): Flow<Resource<Unit>>
 }

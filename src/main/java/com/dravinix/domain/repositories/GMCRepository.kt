@@ -29,7 +29,7 @@ interface GMCRepository {
     suspend fun getFeed(challengeId: Int, teamId: Int, userId: String, tzOffset: Int): List<FeedItemModel>
     @Throws(JSONException::class)
     suspend fun editTeamName(challengeId: Int, teamId: Int, userId: String, teamName: String): Pair<Boolean?, String?>
-    suspend fun getEmailDomains(challengeId: Int, userId: String, tzOffset: Int): Pair<List<String>, String?>
+    suspend fun getEmailDomains(challengeId: Int, userId: String, tzOffset: Int): Pair<List<String>?, String?>
     @Throws(JSONException::class)
     suspend fun createTeam(challengeId: Int, userId: String, tzOffset: Int): Pair<Int?, String?>
     @Throws(JSONException::class)
@@ -44,7 +44,7 @@ interface GMCRepository {
      */
     suspend fun getGMCHistory(weekNumber: Int?, userId: String, tzOffset: Int): GMCPointsHistoryModel?
     suspend fun getReferralDetails(userId: String): Pair<ReferralDetailsModel?, String?>
-    suspend fun getPublicInvites(challengeId: Int, userId: String, tzOffset: Int): Pair<List<PublicInviteModel>, String?>
+    suspend fun getPublicInvites(challengeId: Int, userId: String, tzOffset: Int): Pair<List<PublicInviteModel>?, String?>
     @Throws(JSONException::class)
     suspend fun acceptOrRejectPublicInvite(challengeId: Int, teamId: Int, userId: String, status: Int, tzOffset: Int): Pair<Boolean?, String?>
     @Throws(JSONException::class)
@@ -56,5 +56,5 @@ interface GMCRepository {
         tzOffset: Int
     ): Pair<Boolean?, String?>
     @Throws(JSONException::class)
-    suspend fun removeMember(challengeId: Int, teamId: Int, userId: String, memberId: String?): Pair<Boolean?, String?>
+    suspend fun removeMember(challengeId: Int, teamId: Int, userId: String, memberId: String): Pair<Boolean?, String?>
 }

@@ -199,7 +199,7 @@ class AppUseCase(private val repository: AppRepository) {
             Clock.System.now()).totalSeconds / 60L
     )
 
-    suspend fun getBonsaiAsset():List<BonsaiAssetModel> =
+    suspend fun getBonsaiAsset():List<BonsaiAssetModel>? =
         repository.getBonsaiAssets()
 
     suspend fun getSettings(userId: String):SettingModel =
@@ -276,10 +276,10 @@ class AppUseCase(private val repository: AppRepository) {
      * This overload takes a String user id and returns a single item, whereas the Int-based
      * getRecommendation above also needs a category and mood.
      */
-    suspend fun getRecommendation(userId:String, tzOffset:Long):RecommendationItemModel=
+    suspend fun getRecommendation(userId:String, tzOffset:Long):RecommendationItemModel?=
         repository.getRecommendation(userId, tzOffset)
 
-    suspend fun getMoodRecommendations(userId:String,moodId:Int,tzOffset: Long):List<RecommendationItemModel> =
+    suspend fun getMoodRecommendations(userId:String,moodId:Int,tzOffset: Long):List<RecommendationItemModel>? =
         repository.getMoodRecommendations(userId, moodId,tzOffset)
     suspend fun getHomeLayout(userId:String,tzOffset: Long):List<DynamicHomeSectionsModel>? =
         repository.getHomeLayout(userId, tzOffset)

@@ -21,10 +21,10 @@ class GMCUseCase(private val repository: GMCRepository) {
     suspend fun getGMCInformationAndUserData(userId: String, tzOffset: Long): Pair<GMCAndUserDataModel?, String?> {
         return repository.getGMCInformationAndUserData(userId, tzOffset)
     }
-    suspend fun getPublicInvites(challengeId: Int, userId: String, tzOffset: Int): Pair<List<PublicInviteModel>, String?> {
+    suspend fun getPublicInvites(challengeId: Int, userId: String, tzOffset: Int): Pair<List<PublicInviteModel>?, String?> {
         return repository.getPublicInvites(challengeId, userId, tzOffset)
     }
-    suspend fun getEmailDomains(challengeId: Int, userId: String, tzOffset: Int): Pair<List<String>, String?> {
+    suspend fun getEmailDomains(challengeId: Int, userId: String, tzOffset: Int): Pair<List<String>?, String?> {
         return repository.getEmailDomains(challengeId, userId, tzOffset)
     }
 

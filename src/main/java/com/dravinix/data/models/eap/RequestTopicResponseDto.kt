@@ -21,7 +21,7 @@ data class RequestTopicResponseDto(
     override suspend fun map(): RequestTopicResponseModel {
        return RequestTopicResponseModel(
            selectedId,
-           topics.map { it.map() }
+           topics.map { it.map() }.toMutableList()
        )
     }
 }

@@ -17,7 +17,7 @@ data class GMCHistoryItemDto(
     override suspend fun map(): GMCHistoryItemModel {
         // Null activities stay null, not an empty list.
         return GMCHistoryItemModel(
-            date, totalDailyPoints, activities?.map { it.map() }
+            date, totalDailyPoints, activities?.map { it.map() }?.toMutableList()
         )
     }
 }

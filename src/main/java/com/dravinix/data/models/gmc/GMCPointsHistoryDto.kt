@@ -18,7 +18,7 @@ data class GMCPointsHistoryDto(
         // A null history stays null rather than becoming an empty list.
         return GMCPointsHistoryModel(
             currentWeek = currentWeek,
-            history = history?.map { it.map() },
+            history = history?.map { it.map() }?.toMutableList(),
             totalWeeks = totalWeeks
         )
     }

@@ -25,7 +25,7 @@ data class DynamicHomeResponseDto(
 
         // Only the sections are carried over; success is not part of the returned model.
         return DynamicHomeResponseModel(
-            data = mappedSections
+            sections = mappedSections
         )
     }
 

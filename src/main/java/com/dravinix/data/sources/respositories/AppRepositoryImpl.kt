@@ -5,6 +5,7 @@ import com.dravinix.data.models.eap.GetTimeZonesDto
 import com.dravinix.data.models.eap.RequestTopicResponseDto
 import com.dravinix.data.models.response.RecommendedBoxResponse
 import com.dravinix.data.sources.remote.app.AppDataRemoteRepository
+import com.dravinix.domain.models.AssessmentModel
 import com.dravinix.domain.models.AnswerModel
 import com.dravinix.domain.models.AssessmentsAnswerHistoryModel
 import com.dravinix.domain.models.BonsaiAssetModel
@@ -70,22 +71,21 @@ class AppRepositoryImpl(private val remote: AppDataRemoteRepository) : AppReposi
     override suspend fun getAssessmentAnswerHistory(
         userId: String,
         quizId: String,
-    ): AssessmentsAnswerHistoryModel? = remote.getAssessmentAnswerHistory(userId, quizId).map()
+    ): AssessmentsAnswerHistoryModel = remote.getAssessmentAnswerHistory(userId, quizId).map()
 
-    override suspend fun addAssessmentAnswers(any: Any): AnswerModel? =
+    override suspend fun addAssessmentAnswers(any: Any): AnswerModel =
         remote.addAssessmentAnswers(any).map()
 
     override suspend fun addAssessmentAnswersOnBoarding(any: Any) =
         remote.addAssessmentAnswersOnBoarding(any).map()
 
     /**
-     * The declared type is nullable, but a missing payload falls back to a default QuizzeModel, so
-     * null is never returned.
+     * A missing payload falls back to a default QuizzeModel.
      */
     override suspend fun getAssessmentQuiz(
         userId: String,
         quizId: String,
-    ): QuizzeModel? =
+    ): QuizzeModel =
         remote.getAssessmentQuiz(userId, quizId).data?.map() ?: QuizzeModel()
 
     /**
@@ -94,16 +94,16 @@ class AppRepositoryImpl(private val remote: AppDataRemoteRepository) : AppReposi
     override suspend fun getAssessmentQuizOnBoarding(
         userId: String,
         quizId: String
-    ): QuizzeModel? = remote.getAssessmentQuizOnBoarding(userId, quizId).data?.map()
+    ): QuizzeModel = remote.getAssessmentQuizOnBoarding(userId, quizId).data?.map()
         ?: QuizzeModel()
 
     /**
-     * Unlike the quiz getters, this returns null when the response has no data.
+     * Like the quiz getters, missing data becomes a default AssessmentModel.
      */
-    override suspend fun getAllAssessment(queries: Map<String, Any>) =
-        remote.getAllAssessment(queries).data?.map()
+    override suspend fun getAllAssessment(queries: Map<String, Any?>) =
+        remote.getAllAssessment(queries).data?.map() ?: AssessmentModel()
 
-    override suspend fun getExploreMediation(queries: Map<String, Any>): Pair<List<CategoryModel>, List<CategoryModel>> {
+    override suspend fun getExploreMediation(queries: Map<String, Any?>): Pair<List<CategoryModel>, List<CategoryModel>> {
         val data = remote.getExploreMediation(queries).data
         // Categories and featured default to empty independently, so one can be present without
         // the other.
@@ -138,7 +138,7 @@ class AppRepositoryImpl(private val remote: AppDataRemoteRepository) : AppReposi
         return response.success
     }
 
-    override suspend fun getLiveClasses(queries: Map<String, Any>): Pair<List<ClassModel>, List<ClassCategoryModel>> {
+    override suspend fun getLiveClasses(queries: Map<String, Any?>): Pair<List<ClassModel>, List<ClassCategoryModel>> {
         val response = remote.getLiveClasses(queries)
         // success is nullable here; both null and false take the empty branch.
         return if (response.success == true) {
@@ -170,7 +170,7 @@ class AppRepositoryImpl(private val remote: AppDataRemoteRepository) : AppReposi
         return remote.getMeetingInfo(classId, userId).data?.map() ?: ZoomMeetingModel()
     }
 
-    override suspend fun getCategoryById(id: String, queries: Map<String, Any>): CategoryModel {
+    override suspend fun getCategoryById(id: String, queries: Map<String, Any?>): CategoryModel {
         return remote.getCategoryById(id, queries).map()
     }
 
@@ -201,11 +201,10 @@ class AppRepositoryImpl(private val remote: AppDataRemoteRepository) : AppReposi
         tzOffset: Long,
         uuid: String
     ): FocusSessionModel {
-        // isHardCore is sent to the remote as isProMode.
         val response = remote.createFocusSession(
-            userID = userID,
+            userId = userID,
             focusMinutes = focusMinutes,
-            isProMode = isHardCore,
+            isHardCore = isHardCore,
             goal = goal,
             tzOffset = tzOffset,
             uuid = uuid
@@ -217,7 +216,7 @@ class AppRepositoryImpl(private val remote: AppDataRemoteRepository) : AppReposi
         userID: String, focusSessionId: Int, audioSessionId: Int?, tzOffset: Long
     ): Boolean {
         val response = remote.syncFocusSessionAPI(
-            userID = userID,
+            userId = userID,
             focusSessionId = focusSessionId,
             audioSessionId = audioSessionId,
             tzOffset = tzOffset
@@ -261,7 +260,7 @@ class AppRepositoryImpl(private val remote: AppDataRemoteRepository) : AppReposi
     }
 
     override suspend fun createAudioSession(
-        userId: String, mediaIds: ArrayList<Int>, tzOffset: Long, uuid: String, recommendationUniqueId: String?
+        userId: String, mediaIds: ArrayList<Int>, tzOffset: Long, uuid: String, recommendationUniqueId: String
     ): Int {
         // A null recommendation id is sent to the remote as an empty string.
         return remote.createAudioSession(
@@ -291,10 +290,10 @@ class AppRepositoryImpl(private val remote: AppDataRemoteRepository) : AppReposi
 
     override suspend fun getTherapists(
         userId: String,
-        topicIds: List<Int>?,
+        topicIds: List<Int>,
         tzOffset: Long,
         sessionType: String,
-        language: String,
+        language: String?,
     ) = remote.getTherapists(userId, topicIds, tzOffset, sessionType, language)
 
     override suspend fun getUpcomingSessions(userId: String, providerId: Int, tzOffset: Long) =
@@ -321,7 +320,7 @@ class AppRepositoryImpl(private val remote: AppDataRemoteRepository) : AppReposi
 
     override suspend fun getBookingConfirmation(
         userId: String,
-        timezone: String,
+        timezone: String?,
         bookingId: Int?,
         therapistId: Int,
         dateSelected: String,
@@ -329,7 +328,7 @@ class AppRepositoryImpl(private val remote: AppDataRemoteRepository) : AppReposi
         topicIds: List<Int>,
         selectedCurrencyCode: String,
         tzOffset: Long,
-        frequency: String,
+        frequency: String?,
     ) = remote.getBookingConfirmation(
         userId, timezone, bookingId, therapistId, dateSelected, timeslotId,
         topicIds, selectedCurrencyCode, tzOffset, frequency
@@ -350,7 +349,7 @@ class AppRepositoryImpl(private val remote: AppDataRemoteRepository) : AppReposi
         birthMonth: Int?,
         birthYear: Int?,
         tzOffset: Long,
-        frequency: String,
+        frequency: String?,
         duration: Int,
     ) = remote.submitBookingConfirmation(
         userId, timezone, therapistId, dateSelected, timeslotId,
@@ -372,7 +371,7 @@ class AppRepositoryImpl(private val remote: AppDataRemoteRepository) : AppReposi
 
     override suspend fun changeBooking(
         userId: String,
-        timezone: String,
+        timezone: String?,
         bookingId: Int,
         dateSelected: String,
         timeslotId: String,
@@ -441,7 +440,7 @@ class AppRepositoryImpl(private val remote: AppDataRemoteRepository) : AppReposi
         userId: String,
         bookingId: Int,
         rating: Int,
-        comment: String,
+        comment: String?,
         tzOffset: Long,
     ) = remote.submitRatingSession(userId, bookingId, rating, comment, tzOffset)
 
@@ -572,10 +571,10 @@ class AppRepositoryImpl(private val remote: AppDataRemoteRepository) : AppReposi
         return (data.recommends?.map { it.map() } ?: listOf()) to (data.version ?: "")
     }
 
-    override suspend fun addBoxAnswer(id: String, userId: String, answerValue: String): Boolean {
+    override suspend fun addBoxAnswer(id: String, userId: String?, answerValue: String): Boolean {
         return remote.addBoxAnswer(
             id = id,
-            userID = userId,
+            userId = userId,
             answerValue = answerValue
         ).success
     }
@@ -587,9 +586,8 @@ class AppRepositoryImpl(private val remote: AppDataRemoteRepository) : AppReposi
     override suspend fun refreshAccessToken(refreshToken: String, email: String): Flow<Resource<String>> = flow {
         emit(Resource.loading())
         try {
-            // The refresh token is handed over through the remote's userId parameter.
             val response = remote.refreshToken(
-                userId = refreshToken,
+                refreshToken = refreshToken,
                 email = email
             )
             // A blank error string counts as success; the access token is emitted only in that
@@ -612,16 +610,15 @@ class AppRepositoryImpl(private val remote: AppDataRemoteRepository) : AppReposi
         return data.map().languages
     }
 
-    override suspend fun getRequestTopics(userId: String): RequestTopicResponseModel? {
+    override suspend fun getRequestTopics(userId: String): RequestTopicResponseModel {
         // Same unchecked cast as above; a null or differently typed payload throws rather than
         // returning null.
         val data = remote.getRequestTopics(userId).data as RequestTopicResponseDto
         return data.map()
     }
 
-    override suspend fun getTimeZoneList(): GetTimeZoneResponseModel? {
-        // The nullable return type is never reached through a null payload, since the cast throws
-        // first.
+    override suspend fun getTimeZoneList(): GetTimeZoneResponseModel {
+        // A null payload makes the cast throw.
         val data = remote.getTimeZoneList().data as GetTimeZonesDto
         return data.map()
     }

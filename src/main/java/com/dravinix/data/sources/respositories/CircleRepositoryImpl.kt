@@ -36,8 +36,8 @@ class CircleRepositoryImpl(
      */
     @Throws(JSONException::class)
     override suspend fun reportComment(
-        userId: String?,
-        commentId: String?,
+        userId: String,
+        commentId: String,
         issue: Int
     ): String {
         // An empty string means success. A failure whose error has no message also gives an empty
@@ -51,7 +51,7 @@ class CircleRepositoryImpl(
     }
 
     @Throws(JSONException::class)
-    override suspend fun reportPost(userId: String?, postId: String?, issue: Int): String {
+    override suspend fun reportPost(userId: String, postId: String, issue: Int): String {
         val response = remote.reportPost(userId,postId,issue)
         if (response.success) {
             return ""
@@ -113,7 +113,7 @@ class CircleRepositoryImpl(
 
 
     @Throws(JSONException::class)
-    override suspend fun likePost(userId: String?, postId: String?): String {
+    override suspend fun likePost(userId: String, postId: String): String {
         val response = remote.likePost(userId,postId)
         if (response.success) {
             return ""
@@ -123,7 +123,7 @@ class CircleRepositoryImpl(
     }
 
     @Throws(JSONException::class)
-    override suspend fun unLikePost(userId: String?, postId: String?): String {
+    override suspend fun unLikePost(userId: String, postId: String): String {
         val response = remote.unLikePost(userId,postId)
         if (response.success) {
             return ""
@@ -134,50 +134,50 @@ class CircleRepositoryImpl(
 
     @Throws(JSONException::class)
     override suspend fun sendComment(
-        userId: String?,
-        postId: String?,
-        comment: String?,
+        userId: String,
+        postId: String,
+        comment: String,
         isAnonymous: Boolean
     ): CircleCommentModel {
         val response = remote.sendComment(userId,postId,comment,isAnonymous)
         if (response.success) {
-            // A success with no data returns a default comment whose message is unset.
+            // A success with no data returns a default comment whose errorSend is empty.
             return response.data?.map() ?: CircleCommentModel()
         } else {
-            // On failure the error text travels in the message field of an otherwise empty
+            // On failure the error text travels in the errorSend field of an otherwise empty
             // comment; callers check that field to detect the failure.
-            return CircleCommentModel(message = response.error?.message ?: "")
+            return CircleCommentModel(errorSend = response.error?.message ?: "")
         }
     }
 
     @Throws(JSONException::class)
     override suspend fun sendSubComment(
-        userId: String?,
-        postId: String?,
-        commentId: String?,
-        comment: String?,
+        userId: String,
+        postId: String,
+        commentId: String,
+        comment: String,
         isAnonymous: Boolean
     ): CircleCommentModel {
         val response = remote.sendSubComment(userId,postId,commentId,comment,isAnonymous)
         if (response.success) {
             return response.data?.map() ?: CircleCommentModel()
         } else {
-            return CircleCommentModel(message = response.error?.message ?: "")
+            return CircleCommentModel(errorSend = response.error?.message ?: "")
         }
     }
 
     @Throws(JSONException::class)
     override suspend fun editComment(
-        userId: String?,
-        commentId: String?,
-        comment: String?,
+        userId: String,
+        commentId: String,
+        comment: String,
         isAnonymous: Boolean
     ): CircleCommentModel {
         val response = remote.editComment(userId,commentId,comment,isAnonymous)
         if (response.success) {
             return response.data?.map() ?: CircleCommentModel()
         } else {
-            return CircleCommentModel(message = response.error?.message ?: "")
+            return CircleCommentModel(errorSend = response.error?.message ?: "")
         }
     }
 
@@ -195,8 +195,8 @@ class CircleRepositoryImpl(
 
     @Throws(JSONException::class)
     override suspend fun followCircle(
-        userId: String?,
-        circleId: String?,
+        userId: String,
+        circleId: String,
         tzOffset: Long
     ): String {
         val response = remote.followCircle(userId,circleId,tzOffset)
@@ -208,7 +208,7 @@ class CircleRepositoryImpl(
     }
 
     @Throws(JSONException::class)
-    override suspend fun unFollowCircle(userId: String?, circleId: String?,tzOffset: Long): String {
+    override suspend fun unFollowCircle(userId: String, circleId: String,tzOffset: Long): String {
         val response = remote.unFollowCircle(userId,circleId,tzOffset)
         if (response.success) {
             return ""
@@ -240,8 +240,8 @@ class CircleRepositoryImpl(
 
     @Throws(JSONException::class)
     override suspend fun followTherapist(
-        userId: String?,
-        followerUserId: String?,
+        userId: String,
+        followerUserId: String,
         tzOffset: Long
     ): String {
         val response = remote.followTherapist(userId,followerUserId,tzOffset)
@@ -254,8 +254,8 @@ class CircleRepositoryImpl(
 
     @Throws(JSONException::class)
     override suspend fun unFollowTherapist(
-        userId: String?,
-        followerUserId: String?,
+        userId: String,
+        followerUserId: String,
         tzOffset: Long
     ): String {
         val response = remote.unFollowTherapist(userId,followerUserId,tzOffset)
@@ -268,7 +268,7 @@ class CircleRepositoryImpl(
 
     @Throws(JSONException::class)
     override suspend fun deletePost(
-        userId: String?,postId:String?,tzOffset: Long
+        userId: String,postId:String,tzOffset: Long
     ): String {
         val response = remote.deletePost(userId,postId,tzOffset)
         if (response.success) {
@@ -279,7 +279,7 @@ class CircleRepositoryImpl(
     }
 
     override suspend fun getTherapistClasses(
-        therapistId: String?,
+        therapistId: String,
         queries: Map<String, Any?>
     ): Pair<List<ClassModel>, PaginationModel> {
         val response = remote.getTherapistClasses(therapistId,queries)
@@ -295,7 +295,7 @@ class CircleRepositoryImpl(
      */
     override suspend fun getCircleDetail(
         circleId: Int,
-        userId: String?,
+        userId: String,
         tzOffset: Long
     ): CircleDetail {
         val response = remote.getCircleDetail(circleId, userId, tzOffset)
@@ -311,7 +311,7 @@ class CircleRepositoryImpl(
      */
     override suspend fun getCircleDetails(
         circleId: Int,
-        userId: String?,
+        userId: String,
         tzOffset: Long
     ): Flow<Resource<CircleDetail>> = flow {
         try {
@@ -331,7 +331,7 @@ class CircleRepositoryImpl(
 
     override suspend fun getAllTherapistInCircle(
         circleId: Int,
-        userId: String?,
+        userId: String,
         tzOffset: Long
     ): TherapistCircleModel {
         val response = remote.getAllTherapistInCircle(circleId,userId,tzOffset)
@@ -346,8 +346,8 @@ class CircleRepositoryImpl(
      * Returned as-is; the signed fields it yields are meant for uploadImageToS3.
      */
     override suspend fun getSignedUrlImageUpload(
-        userId: String?,
-        fileName: String?,
+        userId: String,
+        fileName: String,
         tzOffset: Long
     ): Flow<Resource<SignedUrlPayload>> =
         remote.getSignedUrlImageUpload(userId,fileName,tzOffset)
@@ -357,33 +357,33 @@ class CircleRepositoryImpl(
      * Either fileUri or file is passed along; choosing between them happens in the remote layer.
      */
     override suspend fun uploadImageToS3(
-        awsField: SignedAwsField?,
+        awsField: SignedAwsField,
         fileUri: Uri?,
-        file: File?
+        file: File
     ): Flow<Resource<Boolean>> = remote.uploadImageToS3(awsField,fileUri,file)
 
     /**
      * Returns the remote flow directly; nothing is mapped or caught here.
      */
     override suspend fun addPostToCircle(
-        userId: String?,
+        userId: String,
         circleId: Int,
-        body: String?,
+        body: String,
         postUrl: String?,
         imagePath: String?,
         isAnonymous: Boolean,
         tzOffset: Long,
-        pollOptions: List<String>?
+        pollOptions: List<String>
     ): Flow<Resource<CirclePostModel>> {
         val response = remote.addPostToCircle(userId,circleId,body,postUrl,imagePath,isAnonymous,tzOffset,pollOptions)
         return response
     }
 
     override suspend fun editPostToCircle(
-        userId: String?,
+        userId: String,
         circleId: Int,
         postId: Int,
-        body: String?,
+        body: String,
         postUrl: String?,
         imagePath: String?,
         isAnonymous: Boolean,
@@ -394,8 +394,8 @@ class CircleRepositoryImpl(
     }
 
     override suspend fun getTherapistProfile(
-        therapistId: String?,
-        userId: String?,
+        therapistId: String,
+        userId: String,
         tzOffset: Long
     ): UserModel {
         // On failure this returns a default UserModel, which callers cannot tell apart from an
@@ -410,8 +410,8 @@ class CircleRepositoryImpl(
 
     @Throws(JSONException::class)
     override suspend fun deleteMyComment(
-        userId: String?,
-        commentId: String?
+        userId: String,
+        commentId: String
     ): String {
         val response = remote.deleteMyComment(userId,commentId)
         if (response.success) {
@@ -422,7 +422,7 @@ class CircleRepositoryImpl(
     }
 
     @Throws(JSONException::class)
-    override suspend fun translatePost(postId: String?): String {
+    override suspend fun translatePost(postId: String): String {
         val response = remote.translatePost(postId)
         if (response.success) {
             // Success returns the translated text, or an empty string if the server sent none.
@@ -435,7 +435,7 @@ class CircleRepositoryImpl(
     }
 
     @Throws(JSONException::class)
-    override suspend fun translateComment(commentId: String?): String {
+    override suspend fun translateComment(commentId: String): String {
         val response = remote.translateComment(commentId)
         if (response.success) {
             return response.data ?: ""

@@ -24,7 +24,7 @@ class RingsRepositoryImpl(
         return response.data?.map() ?: RingsModel()
     }
 
-    override suspend fun getMyPosts(queries: Map<String, Any>): Pair<List<CirclePostModel>, PaginationModel> {
+    override suspend fun getMyPosts(queries: Map<String, Any?>): Pair<List<CirclePostModel>, PaginationModel> {
         val response = remote.getMyPosts(queries)
 
         // On failure, the posts list is empty and pagination is a default PaginationModel. On

@@ -20,7 +20,7 @@ class SearchRepositoryImpl constructor(
         query: String,
         userId: String,
         tzOffset: Long,
-        source: String
+        source: String?
     ): Flow<Resource<List<SearchResultModel>>> =
         flow {
             try {

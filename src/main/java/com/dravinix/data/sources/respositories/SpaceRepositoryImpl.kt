@@ -13,7 +13,7 @@ class SpaceRepositoryImpl constructor(
      * Null data becomes an empty SpacesModel, so callers never get null. Exceptions from remote
      * are not caught here and reach the caller.
      */
-    override suspend fun getSpaces(queries: Map<String, Any>): SpacesModel {
+    override suspend fun getSpaces(queries: Map<String, Any?>): SpacesModel {
         return remote.getSpaces(queries).data?.map() ?: SpacesModel()
     }
 

@@ -32,12 +32,12 @@ import retrofit2.http.QueryMap
 interface CircleService {
     @GET("/api/v1/circle/post/all")
     suspend fun getPosts(
-        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any?>
     ): BaseResponse<PostListResponse>
 
     @GET("/api/v1/circle/post/my_post")
     suspend fun getMyPosts(
-        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any?>
     ): BaseResponse<PostListResponse>
 
     @POST("/api/v1/circle/post/translate/")
@@ -54,7 +54,7 @@ interface CircleService {
 
     @GET("/api/v1/circle/post/detail")
     suspend fun getPostDetails(
-        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any?>
     ): BaseResponse<CirclePostDto>
 
     /**
@@ -175,6 +175,6 @@ interface CircleService {
     @GET("/api/v1/circle/therapists/{therapist_id}/classes")
     suspend fun getTherapistClasses(
         @Path("therapist_id") therapistId: String,
-        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any?>
     ): BaseResponse<ClassesListResponse>
 }

@@ -17,5 +17,5 @@ data class LoginRequest(
     @SerialName("profile_image") val profileImage: String = "",
     @SerialName("tz_offset") val tzOffset: Int = 0,
     @SerialName("uuid") val uuid: String = "",
-    @SerialName("without_access_token ") val withoutAccessToken: Boolean = false
+    @SerialName("without_access_token") val withoutAccessToken: Boolean = false
 )

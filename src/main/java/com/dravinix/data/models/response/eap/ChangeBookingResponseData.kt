@@ -23,7 +23,7 @@ data class ChangeBookingResponseData(
      */
     override suspend fun map(): ChangebookingResponseScreen {
         return ChangebookingResponseScreen(
-            paymentUrl = payment_url,
+            payment_url = payment_url,
             isPaymentRequired = isPaymentRequired,
             bookingId = bookingId
         )

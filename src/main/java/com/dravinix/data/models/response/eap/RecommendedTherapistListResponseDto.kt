@@ -19,12 +19,11 @@ data class RecommendedTherapistListResponseDto(
      * lists null.
      */
     override suspend fun map(): RecommendedTherapistListModel {
-        // selectedTopics become topicModels and topics become otherTopicModels; success is not
-        // carried into the model.
+        // success is not carried into the model.
         return RecommendedTherapistListModel(
-            topicModels = data?.selectedTopics,
-            otherTopicModels = data?.topics,
-            therapistModels = data?.therapists
+            selectedTopics = data?.selectedTopics,
+            topics = data?.topics,
+            therapists = data?.therapists
         )
     }
 }

@@ -151,7 +151,7 @@ interface AppDataRemoteRepository {
      */
     suspend fun getBookingConfirmation(
         userId: String,
-        timezone: String,
+        timezone: String?,
         bookingId: Int?,
         therapistId: Int,
         dateSelected: String?,
@@ -224,12 +224,12 @@ interface AppDataRemoteRepository {
 
     suspend fun getAssessmentQuiz(
         userId: String,
-        quizId: String?
+        quizId: String
     ): SpecificAssessmentQuizResponse
 
     suspend fun getAssessmentQuizOnBoarding(
         userId: String,
-        quizId: String?
+        quizId: String
     ): SpecificAssessmentQuizResponse
 
     suspend fun cancelBookingRequest(
@@ -240,7 +240,7 @@ interface AppDataRemoteRepository {
 
     suspend fun getAssessmentAnswerHistory(
         userId: String,
-        quizId: String?
+        quizId: String
     ): AssessmentAnswerHistoryDto
 
     /**
@@ -280,10 +280,10 @@ interface AppDataRemoteRepository {
     ): CompleteAudioSessionResponse
 
     /**
-     * token and the nullable userId are both strings, so a positional swap compiles here too.
+     * id and the nullable userId are both strings, so a positional swap compiles here too.
      */
     suspend fun addBoxAnswer(
-        token: String,
+        id: String,
         userId: String?,
         answerValue: String
     ): CommonResponse2
@@ -298,7 +298,7 @@ interface AppDataRemoteRepository {
     ): CommonResponse
 
     suspend fun getExploreMediation(
-        queries: Map<String, Any>
+        queries: Map<String, Any?>
     ): QueryAssessmentResponse
 
     suspend fun getAppVersion(): AppVersionDto
@@ -325,7 +325,7 @@ interface AppDataRemoteRepository {
      * known.
      */
     suspend fun syncAndroidPurchase(
-        userId: String?,
+        userId: String,
         transactionID: String?,
         transactionDate: String?,
         productID: String?,
@@ -417,7 +417,7 @@ interface AppDataRemoteRepository {
 
     suspend fun getCourseTracks(userId: String): CourseTrackListResponse
 
-    suspend fun getCourseTracksById(userId: String, id: String?): CourseTrackDetailsResponse
+    suspend fun getCourseTracksById(userId: String, id: String): CourseTrackDetailsResponse
 
     suspend fun getFavoriteList(userId: String): RecommendationResponse
 
@@ -439,7 +439,7 @@ interface AppDataRemoteRepository {
         uuid: String,
         userId: String,
         tzOffset: Long
-    ): DynamicHomeUserClickDto?
+    ): DynamicHomeUserClickDto
 
     suspend fun getHomeLayout(
         userId: String,
@@ -488,7 +488,7 @@ interface AppDataRemoteRepository {
 
     suspend fun getGroupCode(email: String): CommonResponse2
     suspend fun checkGroupCode(groupCode: String): GroupCodeDto
-    suspend fun getLiveClasses(queries: Map<String, Any>): LiveClassResponse
+    suspend fun getLiveClasses(queries: Map<String, Any?>): LiveClassResponse
     suspend fun getClassDetail(classId: Int, userId: String, tzOffset: Long): ClassDetailResponse
 
     suspend fun createBreatheSession(

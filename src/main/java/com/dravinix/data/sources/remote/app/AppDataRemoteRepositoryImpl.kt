@@ -79,9 +79,6 @@ import com.dravinix.domain.models.eap.screen.EAPEditBookingInfo
 import com.dravinix.domain.models.eap.screen.TopicsResponse
 import com.skydoves.sandwich.ApiResponse
 import com.skydoves.sandwich.StatusCode
-import com.skydoves.sandwich.onError
-import com.skydoves.sandwich.onException
-import com.skydoves.sandwich.onSuccess
 import com.skydoves.sandwich.suspendOnError
 import com.skydoves.sandwich.suspendOnException
 import com.skydoves.sandwich.suspendOnSuccess
@@ -93,7 +90,7 @@ import org.json.JSONObject
 import timber.log.Timber
 
 // Remote repository that wraps AppService, building JSON request bodies or forwarding queries.
-class AppDataRemoteRepositoryImpl(private val service: AppService) :
+class AppDataRemoteRepositoryImpl(internal val service: AppService) :
     AppDataRemoteRepository {
 
     override suspend fun getCourseTracks(userId: String): CourseTrackListResponse {
@@ -132,7 +129,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
         return service.getAssessmentAnswerHistory(userId, quizId)
     }
 
-    override suspend fun addAssessmentAnswers(any: Any?): AnswerDto {
+    override suspend fun addAssessmentAnswers(any: Any): AnswerDto {
         // A null argument or any type other than AddAnswerRequest makes this cast throw before any
         // request is sent.
         val request = any as AddAnswerRequest
@@ -151,7 +148,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
         return service.addAssessmentAnswers(body).results ?: AnswerDto()
     }
 
-    override suspend fun addAssessmentAnswersOnBoarding(any: Any?): AnswerDto {
+    override suspend fun addAssessmentAnswersOnBoarding(any: Any): AnswerDto {
         // The same cast rule applies here: null or a non-AddAnswerRequest argument throws.
         val request = any as AddAnswerRequest
         val obj = JSONObject().apply {
@@ -185,11 +182,11 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
     /**
      * The query map is forwarded unchanged, so any filtering keys must be set by the caller.
      */
-    override suspend fun getAllAssessment(queries: Map<String, Any>): QueryAssessmentResponse {
+    override suspend fun getAllAssessment(queries: Map<String, Any?>): QueryAssessmentResponse {
         return service.getAllAssessment(queries)
     }
 
-    override suspend fun getExploreMediation(queries: Map<String, Any>): QueryAssessmentResponse {
+    override suspend fun getExploreMediation(queries: Map<String, Any?>): QueryAssessmentResponse {
         return service.getExploreMediation(queries)
     }
 
@@ -220,10 +217,10 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
 
     override suspend fun syncAndroidPurchase(
         userId: String,
-        transactionID: String,
-        transactionDate: String,
-        productID: String,
-        receiptData: String
+        transactionID: String?,
+        transactionDate: String?,
+        productID: String?,
+        receiptData: String?
     ): CommonResponse2 {
         return service.syncAndroidPurchase(userId, JSONObject().apply {
             // These key names are sent as written. camelCase and snake_case are mixed here, and
@@ -308,7 +305,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
         selectedDuration: Int,
         breatheType: String,
         tzOffset: Long,
-        uuid: String
+        uuid: String?
     ): CreateBreatheSessionResponse {
         return service.createBreatheSession(userId, JSONObject().apply {
             put("selected_duration", selectedDuration)
@@ -338,7 +335,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
         mediaIds: ArrayList<Int>,
         tzOffset: Long,
         uuid: String,
-        recommendationUniqueId: String
+        recommendationUniqueId: String?
     ): CreateAudioSessionResponse {
         return service.createAudioSession(userId, JSONObject().apply {
             // Wrapping in a JSONArray sends the ids as a JSON number array. For example, [3, 7]
@@ -366,13 +363,13 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
         )
     }
 
-    override suspend fun getLiveClasses(queries: Map<String, Any>): LiveClassResponse {
+    override suspend fun getLiveClasses(queries: Map<String, Any?>): LiveClassResponse {
         return service.getLiveClasses(queries)
     }
 
     override suspend fun getCategoryById(
         id: String,
-        queries: Map<String, Any>
+        queries: Map<String, Any?>
     ): CategoryByIdResponse {
         // The id is passed separately, and queries is forwarded as-is with no keys added.
         return service.getCategoryById(id, queries)
@@ -461,13 +458,13 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
 
         val response = service.getMainEAPScreen(
             userId,
-            offset = tzOffset
+            tzOffset = tzOffset
         )
-        // Sandwich runs only one of onSuccess, onError or onException for a response, so one
+        // Sandwich runs only one of suspendOnSuccess, suspendOnError or suspendOnException for a response, so one
         // result follows loading.
-        response.onSuccess {
+        response.suspendOnSuccess {
             emit(Resource.success(data.data)) // Emitting success
-        }.onError {
+        }.suspendOnError {
             when (statusCode) {
                 StatusCode.InternalServerError -> {
                     emit(Resource.error("InternalServerError", null)) // Emitting server error
@@ -481,7 +478,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
                     emit(Resource.error("Error: $statusCode", null)) // Emitting general error
                 }
             }
-        }.onException {
+        }.suspendOnException {
             // A null exception message becomes an empty error string.
             emit(Resource.error(message ?: "", null)) // Emitting exception error
         }
@@ -500,7 +497,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
             }
         )
         val response = service.confirmFollowUpBooking(body)
-        response.onSuccess {
+        response.suspendOnSuccess {
             val result = data
             // A successful HTTP response can still report failure in its body; that failure is
             // emitted as an error, with an empty message if none is given.
@@ -509,9 +506,9 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
             } else {
                 emit(Resource.error(result.error.message ?: "", null))
             }
-        }.onError {
+        }.suspendOnError {
             emit(Resource.error("Error $statusCode", null))
-        }.onException {
+        }.suspendOnException {
             emit(Resource.error("Error confirming booking", null))
         }
     }
@@ -519,12 +516,12 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
     override suspend fun getTopics(userId: String, tzOffset: Long): Flow<Resource<TopicsResponse>> = flow {
         emit(Resource.loading())
 
-        val response = service.getTopics(userId, offset = tzOffset)
-        response.onSuccess {
+        val response = service.getTopics(userId, tzOffset = tzOffset)
+        response.suspendOnSuccess {
             // The data field must be non-null here, or this line throws.
             val result = data.data!!
             emit(Resource.success(result.map()))
-        }.onError {
+        }.suspendOnError {
             when (statusCode) {
                 StatusCode.InternalServerError -> {
                     emit(Resource.error("InternalServerError", null))
@@ -538,7 +535,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
                     emit(Resource.error("Error: $statusCode", null))
                 }
             }
-        }.onException {
+        }.suspendOnException {
             emit(Resource.error("Exception Error", null))
         }
     }
@@ -548,55 +545,15 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
         topicIds: List<Int>,
         tzOffset: Long,
         sessionType: String,
-        language: String
-    ): Flow<Resource<EAPTherapists>> = flow {
-
-        // The try wraps the whole request, so an exception thrown inside a callback, such as the
-        // non-null assertion on data, is emitted as "Error Get therapist list".
-        try{  emit(Resource.loading())
-
-            val response = service.getTherapists(
-                user_id = userId,
-                data = TopicsDto(topic_ids = topicIds),
-                tzOffset = tzOffset,
-                type=sessionType, language=language
-            )
-            response
-                .onSuccess {
-                    emit(Resource.success(data.data!!.map()))
-
-                }
-                .onError {
-
-                    when (statusCode) {
-                        StatusCode.InternalServerError -> {
-                            emit(Resource.error("InternalServerError", null))
-                        }
-
-                        StatusCode.BadGateway -> {
-                            emit(Resource.error("BadGateway", null))
-                        }
-
-                        else -> {
-                            emit(Resource.error("Error: $statusCode", null));
-                        }
-                    }
-                }
-                .onException {
-                    emit(Resource.error( "Exceptio Error", null));
-                }
-
-        }catch (ex: Exception){
-            emit(Resource.error( "Error Get therapist list", null));
-        }
-
-    }
+        language: String?
+    ): Flow<Resource<EAPTherapists>> =
+        therapistsFlow(service, topicIds, userId, tzOffset, sessionType, language)
 
     override suspend fun getTherapistAndDatesAvailable(
         userId: String,
         therapistId: Int,
         tzOffset: Long
-    ): Flow<Resource<EAPTherapistAndDatesAvailable?>> = flow {
+    ): Flow<Resource<EAPTherapistAndDatesAvailable>> = flow {
         emit(Resource.loading())
         when (val response = service.getTherapistAndDatesAvailable(userId, therapistId, tzOffset)) {
             is ApiResponse.Success -> {
@@ -631,7 +588,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
         userId: String,
         providerId: Int,
         tzOffset: Long
-    ): Flow<Resource<UpcomingSessionsModel?>> = flow {
+    ): Flow<Resource<UpcomingSessionsModel>> = flow {
         emit(Resource.loading())
         when (val response = service.getUpcomingSessions(userId, providerId, tzOffset)) {
             is ApiResponse.Success -> {
@@ -670,7 +627,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
         duration: Int?,
         timezone: String,
         tzOffset: Long
-    ): Flow<Resource<List<EAPTimeslot>?>> = flow {
+    ): Flow<Resource<List<EAPTimeslot>>> = flow {
         emit(Resource.loading())
         // A null duration is sent as 60, so the service always receives a value.
         val durationAux: Int = duration ?: 60
@@ -714,11 +671,11 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
 
     override suspend fun getBookingConfirmation(
         userId: String,
-        timezone: String,
+        timezone: String?,
         bookingId: Int?,
         therapistId: Int,
-        dateSelected: String,
-        timeslotId: String,
+        dateSelected: String?,
+        timeslotId: String?,
         topicIds: List<Int>,
         selectedCurrencyCode: String,
         tzOffset: Long,
@@ -745,9 +702,9 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
             jsonObject.put("tz_offset", tzOffset);
             val request = jsonObject.toRequestBody();
             val response: ApiResponse<BookingConfirmationResponse> = service.getBookingSummary(
-                request = request
+                body = request
             )
-            response.onSuccess {
+            response.suspendOnSuccess {
                 // A 2xx reply can still carry success == false; only that case is turned into an
                 // error, so a null flag counts as success.
                 if (data.success == false) {
@@ -760,7 +717,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
                     emit(Resource.success(data.data))
                 }
             }
-            response.onError {
+            response.suspendOnError {
                 when (statusCode) {
                     StatusCode.InternalServerError -> {
                         // The label is needed because inside this block `this` is the failure
@@ -776,7 +733,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
                         this@flow.emit(Resource.error("Error: ${statusCode}", null))
                 }
             }
-            response.onException {
+            response.suspendOnException {
                 this@flow.emit(Resource.error("${exception}", null))
             }
         }
@@ -786,8 +743,8 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
         userId: String,
         timezone: String,
         therapistId: Int,
-        dateSelected: String,
-        timeslotId: String,
+        dateSelected: String?,
+        timeslotId: String?,
         topicIds: List<Int>,
         selectedCurrencyCode: String,
         name: String,
@@ -827,13 +784,13 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
             jsonObject.put("tz_offset", tzOffset);
             val request = jsonObject.toRequestBody();
             val response = service.submitBooking(
-                request = request
+                body = request
             );
             // Unlike getBookingConfirmation, the body's success flag is not checked here.
-            response.onSuccess {
+            response.suspendOnSuccess {
                 emit(Resource.success(data.data));
             }
-            response.onError {
+            response.suspendOnError {
                 when (statusCode) {
                     StatusCode.InternalServerError -> {
                         this@flow.emit(Resource.error("InternalServerError", null))
@@ -847,7 +804,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
                         this@flow.emit(Resource.error("Error: ${statusCode}", null))
                 }
             }
-            response.onException {
+            response.suspendOnException {
                 this@flow.emit(Resource.error("${exception}", null))
             }
         }
@@ -929,44 +886,15 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
     override suspend fun cancelBooking(
         userId: String,
         bookingId: Int, reason: String
-    ): Flow<Resource<Boolean>> {
-        return flow {
-            emit(Resource.loading())
-            service.cancelBooking(
-                userId,
-                bookingId, reason
-            ).suspendOnSuccess {
-                val response = data
-                if (response.success == true) {
-                    // Callers receive true rather than the body's data.
-                    emit((Resource.success(true)))
-                } else {
-                    emit((Resource.error(response.error?.message ?: "", null)))
-                }
-            }.suspendOnError {
-                when(statusCode) {
-                    StatusCode.InternalServerError -> {
-                        emit(Resource.error("InternalServerError", null))
-                    }
-                    StatusCode.BadGateway -> {
-                        emit(Resource.error("BadGateway", null))
-                    }
-                    else -> {
-                        emit(Resource.error("Error: $statusCode", null))
-                    }
-                }
-            }.suspendOnException {
-                emit(Resource.error(exception.toString(), null))
-            }
-        }
-    }
+    ): Flow<Resource<Boolean>> =
+        cancelBookingFlow(service, userId, bookingId, reason)
 
     override suspend fun changeBooking(
         userId: String,
-        timezone: String,
+        timezone: String?,
         bookingId: Int,
-        dateSelected: String,
-        timeslotId: String,
+        dateSelected: String?,
+        timeslotId: String?,
         duration: Int?,
         tzOffset: Long
     ): Flow<Resource<ChangebookingResponseScreen>> = flow {
@@ -989,12 +917,12 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
 
         // Unlike the other two calls, this one does not check a success flag. Null inner data
         // still emits a success, with null data.
-        apiResponse.onSuccess {
+        apiResponse.suspendOnSuccess {
             emit(
                 Resource.success(data.data?.map())
             )
         }
-            .onError {
+            .suspendOnError {
                 // Only 500 and 502 get fixed messages. Any other status becomes its StatusCode
                 // name, for example "Error: NotFound".
                 when (statusCode) {
@@ -1015,7 +943,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
                     }
                 }
             }
-            .onException {
+            .suspendOnException {
                 // Network or parsing failures emit the exception's string form as the message, so
                 // every path ends with exactly one terminal resource.
                 emit(Resource.error("$exception", null))
@@ -1046,7 +974,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
 
         val apiResponse = service.getBookingRequest(body)
 
-        apiResponse.onSuccess {
+        apiResponse.suspendOnSuccess {
             val eapResponse = data
             // Only an explicit false counts as failure. A missing success flag falls through to
             // success.
@@ -1060,7 +988,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
                 )
             }
         }
-            .onError {
+            .suspendOnError {
                 when (statusCode) {
                     StatusCode.InternalServerError -> {
                         emit(
@@ -1079,7 +1007,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
                     }
                 }
             }
-            .onException {
+            .suspendOnException {
                 emit(Resource.error("$exception", null))
             }
     }
@@ -1098,71 +1026,12 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
         requestTimeslot: List<EAPRequestTimeslot>,
         sessionDeliveryType: String,
         tzOffset: Long
-    ): Flow<Resource<Pair<EAPRequestBooking, List<FormErrorsModel>>>> = flow {
-        emit(Resource.loading())
-        val jsonObject = JSONObject()
-
-        // Keys are numbered from 1, so index 0 becomes timeslot_1_date and timeslot_1_start_time.
-        // An empty list adds no timeslot keys.
-        requestTimeslot.forEachIndexed { index, slot ->
-            jsonObject.put("timeslot_${index + 1}_date", slot.timeslotDate)
-            jsonObject.put("timeslot_${index + 1}_start_time", slot.timeslotStartTime)
-        }
-
-        jsonObject.put("session_delivery_type", sessionDeliveryType)
-        jsonObject.put("user_id", userId)
-        jsonObject.put("therapist_id", therapistId)
-        jsonObject.put("topic_ids", topicIds.joinToString(","){it.toString()})
-        jsonObject.put("selected_currency_code", selectedCurrencyCode)
-        jsonObject.put("name", name)
-        jsonObject.put("email", email)
-        jsonObject.put("reason", reason)
-        jsonObject.put("current_location", currentLocation)
-        // A null birth month or year omits age_month or age_year from the body, because
-        // JSONObject.put with a null value drops the key.
-        jsonObject.put("age_month", birthMonth)
-        jsonObject.put("age_year", birthYear)
-        jsonObject.put("tz_offset", tzOffset)
-        val body = jsonObject.toRequestBody()
-
-        val apiResponse = service.requestBooking(body)
-
-        apiResponse.onSuccess {
-            val eapResponse = data
-            if(eapResponse.success == false) {
-                emit(
-                    Resource.error(eapResponse.error?.message ?: "", null)
-                )
-            } else {
-                // Form errors are always an empty list here. Server-side failures arrive through
-                // the error branch instead.
-                emit(
-                    Resource.success(Pair(eapResponse.data, emptyList()))
-                )
-            }
-        }
-            .onError {
-                when (statusCode) {
-                    StatusCode.InternalServerError -> {
-                        emit(
-                            Resource.error("InternalServerError", null)
-                        )
-                    }
-                    StatusCode.BadGateway -> {
-                        emit(
-                            Resource.error("BadGateway", null)
-                        )
-                    }
-                    else -> {
-                        emit(
-                            Resource.error("Error: ${statusCode}", null)
-                        )
-                    }
-                }
-            }
-            .onException {
-                emit(Resource.error("$exception", null))
-            }
+    ): Flow<Resource<Pair<EAPRequestBooking?, List<FormErrorsModel>>>> = flow {
+        emitRequestBooking(
+            this@AppDataRemoteRepositoryImpl, requestTimeslot, userId, therapistId, topicIds,
+            selectedCurrencyCode, name, email, reason, currentLocation, birthMonth, birthYear,
+            sessionDeliveryType, tzOffset
+        )
     }
 
     override suspend fun getBookingRequestInfo(
@@ -1174,9 +1043,9 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
         // matches only one of the three ApiResponse cases checked below.
         emit(Resource.loading())
         service.getBookingRequestInfo(
-                user_id = userId,
-                booking_request_id = bookingRequestId,
-                tz_offset = tzOffset
+                userId = userId,
+                bookingId = bookingRequestId,
+                tzOffset = tzOffset
         ).run {
             if (this is ApiResponse.Success) {
                 // The response body wraps its payload, so only its inner data field is emitted.
@@ -1250,9 +1119,9 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
             // Same loading-then-result order as getBookingRequestInfo.
             emit(Resource.loading())
             service.getBookingPaymentInfo(
-                    user_id = userId,
-                    booking_id = bookingId,
-                    tz_offset = tzOffset
+                    userId = userId,
+                    bookingId = bookingId,
+                    tzOffset = tzOffset
             ).run {
                 if (this is ApiResponse.Success) {
                     emit(Resource.success(data = data.data))
@@ -1288,7 +1157,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
             val apiResponse = service.checkIfRatingRequired(userId, bookingId, tzOffset)
 
             // Process the API response using sandwich
-            apiResponse.onSuccess {
+            apiResponse.suspendOnSuccess {
                 // The useful payload is the inner data field of the response body, not the body
                 // itself.
                 val mappedData = this.data.data
@@ -1296,7 +1165,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
                 mappedData.let {
                     emit(Resource.success(it))
                 }
-            }.onError {
+            }.suspendOnError {
                 // Only InternalServerError and BadGateway get fixed messages; any other
                 // non-success code becomes "Error: " plus the status code.
                 when (statusCode) {
@@ -1307,7 +1176,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
 
                     else -> emit(Resource.error("Error: $statusCode", null))
                 }
-            }.onException {
+            }.suspendOnException {
                 // Emit an error resource if an exception occurs
                 emit(Resource.error(this.exception.toString(), null))
             }
@@ -1321,7 +1190,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
         userId: String,
         bookingId: Int,
         rating: Int,
-        comment: String,
+        comment: String?,
         tzOffset: Long,
 
     ): Flow<Resource<Boolean>> {
@@ -1342,7 +1211,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
             )
 
             // Process the API response using sandwich
-            apiResponse.onSuccess {
+            apiResponse.suspendOnSuccess {
                 // Success is reported as true whatever the body holds; only the call outcome
                 // matters.
                 val mappedData = true
@@ -1350,7 +1219,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
                 mappedData.let {
                     emit(Resource.success(it))
                 }
-            }.onError {
+            }.suspendOnError {
                 when (statusCode) {
                     StatusCode.InternalServerError -> emit(Resource.error("InternalServerError",
                         null))
@@ -1359,7 +1228,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
 
                     else -> emit(Resource.error("Error: $statusCode", null))
                 }
-            }.onException {
+            }.suspendOnException {
                 // Emit an error resource if an exception occurs
                 emit(Resource.error(this.exception.toString(), null))
             }
@@ -1446,7 +1315,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
 
                 val res = service.saveSelectedGoals(params)
                 if (res.success) {
-                    emit(Resource.success(value = true))
+                    emit(Resource.success(data = true))
                 } else {
                     // The server's message is preferred, and the fixed text is used only when it
                     // is null.
@@ -1471,7 +1340,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
 
                 val res = service.skipOnBoarding(params)
                 if (res.success) {
-                    emit(Resource.success(value = true))
+                    emit(Resource.success(data = true))
                 } else {
                     emit(Resource.error(res.error.message ?: "Error skip", null))
                 }
@@ -1483,7 +1352,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
             }
         }
 
-    override suspend fun getGoals(userId: String): Flow<Resource<GoalsModel?>> = flow {
+    override suspend fun getGoals(userId: String): Flow<Resource<GoalsModel>> = flow {
         emit(Resource.loading())
 
         // Only a success or a thrown exception emits a second value, so any other response leaves
@@ -1602,8 +1471,8 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
         // The user id goes as a separate argument here, while rateClass puts it inside the request
         // body.
         return service.startClass(
-            user = userId,
-            request = StartSessionRequest(classId, tzOffset, isLive)
+            userId = userId,
+            body = StartSessionRequest(classId, tzOffset, isLive)
         )
     }
 
@@ -1689,7 +1558,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
 
     override suspend fun addBoxAnswer(
         id: String,
-        userId: String,
+        userId: String?,
         answerValue: String,
     ): CommonResponse2 {
         return service.addBoxAnswer(
@@ -1707,7 +1576,7 @@ class AppDataRemoteRepositoryImpl(private val service: AppService) :
     override suspend fun refreshToken(refreshToken: String, email: String): RefreshAccessTokenResponse {
         // The refresh token goes in the Authorization header with the Bearer prefix; the email
         // goes in the JSON body.
-        return service.refreshToken(token = "Bearer $refreshToken", body = JSONObject().apply { put("email", email) }.toRequestBody())
+        return service.refreshToken(authorization = "Bearer $refreshToken", body = JSONObject().apply { put("email", email) }.toRequestBody())
     }
 
     override suspend fun getProviderLanguages(sessionDeliveryType: String): BaseResponse<ProviderLanguagesDto> {

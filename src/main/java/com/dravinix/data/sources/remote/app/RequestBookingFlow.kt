@@ -15,7 +15,7 @@ import org.json.JSONObject
  * Emits loading first, then at most one success or error; the three response checks are exclusive,
  * so no second result follows.
  */
-internal suspend fun FlowCollector<Resource<Pair<EAPRequestBooking, List<FormErrorsModel>>>>.emitRequestBooking(
+internal suspend fun FlowCollector<Resource<Pair<EAPRequestBooking?, List<FormErrorsModel>>>>.emitRequestBooking(
     repository: AppDataRemoteRepositoryImpl,
     requestTimeslot: List<EAPRequestTimeslot>,
     userId: String,

@@ -16,7 +16,7 @@ fun therapistsFlow(
     userId: String,
     tzOffset: Long,
     sessionType: String,
-    language: String,
+    language: String?,
 ): Flow<Resource<EAPTherapists>> = flow {
     // On success with no data, loading is the only value emitted, so collectors cannot rely on a
     // second emission.

@@ -57,8 +57,8 @@ interface AuthenticationDataRemoteRepository {
      * callers must handle null.
      */
     @Throws(JSONException::class)
-    suspend fun fcmToken(userId: Int, fcmToken: String, uuid: String): CommonResponse?
-    suspend fun forgotPassword(email: String): CommonResponse?
+    suspend fun fcmToken(userId: Int, fcmToken: String, uuid: String): CommonResponse
+    suspend fun forgotPassword(email: String): CommonResponse
     suspend fun magicLinkLogin(magicLinkValue: String): UserDto
 
     suspend fun verifyPhone(request: VerifyPhoneRequest): VerifyPhoneDto
@@ -93,7 +93,7 @@ interface AuthenticationDataRemoteRepository {
     @Throws(JSONException::class)
     suspend fun activateEmailWithOTP(userId: String, otp: String): VerifyUserDto
     @Throws(JSONException::class)
-    suspend fun addOneSignalPlayer(userId: String, onesignalPlayerId: String, uuid: String): CommonResponse?
+    suspend fun addOneSignalPlayer(userId: String, onesignalPlayerId: String, uuid: String): CommonResponse
     @Throws(JSONException::class)
     suspend fun getEmailVerificationOTP(userId: String): GetEmailOTPDTO
     /**
@@ -104,5 +104,5 @@ interface AuthenticationDataRemoteRepository {
     suspend fun editVerifyEmail(userId: String, email: String): EditVerifyEmailModel
     suspend fun getPhoneCountries(): PhoneCountriesResponseDto
     @Throws(JSONException::class)
-    suspend fun getGroupCode(email: String): GetGroupCodeResponse?
+    suspend fun getGroupCode(email: String): GetGroupCodeResponse
 }

@@ -44,13 +44,13 @@ class AuthenticationDataRemoteRepositoryImpl(
         password: String,
         tzOffset: Int,
     ): SignInUserDto {
-        // Same request as login, except noAuth = true marks it as the unauthenticated variant and
-        // routes it to a different service call.
+        // Same request as login, except withoutAccessToken = true marks it as the unauthenticated
+        // variant and routes it to a different service call.
         return service.loginWithoutToken(
             LoginRequest(
                 email,
                 password,
-                noAuth = true,
+                withoutAccessToken = true,
                 tzOffset = tzOffset
             )
         )
@@ -61,18 +61,16 @@ class AuthenticationDataRemoteRepositoryImpl(
      * callers must convert accordingly.
      */
     override suspend fun singleSignOn(code: String, uuid: String, tzOffset: Long): UserDto {
-        return service.singleSignOn(SingleSignOnRequest(code = code, uuid = uuid, tzOffset = tzOffset))
+        return service.singleSignOn(SingleSignOnRequest(email = code, uuid = uuid, tzOffset = tzOffset))
     }
 
     override suspend fun singleSignOnWithoutToken(code: String, uuid: String, tzOffset: Long): UserDto {
-        // The no-token flag here is named noToken, not noAuth as in LoginRequest, so keep the two
-        // names distinct when editing either request.
         return service.singleSignOnWithoutToken(
             SingleSignOnRequest(
-                code = code,
+                email = code,
                 uuid = uuid,
                 tzOffset = tzOffset,
-                noToken = true
+                withoutAccessToken = true
             )
         )
     }
@@ -226,7 +224,7 @@ class AuthenticationDataRemoteRepositoryImpl(
             userId = userId,
             tzOffset = tzOffset,
             uuid = uuid,
-            authHeader = authHeader
+            token = authHeader
         )
     }
 
@@ -249,10 +247,10 @@ class AuthenticationDataRemoteRepositoryImpl(
     }
 
     override suspend fun singleSignOnEmail(email: String, tzOffset: Long): SingleSignOnModel {
-        return service.getSingleSignOnInfo(email = email, tzOffset = tzOffset)
+        return service.getSingleSignOnInfo(email = email, timeZoneOffset = tzOffset)
     }
 
     override suspend fun singleSignOnEmailWithoutAuth(email: String, tzOffset: Long): SingleSignOnModel {
-        return service.getSingleSignOnInfoWithoutAuth(email = email, tzOffset = tzOffset)
+        return service.getSingleSignOnInfoWithoutAuth(email = email, timeZoneOffset = tzOffset)
     }
 }

@@ -92,7 +92,7 @@ interface CircleDataRemoteRepository {
      */
     suspend fun getAllTherapistInCircle(
         circleId: Int,
-        userId: String?,
+        userId: String,
         tzOffset: Long
     ): TherapistCircleResponse
 
@@ -108,18 +108,18 @@ interface CircleDataRemoteRepository {
 
     suspend fun getCircleDetail(
         circleId: Int,
-        userId: String?,
+        userId: String,
         tzOffset: Long
     ): CircleDetailResponse
 
     suspend fun getTherapistProfile(
-        therapistId: String?,
-        userId: String?,
+        therapistId: String,
+        userId: String,
         tzOffset: Long
     ): BaseResponse<UserDto>
 
     suspend fun getTherapistClasses(
-        therapistId: String?,
+        therapistId: String,
         queries: Map<String, Any?>
     ): BaseResponse<ClassesListResponse>
 
@@ -159,7 +159,7 @@ interface CircleDataRemoteRepository {
 
     suspend fun uploadImageToS3(
         awsField: SignedAwsField,
-        fileUri: Uri,
+        fileUri: Uri?,
         file: File
     ): Flow<Resource<Boolean>>
 
@@ -171,8 +171,8 @@ interface CircleDataRemoteRepository {
         userId: String,
         circleId: Int,
         body: String,
-        postUrl: String,
-        imagePath: String,
+        postUrl: String?,
+        imagePath: String?,
         isAnonymous: Boolean,
         tzOffset: Long,
         pollOptions: List<String>
@@ -197,8 +197,8 @@ interface CircleDataRemoteRepository {
         circleId: Int,
         postId: Int,
         body: String,
-        postUrl: String,
-        imagePath: String,
+        postUrl: String?,
+        imagePath: String?,
         isAnonymous: Boolean,
         tzOffset: Long
     ): Flow<Resource<CirclePostModel>>

@@ -38,8 +38,8 @@ class CircleDataRemoteRepositoryImpl(
 
 
     override suspend fun reportComment(
-        userId: String?,
-        commentId: String?,
+        userId: String,
+        commentId: String,
         issue: Int
     ): CommonResponse2 {
         val json = JSONObject()
@@ -53,8 +53,8 @@ class CircleDataRemoteRepositoryImpl(
     }
 
     override suspend fun reportPost(
-        userId: String?,
-        postId: String?,
+        userId: String,
+        postId: String,
         issue: Int
     ): CommonResponse2 {
         val json = JSONObject()
@@ -64,20 +64,20 @@ class CircleDataRemoteRepositoryImpl(
         return service.reportPost(json.toRequestBody())
     }
 
-    override suspend fun getCircles(queries: Map<String, Any>?): GetCircleHeaderResponse {
+    override suspend fun getCircles(queries: Map<String, Any?>): GetCircleHeaderResponse {
         return service.getCircles(queries)
     }
 
 
-    override suspend fun getCircleList(queries: Map<String, Any>?): GetCircleResponse {
+    override suspend fun getCircleList(queries: Map<String, Any?>): GetCircleResponse {
         return service.getCircleList(queries)
     }
 
-    override suspend fun getCircleListOnBoarding(queries: Map<String, Any>?): GetCircleResponse {
+    override suspend fun getCircleListOnBoarding(queries: Map<String, Any?>): GetCircleResponse {
         return service.getCircleListOnBoarding(queries)
     }
 
-    override suspend fun getPostDetails(queries: Map<String, Any>?): BaseResponse<CirclePostDto> {
+    override suspend fun getPostDetails(queries: Map<String, Any?>): BaseResponse<CirclePostDto> {
         return service.getPostDetails(queries)
     }
 
@@ -107,8 +107,8 @@ class CircleDataRemoteRepositoryImpl(
     }
 
     override suspend fun likePost(
-        userId: String?,
-        postId: String?,
+        userId: String,
+        postId: String,
     ): CommonResponse2 {
         val json = JSONObject()
         json.put("user_id", userId)
@@ -117,8 +117,8 @@ class CircleDataRemoteRepositoryImpl(
     }
 
     override suspend fun unLikePost(
-        userId: String?,
-        postId: String?,
+        userId: String,
+        postId: String,
     ): CommonResponse2 {
         val json = JSONObject()
         json.put("user_id", userId)
@@ -127,9 +127,9 @@ class CircleDataRemoteRepositoryImpl(
     }
 
     override suspend fun sendComment(
-        userId: String?,
-        postId: String?,
-        comment: String?,
+        userId: String,
+        postId: String,
+        comment: String,
         isAnonymous: Boolean
     ): CommentResponse {
         val json = JSONObject()
@@ -141,9 +141,9 @@ class CircleDataRemoteRepositoryImpl(
     }
 
     override suspend fun editComment(
-        userId: String?,
-        commentId: String?,
-        comment: String?,
+        userId: String,
+        commentId: String,
+        comment: String,
         isAnonymous: Boolean
     ): CommentResponse {
         val json = JSONObject()
@@ -155,10 +155,10 @@ class CircleDataRemoteRepositoryImpl(
     }
 
     override suspend fun sendSubComment(
-        userId: String?,
-        postId: String?,
-        commentId: String?,
-        comment: String?,
+        userId: String,
+        postId: String,
+        commentId: String,
+        comment: String,
         isAnonymous: Boolean
     ): CommentResponse {
         val json = JSONObject()
@@ -172,15 +172,15 @@ class CircleDataRemoteRepositoryImpl(
         return service.sendComment(json.toRequestBody())
     }
 
-    override suspend fun createPost(body: JSONObject?): CommonResponse2 {
+    override suspend fun createPost(body: JSONObject): CommonResponse2 {
         // The body is passed through as given. No fields are added or checked here, unlike the
         // other post requests.
         return service.createPost(body.toRequestBody())
     }
 
     override suspend fun followCircle(
-        userId: String?,
-        circleId: String?,
+        userId: String,
+        circleId: String,
         tzOffset: Long
     ): CommonResponse2 {
         val json = JSONObject()
@@ -191,8 +191,8 @@ class CircleDataRemoteRepositoryImpl(
     }
 
     override suspend fun unFollowCircle(
-        userId: String?,
-        circleId: String?,
+        userId: String,
+        circleId: String,
         tzOffset: Long
     ): CommonResponse2 {
         val json = JSONObject()
@@ -202,18 +202,18 @@ class CircleDataRemoteRepositoryImpl(
         return service.unFollowCircle(json.toRequestBody())
     }
 
-    override suspend fun getPosts(queries: Map<String, Any>?): BaseResponse<PostListResponse> {
+    override suspend fun getPosts(queries: Map<String, Any?>): BaseResponse<PostListResponse> {
         return service.getPosts(queries)
     }
 
 
-    override suspend fun getMyPosts(queries: Map<String, Any>?): BaseResponse<PostListResponse> {
+    override suspend fun getMyPosts(queries: Map<String, Any?>): BaseResponse<PostListResponse> {
         return service.getMyPosts(queries)
     }
 
     override suspend fun getCircleDetail(
         circleId: Int,
-        userId: String?,
+        userId: String,
         tzOffset: Long
     ): CircleDetailResponse {
         return service.getCircleDetail(circleId, userId, tzOffset)
@@ -222,7 +222,7 @@ class CircleDataRemoteRepositoryImpl(
 
     override suspend fun getAllTherapistInCircle(
         circleId: Int,
-        userId: String?,
+        userId: String,
         tzOffset: Long
     ): TherapistCircleResponse {
         // The service takes the circle id last, so the arguments are reordered here.
@@ -230,8 +230,8 @@ class CircleDataRemoteRepositoryImpl(
     }
 
     override suspend fun getSignedUrlImageUpload(
-        userId: String?,
-        fileName: String?,
+        userId: String,
+        fileName: String,
         tzOffset: Long
     ): Flow<Resource<SignedUrlPayload>> {
         // Loading always comes first, followed by exactly one success or error, because the when
@@ -269,9 +269,9 @@ class CircleDataRemoteRepositoryImpl(
     }
 
     override suspend fun uploadImageToS3(
-        awsField: SignedAwsField?,
+        awsField: SignedAwsField,
         fileUri: Uri?,
-        file: File?
+        file: File
     ): Flow<Resource<Boolean>> {
         return flow {
             emit(Resource.Companion.loading())
@@ -347,14 +347,14 @@ class CircleDataRemoteRepositoryImpl(
     }
 
     override suspend fun addPostToCircle(
-        userId: String?,
+        userId: String,
         circleId: Int,
-        body: String?,
+        body: String,
         postUrl: String?,
         imagePath: String?,
         isAnonymous: Boolean,
         tzOffset: Long,
-        pollOptions: List<String>?
+        pollOptions: List<String>
     ): Flow<Resource<CirclePostModel>> {
         return flow {
             emit(Resource.Companion.loading())
@@ -400,10 +400,10 @@ class CircleDataRemoteRepositoryImpl(
     }
 
     override suspend fun editPostToCircle(
-        userId: String?,
+        userId: String,
         circleId: Int,
         postId: Int,
-        body: String?,
+        body: String,
         postUrl: String?,
         imagePath: String?,
         isAnonymous: Boolean,
@@ -450,16 +450,16 @@ class CircleDataRemoteRepositoryImpl(
     }
 
     override suspend fun getTherapistProfile(
-        therapistId: String?,
-        userId: String?,
+        therapistId: String,
+        userId: String,
         tzOffset: Long
     ): BaseResponse<UserDto> {
         return service.getTherapistProfile(therapistId, userId, tzOffset)
     }
 
     override suspend fun followTherapist(
-        userId: String?,
-        followerUserId: String?,
+        userId: String,
+        followerUserId: String,
         tzOffset: Long
     ): CommonResponse2 {
         val json = JSONObject()
@@ -470,8 +470,8 @@ class CircleDataRemoteRepositoryImpl(
     }
 
     override suspend fun deletePost(
-        userId: String?,
-        postId: String?,
+        userId: String,
+        postId: String,
         tzOffset: Long
     ): CommonResponse2 {
         val json = JSONObject()
@@ -482,8 +482,8 @@ class CircleDataRemoteRepositoryImpl(
     }
 
     override suspend fun unFollowTherapist(
-        userId: String?,
-        followerUserId: String?,
+        userId: String,
+        followerUserId: String,
         tzOffset: Long
     ): CommonResponse2 {
         val json = JSONObject()
@@ -494,15 +494,15 @@ class CircleDataRemoteRepositoryImpl(
     }
 
     override suspend fun getTherapistClasses(
-        therapistId: String?,
-        queries: Map<String, Any>?
+        therapistId: String,
+        queries: Map<String, Any?>
     ): BaseResponse<ClassesListResponse> {
         return service.getTherapistClasses(therapistId, queries)
     }
 
     override suspend fun deleteMyComment(
-        userId: String?,
-        commentId: String?
+        userId: String,
+        commentId: String
     ): CommonResponse2 {
         val json = JSONObject()
         json.put("user_id", userId)
@@ -510,13 +510,13 @@ class CircleDataRemoteRepositoryImpl(
         return service.deleteMyComment(json.toRequestBody())
     }
 
-    override suspend fun translatePost(postId: String?): BaseResponse2<String> {
+    override suspend fun translatePost(postId: String): BaseResponse2<String> {
         val json = JSONObject()
         json.put("post_id", postId)
         return service.translatePost(json.toRequestBody())
     }
 
-    override suspend fun translateComment(commentId: String?): BaseResponse2<String> {
+    override suspend fun translateComment(commentId: String): BaseResponse2<String> {
         val json = JSONObject()
         json.put("comment_id", commentId)
         return service.translateComment(json.toRequestBody())

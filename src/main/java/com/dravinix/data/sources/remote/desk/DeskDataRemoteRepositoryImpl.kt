@@ -10,7 +10,7 @@ class DeskDataRemoteRepositoryImpl(
 ) : DeskDataRemoteRepository {
     override suspend fun createSendbirdTicket(userId: String): CreateTicketModel =
         service.createSendbirdTicket(
-            body = JSONObject().apply {
+            requestBody = JSONObject().apply {
                 // The body carries only the user id, under the user_id key.
                 put("user_id", userId)
             }.toRequestBody()

@@ -26,5 +26,5 @@ interface RingsDataRemoteRepository {
     /**
      * Query keys are forwarded as-is and must already be in the form the service expects.
      */
-    suspend fun getMyPosts(queries: Map<String, Any>): BaseResponse<PostListResponse>
+    suspend fun getMyPosts(queries: Map<String, Any?>): BaseResponse<PostListResponse>
 }

@@ -33,7 +33,7 @@ class RingsDataRemoteRepositoryImpl(
     /**
      * Callers get the whole BaseResponse envelope, not just its payload.
      */
-    override suspend fun getMyPosts(queries: Map<String, Any>): BaseResponse<PostListResponse> {
+    override suspend fun getMyPosts(queries: Map<String, Any?>): BaseResponse<PostListResponse> {
         return service.getMyPosts(queries)
     }
 }

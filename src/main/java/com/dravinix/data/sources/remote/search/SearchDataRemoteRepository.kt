@@ -12,7 +12,7 @@ interface SearchDataRemoteRepository {
         query: String,
         userId: String,
         tzOffset: Long,
-        source: String,
+        source: String?,
     ): BaseResponse2<List<SearchResultModel>>
 
     suspend fun getTrending(userId: String): BaseResponse2<List<TrendingSearchModel>>

@@ -13,7 +13,7 @@ class SearchDataRemoteRepositoryImpl(
         query: String,
         userId: String,
         tzOffset: Long,
-        source: String,
+        source: String?,
     ): BaseResponse2<List<SearchResultModel>> {
         // Packs the four parameters into one SearchRequest. Named arguments keep the same-typed
         // strings from being swapped.

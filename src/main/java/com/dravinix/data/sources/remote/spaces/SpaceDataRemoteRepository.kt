@@ -4,7 +4,7 @@ import com.dravinix.data.models.response.ClassDetailResponse
 import com.dravinix.data.models.response.GetSpacesResponse
 
 interface SpaceDataRemoteRepository {
-    suspend fun getSpaces(queries: Map<String, Any>): GetSpacesResponse
+    suspend fun getSpaces(queries: Map<String, Any?>): GetSpacesResponse
     /**
      * spaceId is an Int while userId stays a String, matching the service call.
      */

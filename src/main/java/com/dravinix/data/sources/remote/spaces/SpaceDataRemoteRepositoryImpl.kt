@@ -11,7 +11,7 @@ class SpaceDataRemoteRepositoryImpl(
     /**
      * The queries map is forwarded unchanged, and the response is returned without unwrapping.
      */
-    override suspend fun getSpaces(queries: Map<String, Any>): GetSpacesResponse = service.getSpaces(queries)
+    override suspend fun getSpaces(queries: Map<String, Any?>): GetSpacesResponse = service.getSpaces(queries)
 
     override suspend fun getSpaceDetail(
         spaceId: Int,
