@@ -1,6 +1,7 @@
 package com.dravinix.data.di
 
 import android.content.Context
+import com.dravinix.data.Constants
 import com.dravinix.data.common.AppInterceptor
 import com.skydoves.sandwich.adapters.ApiResponseCallAdapterFactory
 import dagger.Module
@@ -15,7 +16,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * The HTTP stack every service of RepositoryModule is created from. The values come from the app
- * module under the names below (AppModule's provider names); the base URL is the app's setting.
+ * module under the names in Constants; the base URL is the app's setting.
  * No provider is scoped, so each injection builds a new client with the token current at that
  * moment.
  */
@@ -31,11 +32,11 @@ object DataModule {
      */
     @Provides
     internal fun provideOkHttp(
-        @Named("versionName") versionName: String,
-        @Named("authenticationToken") token: String,
-        @Named("authenticationRefreshToken") refreshToken: String,
-        @Named("authenticationLanguage") language: String,
-        @Named("enableChucker") enableChucker: Boolean,
+        @Named(Constants.versionName) versionName: String,
+        @Named(Constants.NetworkKey.token) token: String,
+        @Named(Constants.NetworkKey.refreshToken) refreshToken: String,
+        @Named(Constants.NetworkKey.language) language: String,
+        @Named(Constants.enableChucker) enableChucker: Boolean,
         @ApplicationContext context: Context
     ): OkHttpClient = OkHttpClient.Builder()
         .addInterceptor(AppInterceptor(versionName, token, language, refreshToken))
@@ -48,7 +49,7 @@ object DataModule {
     @Provides
     internal fun provideRetrofit(
         okHttpClient: OkHttpClient,
-        @Named("baseUrl") baseUrl: String
+        @Named(Constants.NetworkKey.baseUrl) baseUrl: String
     ): Retrofit = Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(okHttpClient)

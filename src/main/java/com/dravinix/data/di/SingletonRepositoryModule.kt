@@ -16,9 +16,11 @@ import retrofit2.Retrofit
 
 /**
  * Dagger module object. None of its methods has a scope annotation, so each request for one of
- * these types runs its method again and builds a new instance.
+ * these types runs its method again and builds a new instance. It takes its Retrofit from
+ * DataModule, which it includes, since it is installed in the singleton component, above the
+ * activity component where DataModule is installed.
  */
-@Module
+@Module(includes = [DataModule::class])
 object SingletonRepositoryModule {
     @Provides
     fun provideDeviceSyncingService(retrofit: Retrofit) : DeviceSyncingService{
