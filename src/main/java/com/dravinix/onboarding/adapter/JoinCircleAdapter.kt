@@ -52,7 +52,7 @@ class JoinCircleAdapter(private val category: CircleCategoryModel,
     fun updateFollowState(circle: CircleModel, isFollow: Boolean): Boolean {
         mData.forEachIndexed { i, v ->
             if (v.circleId == circle.circleId) {
-                v.following = isFollow
+                v.isFollowing = isFollow
                 notifyItemChanged(i)
                 return true
             }

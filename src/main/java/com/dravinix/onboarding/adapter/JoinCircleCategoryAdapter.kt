@@ -41,7 +41,7 @@ class JoinCircleCategoryAdapter(private val listener: JoinCircleAdapter.JoinCirc
     fun updateFollowState(category: CircleCategoryModel, circle: CircleModelV2, isFollow: Boolean): Boolean {
         mData.forEachIndexed { i, v ->
             if (v.categoryName == category.categoryName) {
-                v.circles.find { it.circleId == circle.circleId }?.following = isFollow
+                v.circles.find { it.circleId == circle.circleId }?.isFollowing = isFollow
                 notifyItemChanged(i)
                 return true
             }

@@ -45,12 +45,12 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
             if(onboarding.first){
                 binding.llOnboardingProgressBar.visibility=View.VISIBLE
                 // When second is zero or negative, segment colours keep whatever was set before.
-                if(onboarding.second > 0){
+                if((onboarding.second ?: 0) > 0){
                     // Colour the first `second` of the six progress segments, grey the rest
                     for (i in 0..5){
                         // Same as i < second, so second = 3 colours indices 0–2 and greys 3–5; any
                         // value of six or more fills all six.
-                        if(i <= onboarding.second - 1){
+                        if(i <= onboarding.second!! - 1){
                             binding.llOnboardingProgressBar[i].setBackgroundColor(
                                 ContextCompat.getColor(
                                     binding.root.context,

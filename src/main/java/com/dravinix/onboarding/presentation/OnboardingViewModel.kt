@@ -9,11 +9,16 @@ import com.dravinix.domain.models.setting.FitbitModel
 import com.dravinix.domain.models.setting.SendBirdModel
 import com.dravinix.domain.usecases.AuthenticationUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getToken
+import com.dravinix.foundation.manager.getUserId
+import com.dravinix.foundation.manager.getUuid
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class OnboardingViewModel @Inject constructor(
     private val userManager: UserManager,
     private val authenticationUseCase: AuthenticationUseCase

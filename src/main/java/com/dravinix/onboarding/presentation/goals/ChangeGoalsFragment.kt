@@ -131,6 +131,7 @@ class ChangeGoalsFragment : Hilt_ChangeGoalsFragment() {
                 startAnimateButton()
             }
             is SelectGoalsViewState.Error -> Unit
+            else -> Unit
         }
     }
 

@@ -249,33 +249,33 @@ class GoalsBreakdownResultFragment : Hilt_GoalsBreakdownResultFragment() {
         return listOf(
             WellbeingBreakdown(
                 id = 1,
-                title = getString(com.dravinix.resources.R.string.onboarding_emotional),
-                score = scoreBreakdown.emotional
+                label = getString(com.dravinix.resources.R.string.onboarding_emotional),
+                value = scoreBreakdown.emotional
             ),
             WellbeingBreakdown(
                 id = 2,
-                title = getString(com.dravinix.resources.R.string.onboarding_mental),
-                score = scoreBreakdown.mental
+                label = getString(com.dravinix.resources.R.string.onboarding_mental),
+                value = scoreBreakdown.mental
             ),
             WellbeingBreakdown(
                 id = 3,
-                title = getString(com.dravinix.resources.R.string.onboarding_social),
-                score = scoreBreakdown.social
+                label = getString(com.dravinix.resources.R.string.onboarding_social),
+                value = scoreBreakdown.social
             ),
             WellbeingBreakdown(
                 id = 4,
-                title = getString(com.dravinix.resources.R.string.onboarding_spiritual),
-                score = scoreBreakdown.purpose
+                label = getString(com.dravinix.resources.R.string.onboarding_spiritual),
+                value = scoreBreakdown.purpose
             ),
             WellbeingBreakdown(
                 id = 5,
-                title = getString(com.dravinix.resources.R.string.onboarding_sleep),
-                score = scoreBreakdown.sleep
+                label = getString(com.dravinix.resources.R.string.onboarding_sleep),
+                value = scoreBreakdown.sleep
             ),
             WellbeingBreakdown(
                 id = 6,
-                title = getString(com.dravinix.resources.R.string.onboarding_physical),
-                score = scoreBreakdown.physical
+                label = getString(com.dravinix.resources.R.string.onboarding_physical),
+                value = scoreBreakdown.physical
             ),
         )
     }
@@ -288,6 +288,7 @@ class GoalsBreakdownResultFragment : Hilt_GoalsBreakdownResultFragment() {
             is SelectGoalsViewState.BreakdownResults -> loadBreakdown(viewState.data)
             is SelectGoalsViewState.Loading -> Unit
             is SelectGoalsViewState.Error -> Unit
+            else -> Unit
         }
     }
 }

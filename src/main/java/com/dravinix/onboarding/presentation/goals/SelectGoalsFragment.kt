@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SelectGoalsFragment : Fragment() {
+class SelectGoalsFragment : Hilt_SelectGoalsFragment() {
 
     private var answerModel: AnswerModel? = null
     private lateinit var goalLegendsAdapter: GoalLegendsAdapter
@@ -169,7 +169,7 @@ class SelectGoalsFragment : Fragment() {
             ItemChipGoalsBinding.inflate(LayoutInflater.from(binding.root.context)).root
         chip.text = item.name
         chip.typeface = Typeface.create(ResourcesCompat.getFont(binding.root.context, R.font.poppins_semi_bold), Typeface.NORMAL)
-        chip.setTextColor(getColorCompat(binding.root.context, R.color.accent_secondary))
+        chip.setTextColor(binding.root.context.getColorCompat(R.color.accent_secondary))
         // The state list holds a single entry, so each list is effectively one colour. Active and
         // inactive looks are swapped in the checked listener instead.
         val states = arrayOf(
@@ -204,7 +204,7 @@ class SelectGoalsFragment : Fragment() {
             if (isChecked) {
                 orderedChips[chip] = item
                 updateTopics()
-                chip.setTextColor(getColorCompat(binding.root.context, R.color.white))
+                chip.setTextColor(binding.root.context.getColorCompat(R.color.white))
                 chip.chipBackgroundColor = chipActiveBackgroundColor
                 chip.chipStrokeColor = chipActiveStroke
                 chip.isSelected = true
@@ -212,7 +212,7 @@ class SelectGoalsFragment : Fragment() {
                 orderedChips.remove(chip)
                 updateTopics()
 
-                chip.setTextColor(getColorCompat(binding.root.context, R.color.accent_secondary))
+                chip.setTextColor(binding.root.context.getColorCompat(R.color.accent_secondary))
                 chip.chipBackgroundColor = chipInActiveBackgroundColor
                 chip.chipStrokeColor = chipInActiveStroke
                 chip.isSelected = false

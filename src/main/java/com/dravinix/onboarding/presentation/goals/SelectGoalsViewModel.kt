@@ -10,11 +10,14 @@ import com.dravinix.domain.common.extensions.getAppOffset
 import com.dravinix.domain.models.base.Resource
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class SelectGoalsViewModel @Inject constructor(
     private val userManager: UserManager,
     private val appUseCase: AppUseCase,
@@ -73,7 +76,7 @@ class SelectGoalsViewModel @Inject constructor(
             appUseCase.saveSelectedGoals(
                 userManager.getUserId().first(),
                 selectedGoalsList,
-                getAppOffset()
+                getAppOffset().toLong()
             )
                 .collect {
                     when (it.status) {

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * can select multiple circles from the categories
  */
 @AndroidEntryPoint
-class JoinCirclesFragment : Fragment(), JoinCircleAdapter.JoinCircleListener {
+class JoinCirclesFragment : Hilt_JoinCirclesFragment(), JoinCircleAdapter.JoinCircleListener {
 
     private lateinit var binding: FragmentJoinCirclesBinding
 
@@ -107,6 +107,7 @@ class JoinCirclesFragment : Fragment(), JoinCircleAdapter.JoinCircleListener {
                 binding.buttonJoinCircles.visibility = VISIBLE
                 binding.pbJoinCircles.visibility = GONE
             }
+            else -> Unit
         }
     }
 

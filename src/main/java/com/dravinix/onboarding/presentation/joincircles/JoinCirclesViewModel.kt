@@ -6,11 +6,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dravinix.domain.usecases.OnboardingUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
 
+@HiltViewModel
 class JoinCirclesViewModel @Inject constructor(private val userManager: UserManager, private val onboardingUseCase: OnboardingUseCase) : ViewModel() {
 
     private val _state = MutableLiveData<JoinCirclesViewState>()

@@ -18,6 +18,10 @@ import com.dravinix.domain.usecases.AuthenticationUseCase
 import com.dravinix.domain.usecases.CirclesUseCase
 import com.dravinix.domain.usecases.DeviceSyncingUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getToken
+import com.dravinix.foundation.manager.getUser
+import com.dravinix.foundation.manager.getUserId
+import com.dravinix.foundation.manager.getUuid
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
@@ -251,7 +255,7 @@ class QuizOnboardingViewModel @Inject constructor(
             appUseCase.saveSelectedGoals(
                 userManager.getUserId().first(),
                 selectedGoalsList,
-                appOffset
+                appOffset.toLong()
             )
                 .collect { result ->
                     when (result.status) {

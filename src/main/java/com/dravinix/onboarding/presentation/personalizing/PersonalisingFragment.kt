@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PersonalisingFragment : Fragment() {
+class PersonalisingFragment : Hilt_PersonalisingFragment() {
 
     @Inject
     lateinit var userManager: UserManager

@@ -12,7 +12,7 @@ import com.dravinix.onboarding.presentation.OnboardingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ConnectWearableFragment : Fragment() {
+class ConnectWearableFragment : Hilt_ConnectWearableFragment() {
 
     private lateinit var binding: FragmentConnectWearableBinding
     private val onboardingViewModel: OnboardingViewModel by activityViewModels()

@@ -52,7 +52,8 @@ class WearableWebviewFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val url = (activity as WearableFitbitActivity).url
+        // In the older onboarding graph the url comes as the destination's argument instead.
+        val url = (activity as? WearableFitbitActivity)?.url ?: WearableWebviewFragmentArgs.fromBundle(requireArguments()).url
         Timber.e("WearableWebview: $url")
         if (binding == null) {
             binding =

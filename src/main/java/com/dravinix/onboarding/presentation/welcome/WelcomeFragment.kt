@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUser
 import com.dravinix.onboarding.R
 import com.dravinix.onboarding.databinding.FragmentWelcomeBinding
 import com.dravinix.onboarding.presentation.OnboardingViewModel

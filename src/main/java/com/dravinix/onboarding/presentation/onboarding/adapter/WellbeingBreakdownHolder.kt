@@ -87,7 +87,7 @@ class WellbeingBreakdownHolder(
                     animator.duration = 1000
                     // Starting this cancels any running animator on the same target and property,
                     // so a quick rebind leaves only one animation moving the bar.
-                    animator.isAutoCancel = true
+                    animator.setAutoCancel(true)
                     // Waits 600 ms, then slides over 1000 ms, easing in and out.
                     animator.startDelay = 600
                     animator.interpolator = AccelerateDecelerateInterpolator()
@@ -104,7 +104,7 @@ class WellbeingBreakdownHolder(
                             ((item.value + 1) / 6f) * binding.progressView.width
                         )
                         animator.duration = 1000
-                        animator.isAutoCancel = true
+                        animator.setAutoCancel(true)
                         animator.startDelay = 600
                         animator.interpolator = AccelerateDecelerateInterpolator()
                         animator.start()

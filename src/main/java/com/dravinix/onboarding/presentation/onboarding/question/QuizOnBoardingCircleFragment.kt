@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * hosted by QuizOnBoardingActivity.
  */
 @AndroidEntryPoint
-class QuizOnBoardingCircleFragment : BaseFragment<QuizOnBoardingCirclesFragmentBinding, QuizOnboardingViewModel>(R.layout.quiz_on_boarding_circles_fragment), OnBoardingDiscoveryHolder.OnBoardingCircleListener {
+class QuizOnBoardingCircleFragment : Hilt_QuizOnBoardingCircleFragment(R.layout.quiz_on_boarding_circles_fragment), OnBoardingDiscoveryHolder.OnBoardingCircleListener {
 
     private var categoryAdapter: JoinCircleCategoryAdapter? = null
     lateinit var adapter: OnBoardingCategoryDiscoveryAdapter

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Static onboarding page with no bound data or listeners.
  */
 @AndroidEntryPoint
-class QuizOnBoardingFinalFragment : BaseFragment<QuizOnBoardingFinalFragmentBinding, QuizOnboardingViewModel>(R.layout.quiz_on_boarding_final_fragment) {
+class QuizOnBoardingFinalFragment : Hilt_QuizOnBoardingFinalFragment(R.layout.quiz_on_boarding_final_fragment) {
 
     companion object {
         const val TAG = "QuizOnBoardingFinalFragment"

@@ -9,7 +9,7 @@ import com.dravinix.tracking.DraviNixTracking
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QuizOnBoardingFitbitFragment : BaseFragment<QuizOnBoardingFitBitFragmentBinding, QuizOnboardingViewModel>(R.layout.quiz_on_boarding_fit_bit_fragment) {
+class QuizOnBoardingFitbitFragment : Hilt_QuizOnBoardingFitbitFragment(R.layout.quiz_on_boarding_fit_bit_fragment) {
 
     companion object {
 

@@ -14,7 +14,7 @@ import com.dravinix.onboarding.presentation.onboarding.adapter.AnswersOnBoarding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QuizOnBoardingQuestionnaireFragment : BaseFragment<QuizOnBoardingListQuestionFragmentBinding, QuizOnboardingViewModel>(R.layout.quiz_on_boarding_list_question_fragment), AnswersOnBoardingAdapter.AnswerListener {
+class QuizOnBoardingQuestionnaireFragment : Hilt_QuizOnBoardingQuestionnaireFragment(R.layout.quiz_on_boarding_list_question_fragment), AnswersOnBoardingAdapter.AnswerListener {
     companion object {
         const val TAG = "QuestionnaireFragment"
 

@@ -29,9 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class QuizOnBoardingResultChartFragment :
-    BaseQuizOnBoardingFragment<
-            QuizOnBoardingResultChartFragmentBinding,
-            QuizOnboardingViewModel>(
+    Hilt_QuizOnBoardingResultChartFragment(
         R.layout.quiz_on_boarding_result_chart_fragment,
     ) {
 
@@ -46,7 +44,7 @@ class QuizOnBoardingResultChartFragment :
     override fun onInitDataBinding() {
         // The cast assumes the host is QuizOnBoardingActivity. With no result model, no chart is
         // drawn and the view stays empty.
-        val resultAnswerModel = (activity as QuizOnBoardingActivity).getResultAnswerModel()
+        val resultAnswerModel = (activity as QuizOnBoardingActivity).resultAnswerModel
         if (resultAnswerModel != null) {
             // Two columns: the score under "today", and a second column that is always 0.
             val aaChartModel: AAChartModel = AAChartModel()
@@ -71,11 +69,11 @@ class QuizOnBoardingResultChartFragment :
                         AASeriesElement()
                             .data(arrayOf(resultAnswerModel.score.toFloat(), 0))
                             .color(
-                                if (resultAnswerModel.isExcellentWellbeing) {
+                                if (resultAnswerModel.isExcellentWellbeing()) {
                                     "#71C58B"
-                                } else if (resultAnswerModel.isPositiveWellbeing) {
+                                } else if (resultAnswerModel.isPositiveWellbeing()) {
                                     "#6287F9"
-                                } else if (resultAnswerModel.isPoorWellbeing) {
+                                } else if (resultAnswerModel.isPoorWellbeing()) {
                                     "#F5A623"
                                 } else {
                                     "#F66B6F"

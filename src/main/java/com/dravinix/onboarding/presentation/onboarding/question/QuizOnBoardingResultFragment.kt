@@ -15,7 +15,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class QuizOnBoardingResultFragment :
-    BaseQuizOnBoardingFragment<QuizOnBoardingResultFragmentBinding, QuizOnboardingViewModel>(layoutId = R.layout.quiz_on_boarding_result_fragment) {
+    Hilt_QuizOnBoardingResultFragment(R.layout.quiz_on_boarding_result_fragment) {
 
     companion object {
         const val TAG = "QuizOnBoardingResultFragment"
@@ -26,7 +26,7 @@ class QuizOnBoardingResultFragment :
     }
 
     override fun onInitDataBinding() {
-        val resultAnswerModel = (activity as QuizOnBoardingActivity).getResultAnswerModel()
+        val resultAnswerModel = (activity as QuizOnBoardingActivity).resultAnswerModel
         if (resultAnswerModel != null) {
             // result1 starts as the model's text. Any matching branch below overwrites it, so the
             // text stays only when no flag is set.
@@ -34,22 +34,22 @@ class QuizOnBoardingResultFragment :
             viewBinding.score.setText(resultAnswerModel.score.toString())
             // The first true flag wins. With none set, result2 and the animation are left as laid
             // out.
-            if(resultAnswerModel.isExcellentWellbeing) {
+            if(resultAnswerModel.isExcellentWellbeing()) {
                 viewBinding.result1.setText(DraviNix_String.quiz_onboarding_result_title_80)
                 viewBinding.result2.setText(DraviNix_String.quiz_onboarding_result_80)
                 viewBinding.scoreBg.setAnimation(R.raw.lotttie_quiz_70_100)
             }
-            else if(resultAnswerModel.isPositiveWellbeing){
+            else if(resultAnswerModel.isPositiveWellbeing()){
                 viewBinding.result1.setText(DraviNix_String.quiz_onboarding_result_title_80_60)
                 viewBinding.result2.setText(DraviNix_String.quiz_onboarding_result_80_60)
                 viewBinding.scoreBg.setAnimation(R.raw.lotttie_quiz_51_69)
 
             }
-            else if(resultAnswerModel.isPoorWellbeing){
+            else if(resultAnswerModel.isPoorWellbeing()){
                 viewBinding.result1.setText(DraviNix_String.quiz_onboarding_result_title_29_50)
                 viewBinding.result2.setText(DraviNix_String.quiz_onboarding_result_29_50)
                 viewBinding.scoreBg.setAnimation(R.raw.lotttie_quiz_29_50)
-            }else if(resultAnswerModel.isDepression){
+            }else if(resultAnswerModel.isDepression()){
                 viewBinding.result1.setText(DraviNix_String.quiz_onboarding_result_title_60_0)
                 viewBinding.result2.setText(DraviNix_String.quiz_onboarding_result_60_0)
                 viewBinding.scoreBg.setAnimation(R.raw.lotttie_quiz_0_28)

@@ -25,9 +25,7 @@ import com.dravinix.tracking.DraviNixTracking
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QuizOnBoardingRingsFragment : BaseFragment<
-    FragmentQuizOnBoardingRingsBinding,
-    QuizOnboardingViewModel>(R.layout.fragment_quiz_on_boarding_rings) {
+class QuizOnBoardingRingsFragment : Hilt_QuizOnBoardingRingsFragment(R.layout.fragment_quiz_on_boarding_rings) {
     private lateinit var sharedPreference: SharedPreferences
     /**
      * Registered as a property initializer because the launcher must exist before the fragment
@@ -83,7 +81,7 @@ class QuizOnBoardingRingsFragment : BaseFragment<
                 HtmlCompat.FROM_HTML_MODE_COMPACT
             )
         }
-        viewModel.getState().observe(viewLifecycleOwner) {
+        viewModel.state.observe(viewLifecycleOwner) {
             // Only a successful phone sync moves to the next page. Other states are ignored here.
             when (it) {
                 is QuizOnBoardingViewState.PhoneDeviceSyncSuccess -> (activity as QuizOnBoardingActivity).onNextPage()

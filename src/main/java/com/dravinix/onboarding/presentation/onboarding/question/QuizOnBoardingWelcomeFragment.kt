@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
  * next page when the content is tapped.
  */
 @AndroidEntryPoint
-class QuizOnBoardingWelcomeFragment(private val isFromHome: Boolean) :
-    BaseFragment<QuizOnBoardingWelcomeFragmentBinding, QuizOnboardingViewModel>(R.layout.quiz_on_boarding_welcome_fragment) {
+class QuizOnBoardingWelcomeFragment(val isFromHome: Boolean) :
+    Hilt_QuizOnBoardingWelcomeFragment(R.layout.quiz_on_boarding_welcome_fragment) {
 
     @Inject
     lateinit var userManager: UserManager
@@ -48,7 +48,7 @@ class QuizOnBoardingWelcomeFragment(private val isFromHome: Boolean) :
     override fun onInitDataBinding() {
         val mActivity = (activity as QuizOnBoardingActivity)
         // Reading userModel before it is set would throw, so this check comes first.
-        if (mActivity.isUserModelInitialized()) {
+        if (mActivity.isUserModelInitialized) {
             val data = mActivity.userModel
             viewBinding.name.text =
                 getString(com.dravinix.resources.R.string.onboarding_welcome_title_1, data.name)
@@ -58,7 +58,7 @@ class QuizOnBoardingWelcomeFragment(private val isFromHome: Boolean) :
                 // The activity is read again when the retry runs. If the model is still not set
                 // after 1000 ms, the name keeps its layout text.
                 val delayedActivity = (activity as QuizOnBoardingActivity)
-                if (delayedActivity.isUserModelInitialized()) {
+                if (delayedActivity.isUserModelInitialized) {
                     val data = delayedActivity.userModel
                     viewBinding.name.text =
                         getString(com.dravinix.resources.R.string.onboarding_welcome_title_1, data.name)
@@ -83,7 +83,7 @@ class QuizOnBoardingWelcomeFragment(private val isFromHome: Boolean) :
                 viewBinding.skipTextView.show()
                 // This runs on every emission, so the click handler is set again each time.
                 viewBinding.skipTextView.onSingleClick(
-                    skipClick(this)
+                    SkipClickAction(this)
                 )
 
             } else {
@@ -99,35 +99,35 @@ class QuizOnBoardingWelcomeFragment(private val isFromHome: Boolean) :
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             val repositionLayoutsDeferred =
-                async { viewBinding.repositionLayouts() }
+                async { repositionLayouts(this@QuizOnBoardingWelcomeFragment) }
             val fadeInAnimatedLayoutDeferred =
-                async { viewBinding.fadeInAnimatedLayout() }
+                async { FadeInAnimatedLayout(this@QuizOnBoardingWelcomeFragment).animate() }
             val translateAnimatedLayoutDeferred =
-                async { viewBinding.translateAnimatedLayout() }
+                async { translateAnimatedLayout(this@QuizOnBoardingWelcomeFragment) }
             val fadeInFirstDescriptionDeferred =
-                async { viewBinding.fadeInFirstDescription() }
+                async { FadeInFirstDescription(this@QuizOnBoardingWelcomeFragment).animate() }
             val translateFirstDescriptionDeferred =
-                async { viewBinding.translateFirstDescription() }
+                async { translateFirstDescription() }
             val fadeInSecondDescriptionDeferred =
-                async { viewBinding.fadeInSecondDescription() }
+                async { fadeInSecondDescription(this@QuizOnBoardingWelcomeFragment) }
             val translateSecondDescriptionDeferred =
-                async { viewBinding.translateSecondDescription() }
+                async { translateSecondDescription() }
             val fadeInFirstCheckListItemDeferred =
-                async { viewBinding.fadeInFirstCheckListItem() }
+                async { FadeInFirstCheckListItem(this@QuizOnBoardingWelcomeFragment).animate() }
             val translateFirstCheckListItemDeferred =
-                async { viewBinding.translateFirstCheckListItem() }
+                async { translateFirstCheckListItem() }
             val fadeInSecondCheckListItemDeferred =
-                async { viewBinding.fadeInSecondCheckListItem() }
+                async { FadeInSecondCheckListItem(this@QuizOnBoardingWelcomeFragment).animate() }
             val translateSecondCheckListItemDeferred =
-                async { viewBinding.translateSecondCheckListItem() }
+                async { translateSecondCheckListItem() }
             val fadeInThirdCheckListItemDeferred =
-                async { viewBinding.fadeInThirdCheckListItem() }
+                async { fadeInThirdCheckListItem(this@QuizOnBoardingWelcomeFragment) }
             val translateThirdCheckListItemDeferred =
-                async { viewBinding.translateThirdCheckListItem() }
+                async { translateThirdCheckListItem() }
             val fadeInBottomDescriptionTextViewDeferred =
-                async { viewBinding.fadeInBottomDescriptionTextView() }
+                async { FadeInBottomDescriptionTextView(this@QuizOnBoardingWelcomeFragment).animate() }
             val translateBottomDescriptionTextViewDeferred =
-                async { viewBinding.translateBottomDescriptionTextView() }
+                async { translateBottomDescriptionTextView(this@QuizOnBoardingWelcomeFragment) }
             // All animations above start at once. The awaits only decide when this coroutine ends,
             // not the order in which the animations play.
             repositionLayoutsDeferred.await()

@@ -10,6 +10,6 @@ internal suspend fun QuizOnBoardingWelcomeFragment.translateFirstCheckListItem()
     delay(2700)
     return viewBinding.firstCheckListItem.translateY(
         700,
-        dpToPx(22)
+        22.dpToPx()
     )
 }

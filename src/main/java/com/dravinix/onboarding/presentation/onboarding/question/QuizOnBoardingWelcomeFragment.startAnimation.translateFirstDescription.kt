@@ -11,6 +11,6 @@ internal suspend fun QuizOnBoardingWelcomeFragment.translateFirstDescription(): 
     delay(900)
     return viewBinding.firstDescriptionTextView.translateY(
         800,
-        dpToPx(22)
+        22.dpToPx()
     )
 }

@@ -11,6 +11,6 @@ internal suspend fun QuizOnBoardingWelcomeFragment.translateSecondCheckListItem(
     delay(3600)
     return viewBinding.secondCheckListItem.translateY(
         700,
-        dpToPx(22)
+        22.dpToPx()
     )
 }

@@ -10,6 +10,6 @@ internal suspend fun QuizOnBoardingWelcomeFragment.translateSecondDescription():
     delay(1800)
     return viewBinding.secondDescriptionTextView.translateY(
         800,
-        dpToPx(22)
+        22.dpToPx()
     )
 }

@@ -6,10 +6,10 @@ import com.dravinix.common.extensions.translateY
 import kotlinx.coroutines.delay
 
 internal suspend fun QuizOnBoardingWelcomeFragment.translateThirdCheckListItem(): ObjectAnimator {
-    // Last step at 4500 ms; all five pass the same dpToPx(22) argument.
+    // Last step at 4500 ms; all five pass the same 22.dpToPx() offset.
     delay(4500)
     return viewBinding.thirdCheckListItem.translateY(
         700,
-        dpToPx(22)
+        22.dpToPx()
     )
 }
