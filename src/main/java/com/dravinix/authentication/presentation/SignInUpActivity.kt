@@ -183,7 +183,7 @@ class SignInUpActivity : Hilt_SignInUpActivity(), OnLocaleChangedListener {
                     DraviNixTracking.getInstance(this).initializeFirstTimeIdentity(
                         userData.uid,
                         userData.isPaidUser,
-                        isUserPaidBefore = null,
+                        signUpDate = null,
                         userData.userOrganization.organizationCode,
                         userData.userOrganization.departmentCode,
                         userData.userOrganization.countryCode,

@@ -21,13 +21,17 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 import javax.inject.Inject
+import com.dravinix.foundation.manager.getRemoveRings
+import com.dravinix.foundation.manager.getShowRingsFeatureAnnouncement
+import com.dravinix.foundation.manager.getUserId
+import com.dravinix.foundation.manager.getUuid
 
 class SignInUpViewModel @Inject constructor(private val userManager: UserManager,
         private val authenticationUseCase: AuthenticationUseCase, private val appUseCase: AppUseCase): ViewModel() {
 
     private val _state = MutableLiveData<SignInUpViewState>()
     private val _referralCode = MutableLiveData<String?>()
-    private val _storeSendBirdData = MutableLiveData<SendBirdModel?>()
+    private val _storeSendBirdData = MutableLiveData<SendBirdModel>()
     private val _userInfoData = MutableLiveData<UserInfoModel>()
     private val _userModel = MutableLiveData<UserModel>()
     private val _latestVersionScope = MutableLiveData<AppVersionModel>()
@@ -47,7 +51,7 @@ class SignInUpViewModel @Inject constructor(private val userManager: UserManager
     val referralCode : LiveData<String?>
         get() = _referralCode
 
-    val storeSendBirdModel : LiveData<SendBirdModel?>
+    val storeSendBirdModel : LiveData<SendBirdModel>
         get() = _storeSendBirdData
 
     fun setReferralLink(value : String?){
@@ -153,9 +157,9 @@ class SignInUpViewModel @Inject constructor(private val userManager: UserManager
             /* MFA */
             if (userInfoModel?.mfa != null && (userInfoModel.mfa?.isVerified == false)) {
                 userInfoModel.mfa?.let { userManager.updateMFA(it) }
-                if(userManager.isMFAAuthPhoneEnabled().first())
+                if(userManager.isMFAAuthPhoneEnabled.first())
                     _state.postValue(SignInUpViewState.OpenMobileAuthenticationStep("phone"))
-                else if(userManager.isMFAAuthAppEnabled().first())
+                else if(userManager.isMFAAuthAppEnabled.first())
                     _state.postValue(SignInUpViewState.OpenMobileAuthenticationStep("authenticator_app"))
                 else {
                     // With neither phone nor authenticator app enabled, the flow falls back to the

@@ -20,6 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import com.dravinix.foundation.manager.getLanguage
 
 class ChoseRouteViewModel @Inject constructor(
     private val authenticationUseCase: AuthenticationUseCase,

@@ -8,6 +8,7 @@ import com.dravinix.foundation.manager.UserManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import com.dravinix.foundation.manager.getLanguage
 
 class FirstImpressionViewModel @Inject constructor(
     private val userManager: UserManager

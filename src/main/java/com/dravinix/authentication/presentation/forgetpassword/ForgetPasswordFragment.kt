@@ -107,6 +107,7 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment<FragmentForgetPasswor
                 "ms" -> viewBinding.buttonLanguage.text = "Bahasa Melayu"
                 "id" -> viewBinding.buttonLanguage.text = "Bahasa Indonesia"
                 "th" -> viewBinding.buttonLanguage.text = "ไทย"
+                else -> Unit
             }
         }
     }

@@ -11,6 +11,7 @@ import com.dravinix.foundation.manager.UserManager
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
+import com.dravinix.foundation.manager.getLanguage
 
 class ForgetPasswordViewModel (
     private val userUseCase: UserUseCase, private val userManager: UserManager) : ViewModel() {

@@ -15,6 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
+import com.dravinix.foundation.manager.getLanguage
 
 class EnterGroupCodeViewModel @Inject constructor(
     private val userManager: UserManager,

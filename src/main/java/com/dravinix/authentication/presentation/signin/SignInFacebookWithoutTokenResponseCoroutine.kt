@@ -9,6 +9,8 @@ import com.dravinix.resources.R
 import kotlinx.coroutines.flow.first
 import org.json.JSONObject
 import timber.log.Timber
+import com.dravinix.foundation.manager.getUserId
+import com.dravinix.foundation.manager.getUuid
 
 internal class SignInFacebookWithoutTokenResponseCoroutine(
     private val response: GraphResponse?,

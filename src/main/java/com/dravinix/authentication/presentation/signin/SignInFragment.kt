@@ -236,8 +236,8 @@ class SignInFragment :
             userModel.isPaidUser,
             organizationCode = userModel.userOrganization.organizationCode,
             departmentCode = userModel.userOrganization.departmentCode,
-            countryCode = userModel.userOrganization.countryCode,
-            email = userModel.email,
+            locationCode = userModel.userOrganization.countryCode,
+            userEmail = userModel.email,
             partnerName = userInfoModel?.userOrganizationModel?.partnerName,
           )
           DraviNixTracking.getInstance(requireContext()).logLogin(source = source)

@@ -65,7 +65,7 @@ class SignInViewModel(
                     authenticationUseCase.login(
                         email = email,
                         password = password,
-                        timeZone = getAppOffset()
+                        tzOffset = getAppOffset()
                     )
                 // Only a non-empty error message is shown as EmailError. An empty userId with a
                 // null or empty error posts nothing new here.
@@ -127,7 +127,7 @@ class SignInViewModel(
                     authenticationUseCase.loginWithoutToken(
                         email = email,
                         password = password,
-                        timeZone = getAppOffset()
+                        tzOffset = getAppOffset()
                     )
                 if (userModel.userId.isEmpty() || userModel.error != null) {
                     if (userModel.error != null) {

@@ -6,6 +6,7 @@ import com.dravinix.domain.models.request.LoginRequest
 import com.dravinix.resources.R
 import kotlinx.coroutines.flow.first
 import org.json.JSONObject
+import com.dravinix.foundation.manager.getUuid
 
 suspend fun signInFacebookResponse(
     response: GraphResponse?,

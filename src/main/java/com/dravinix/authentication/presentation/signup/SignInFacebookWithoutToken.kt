@@ -18,7 +18,7 @@ fun signInFacebookWithoutToken(result: LoginResult, model: SignUpViewModel) {
         // model is cleared.
         val request = GraphRequest.newMeRequest(result.accessToken) { obj, response ->
             model.viewModelScope.launch {
-                handleMeResponse(response, model)
+                signInFacebookWithoutTokenResponse(response, model)
             }
         }
         val parameters = Bundle()

@@ -413,7 +413,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
         }
     }
 
-    private fun onViewStateChange(viewState: SignUpViewState) {
+    internal fun onViewStateChange(viewState: SignUpViewState) {
         when (viewState) {
             SignUpViewState.Loading -> {
                 // Field errors from a previous attempt are hidden as soon as a new request starts.
@@ -514,6 +514,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
                     "id" -> binding.ibSignUpLanguage.text = "Bahasa Indonesia"
                 }
             }
+            else -> Unit
         }
     }
 

@@ -33,8 +33,8 @@ import javax.inject.Inject
 class SignUpViewModel
     @Inject
     constructor(
-        private val userManager: UserManager,
-        private val authenticationUseCase: AuthenticationUseCase,
+        internal val userManager: UserManager,
+        internal val authenticationUseCase: AuthenticationUseCase,
     ) : ViewModel() {
         private val _storeSendBirdData = MutableLiveData<SendBirdModel>()
         val storeSendBirdModel: LiveData<SendBirdModel>
@@ -48,7 +48,7 @@ class SignUpViewModel
         val userModel: LiveData<UserModel>
             get() = _userModel
 
-        private val _state = MutableLiveData<SignUpViewState>()
+        internal val _state = MutableLiveData<SignUpViewState>()
         val state: LiveData<SignUpViewState> = _state
 
         // While this is null, no organization-specific fields are required and no organization
@@ -113,7 +113,7 @@ class SignUpViewModel
 
         fun checkEmailForOrganization(email: String?) {
             viewModelScope.launch {
-                checkEmailForOrganizationCoroutine(email = email)
+                checkEmailForOrganization(email = email, viewModel = this@SignUpViewModel)
             }
         }
 
@@ -130,9 +130,9 @@ class SignUpViewModel
             if (name.isEmpty()) {
                 _state.postValue(
                     SignUpViewState.FormError(
-                        errorModel =
+                        signInSignUpError =
                             SignInSignUpErrorModel(
-                                displayNameError = activity.getString(R.string.account_text_error_enter_name),
+                                name = activity.getString(R.string.account_text_error_enter_name),
                             ),
                     ),
                 )
@@ -148,9 +148,9 @@ class SignUpViewModel
             if (!FieldValueValidator.checkEmailIsValid(enteredEmail)) {
                 _state.postValue(
                     SignUpViewState.FormError(
-                        errorModel =
+                        signInSignUpError =
                             SignInSignUpErrorModel(
-                                emailError = activity.getString(R.string.account_text_error_input_email),
+                                email = activity.getString(R.string.account_text_error_input_email),
                             ),
                     ),
                 )
@@ -165,9 +165,9 @@ class SignUpViewModel
             if (!isPasswordInvalid.first) {
                 _state.postValue(
                     SignUpViewState.FormError(
-                        errorModel =
+                        signInSignUpError =
                             SignInSignUpErrorModel(
-                                passwordError = isPasswordInvalid.second?.let { activity.getString(it) },
+                                password = isPasswordInvalid.second?.let { activity.getString(it) },
                             ),
                     ),
                 )
@@ -183,9 +183,9 @@ class SignUpViewModel
                     if (_department.value == null || _department.value?.isEmpty() == true) {
                         _state.postValue(
                             SignUpViewState.FormError(
-                                errorModel =
+                                signInSignUpError =
                                     SignInSignUpErrorModel(
-                                        departmentError = activity.getString(R.string.error_pleaseEnterYourDepartment),
+                                        department = activity.getString(R.string.error_pleaseEnterYourDepartment),
                                     ),
                             ),
                         )
@@ -199,9 +199,9 @@ class SignUpViewModel
                     if (_location.value == null || _location.value?.isEmpty() == true) {
                         _state.postValue(
                             SignUpViewState.FormError(
-                                errorModel =
+                                signInSignUpError =
                                     SignInSignUpErrorModel(
-                                        locationError = activity.getString(R.string.error_pleaseEnterYourLocation),
+                                        location = activity.getString(R.string.error_pleaseEnterYourLocation),
                                     ),
                             ),
                         )
@@ -217,9 +217,9 @@ class SignUpViewModel
                     if (_customField1.value == null || _customField1.value?.isEmpty() == true) {
                         _state.postValue(
                             SignUpViewState.FormError(
-                                errorModel =
+                                signInSignUpError =
                                     SignInSignUpErrorModel(
-                                        customField1Error = "Please select a $customField1Label",
+                                        customField1 = "Please select a $customField1Label",
                                     ),
                             ),
                         )
@@ -234,9 +234,9 @@ class SignUpViewModel
                     if (_customField2.value == null || _customField2.value?.isEmpty() == true) {
                         _state.postValue(
                             SignUpViewState.FormError(
-                                errorModel =
+                                signInSignUpError =
                                     SignInSignUpErrorModel(
-                                        customError2 = "Please select a $customField2Label",
+                                        customField2 = "Please select a $customField2Label",
                                     ),
                             ),
                         )
@@ -248,7 +248,7 @@ class SignUpViewModel
             viewModelScope.launch {
                 try {
                     // These values are read when the coroutine runs, not when signUp was called.
-                    // Selections without a matching option are sent as null codes.
+                    // Selections without a matching option are sent as empty codes.
                     val departmentCode = getCode(_department.value, _organizationForm.value?.departments)
                     val locationCode = getCode(_location.value, _organizationForm.value?.countries)
                     val customField1code = getCode(_customField1.value, _organizationForm.value?.customField1)
@@ -265,14 +265,14 @@ class SignUpViewModel
                             password,
                             uuid,
                             false,
-                            organizationCode,
-                            departmentCode,
-                            locationCode,
-                            customField1code,
-                            customField2code,
-                            groupCode,
-                            appOffset,
-                            referralCode,
+                            organizationCode.orEmpty(),
+                            departmentCode.orEmpty(),
+                            locationCode.orEmpty(),
+                            customField1code.orEmpty(),
+                            customField2code.orEmpty(),
+                            groupCode.orEmpty(),
+                            appOffset.toLong(),
+                            referralCode.orEmpty(),
                         )
                     val user: UserModel
                     var error: SignInSignUpErrorModel?
@@ -291,7 +291,7 @@ class SignUpViewModel
                     error?.let {
                         _state.postValue(
                             SignUpViewState.FormError(
-                                errorModel = it,
+                                signInSignUpError = it,
                             ),
                         )
                         return@launch
@@ -302,7 +302,7 @@ class SignUpViewModel
                         if (isFullySubmit) {
                             _state.postValue(
                                 SignUpViewState.IsCorporateSignUp(
-                                    isCorporate = true,
+                                    isCorporateSignUp = true,
                                 ),
                             )
                         }
@@ -337,13 +337,13 @@ class SignUpViewModel
                     // Verification is needed only when activation is forced and the account is
                     // explicitly not activated. A null in either field clears the flag.
                     if (userVerification.forceEmailActivation == true && userVerification.isAccountActivated == false) {
-                        userManager.updateEmailVerificationNeeded(isEmailVerificationNeeded = true)
+                        userManager.updateEmailVerificationNeeded(isNeeded = true)
                     } else {
-                        userManager.updateEmailVerificationNeeded(isEmailVerificationNeeded = false)
+                        userManager.updateEmailVerificationNeeded(isNeeded = false)
                     }
                     val user = userManager.user.first()
                     _state.postValue(
-                        SignUpViewState.SignUpSuccess(data = userVerification, user = user),
+                        SignUpViewState.SignUpSuccess(verifyEmail = userVerification, userModel = user),
                     )
                 } catch (e: Exception) {
                     _state.postValue(SignUpViewState.SignUpFailedCheckVerification)
@@ -353,7 +353,7 @@ class SignUpViewModel
 
         // Failures are only logged. Sign-up continues without the organization and feature
         // settings.
-        private suspend fun updateUserInfo(userModel: UserModel) {
+        internal suspend fun updateUserInfo(userModel: UserModel) {
             try {
                 val userId = userModel.userId
                 val uuid = userManager.uuid.first()
@@ -406,8 +406,8 @@ class SignUpViewModel
                     userManager.setShowRingsOnHomeScreen(ringSettings?.showOnHomeScreen == true)
                     userManager.setFitbitConfig(userInfo.fitbit ?: FitbitModel())
                     userManager.setChatInfo(chatInfo)
-                    userManager.setHomeV2(enable = features?.isHomeV2 == true)
-                    userManager.setTopicsV2(enable = features?.eapTopicsScreenV2 == true)
+                    userManager.setHomeV2(isHomeV2 = features?.isHomeV2 == true)
+                    userManager.setTopicsV2(isTopicsV2 = features?.eapTopicsScreenV2 == true)
 
                     // An absent duration is stored as 0.
                     userManager.setFixedSessionDuration(eapSessionBookingOptions.fixedSessionDuration ?: 0)
@@ -439,14 +439,14 @@ class SignUpViewModel
             // Loading is posted before the coroutine starts, so the screen reacts right away.
             _state.postValue(SignUpViewState.Loading)
             viewModelScope.launch {
-                signInFacebookCoroutine(userAccessToken = data)
+                signInFacebook(data = data, viewModel = this@SignUpViewModel)
             }
         }
 
         fun signInFacebookWithoutToken(data: LoginResult) {
             _state.postValue(SignUpViewState.Loading)
             viewModelScope.launch {
-                signInFacebookWithoutTokenCoroutine(userAccessToken = data)
+                signInFacebookWithoutToken(result = data, model = this@SignUpViewModel)
             }
         }
 

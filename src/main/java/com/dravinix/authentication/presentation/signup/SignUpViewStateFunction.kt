@@ -11,7 +11,7 @@ internal class SignUpViewStateFunction(
     "onViewStateChange", // Name of the referenced method
     "onViewStateChange(Lcom/dravinix/authentication/presentation/signup/SignUpViewState;)V",
     0
-), (SignUpViewState) -> Unit {
+), (SignUpViewState) -> Any? {
 
     /**
      * The bound receiver must be a SignUpFragment, or this cast throws ClassCastException.

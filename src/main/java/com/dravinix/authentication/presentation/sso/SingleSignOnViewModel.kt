@@ -34,7 +34,7 @@ class SingleSignOnViewModel @Inject constructor(
     }
     viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
       try {
-        val model = authenticationUseCase.singleSignOnEmail(email, getAppOffset())
+        val model = authenticationUseCase.singleSignOnEmail(email, getAppOffset().toLong())
         // Success needs both the flag and a non-empty URL. A null or empty URL falls through to
         // ApiError.
         if (model.isSuccess && model.url?.isNotEmpty() == true) {

@@ -179,10 +179,10 @@ class SingleSignOnWebViewFragment : Hilt_SingleSignOnWebViewFragment(),
                 val userInfoModel = viewState.userInfoModel
                 DraviNixTracking.getInstance(requireContext()).initializeFirstTimeIdentity(
                     userId = userModel.uid,
-                    isPaid = userModel.isPaidUser,
+                    isPaidUser = userModel.isPaidUser,
                     organizationCode = userModel.userOrganization.organizationCode,
                     departmentCode = userModel.userOrganization.departmentCode,
-                    countryCode = userModel.userOrganization.countryCode,
+                    locationCode = userModel.userOrganization.countryCode,
                     userEmail = userModel.email,
                     partnerName = userInfoModel?.userOrganizationModel?.partnerName
                 )

@@ -47,7 +47,7 @@ class SingleSignOnWebViewViewModel @Inject constructor(
             try {
                 // get uuid saved before
                 val uuid = userManager.uuid.first()
-                val model = authenticationUseCase.singleSignOn(code, uuid, getAppOffset())
+                val model = authenticationUseCase.singleSignOn(code, uuid, getAppOffset().toLong())
                 // An empty userId counts as bad credentials even when the call does not throw.
                 if (model.userId.isNotEmpty()) {
                     userManager.updateUser(model, email)
@@ -87,7 +87,7 @@ class SingleSignOnWebViewViewModel @Inject constructor(
             try {
                 // get uuid saved before
                 val uuid = userManager.uuid.first()
-                val model = authenticationUseCase.singleSignOnWithoutToken(code, uuid, getAppOffset())
+                val model = authenticationUseCase.singleSignOnWithoutToken(code, uuid, getAppOffset().toLong())
                 if (model.userId.isNotEmpty()) {
                     userManager.userId.first().let { userId ->
                         if (model.userId == userId) {

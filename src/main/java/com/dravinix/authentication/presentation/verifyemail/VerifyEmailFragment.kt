@@ -34,6 +34,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import com.dravinix.foundation.manager.getEmail
+import com.dravinix.foundation.manager.getUser
 
 @AndroidEntryPoint
 class VerifyEmailFragment : Hilt_VerifyEmailFragment() {
@@ -221,7 +223,7 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment() {
      * Loading states show the progress dialog, and every result state here dismisses it. Unlisted
      * states change nothing.
      */
-    private fun onViewStateChange(viewState: VerifyEmailViewState) {
+    internal fun onViewStateChange(viewState: VerifyEmailViewState) {
         when (viewState) {
             is VerifyEmailViewState.CheckEmailVerifyLoading -> {
                 // Previous error messages are cleared before a new check starts.

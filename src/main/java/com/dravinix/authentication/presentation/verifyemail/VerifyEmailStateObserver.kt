@@ -11,7 +11,7 @@ internal class VerifyEmailStateObserver(private val function: (VerifyEmailViewSt
     Observer<VerifyEmailViewState>, FunctionAdapter {
 
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun equals(other: Any?): Boolean {
         if ((other is Observer<*>) && (other is FunctionAdapter)) {
             return this.functionDelegate == other.functionDelegate

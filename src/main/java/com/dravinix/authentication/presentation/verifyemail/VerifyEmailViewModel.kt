@@ -16,6 +16,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
+import com.dravinix.foundation.manager.getToken
+import com.dravinix.foundation.manager.getUserId
+import com.dravinix.foundation.manager.getUuid
 
 class VerifyEmailViewModel @Inject constructor(
     private val userManager: UserManager,

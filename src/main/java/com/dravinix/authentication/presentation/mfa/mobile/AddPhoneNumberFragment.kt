@@ -173,6 +173,8 @@ class AddPhoneNumberFragment : Hilt_AddPhoneNumberFragment(), CountrySpinner.OnS
                     binding.numberEditText.backgroundTintList = errorBackground
                     binding.codeErrorTextView.show()
                 }
+
+                is AddPhoneNumberViewState.Error -> Unit
             }
         }
     }
@@ -199,7 +201,7 @@ class AddPhoneNumberFragment : Hilt_AddPhoneNumberFragment(), CountrySpinner.OnS
                     } else {
                         adapter.setFirstSelected(false)
                     }
-                    val country = adapter.list[position]
+                    val country = adapter.getList()[position]
                     binding.countryImageView.loadBase65(country.flag)
                     binding.countryCode.text = country.dialCode
                     val code = country.name

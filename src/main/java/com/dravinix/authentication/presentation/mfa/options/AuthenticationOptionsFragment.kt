@@ -19,6 +19,7 @@ import io.intercom.android.sdk.IntercomStatusCallback
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import com.dravinix.foundation.manager.getMfaMobileNumber
 
 @AndroidEntryPoint
 class AuthenticationOptionsFragment : Hilt_AuthenticationOptionsFragment() {
@@ -52,8 +53,8 @@ class AuthenticationOptionsFragment : Hilt_AuthenticationOptionsFragment() {
         // picked up by this screen.
         lifecycleScope.launch {
             mobileNumber = userManager.getMfaMobileNumber().first()
-            showAuthOption = userManager.isMFAAuthAppEnabled().first()
-            showPhoneOption = userManager.isMFAAuthPhoneEnabled().first()
+            showAuthOption = userManager.isMFAAuthAppEnabled.first()
+            showPhoneOption = userManager.isMFAAuthPhoneEnabled.first()
         }
 
         if (arguments?.containsKey("number") == true) {

@@ -194,6 +194,8 @@ class RecoveryCodeFragment : Hilt_RecoveryCodeFragment(), DraviNixDialogFragment
                     clipboard.setPrimaryClip(ClipData.newPlainText("note_copy", codes))
 
                 }
+
+                is RecoveryCodeViewState.Error -> Unit
             }
         }
     }

@@ -26,6 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import com.dravinix.foundation.manager.getMfaMobileNumber
 
 @AndroidEntryPoint
 class RemovePhoneNumberFragment : Hilt_RemovePhoneNumberFragment(),

@@ -63,6 +63,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import com.dravinix.foundation.manager.getMfaMobileNumber
 
 @AndroidEntryPoint
 class CodeVerificationFragment : Hilt_CodeVerificationFragment() {
@@ -76,7 +77,7 @@ class CodeVerificationFragment : Hilt_CodeVerificationFragment() {
     private val viewModel: CodeVerificationViewModel by viewModels()
 
     private lateinit var binding: FragmentCodeVerificationBinding
-    private var mobileNumber: String = ""
+    internal var mobileNumber: String = ""
     private var authType: String = ""
     private var isLoginAuthentication = false
     private var blinkAnim: Animation? = null
@@ -638,7 +639,7 @@ class CodeVerificationFragment : Hilt_CodeVerificationFragment() {
                     // This is launched on viewModelScope, so it is not tied to the view lifecycle,
                     // which ends right after when the activity finishes.
                     viewModel.viewModelScope.launch {
-                        authenticateCodeSuccessCoroutine(this@CodeVerificationFragment)
+                        this@CodeVerificationFragment.updateMobileNumberMfa()
                     }
                     DraviNixTracking.getInstance(requireContext())
                         .logEventMFAVerifyCode(true, source, authType)
@@ -655,7 +656,7 @@ class CodeVerificationFragment : Hilt_CodeVerificationFragment() {
                 is CodeVerificationViewState.VerifyCodeSuccess -> {
                     resentTimer.cancel()
                     viewModel.viewModelScope.launch {
-                        verifyCodeSuccessCoroutine(state, this@CodeVerificationFragment)
+                        this@CodeVerificationFragment.updateMfaForVerifiedType(state)
                     }
                     DraviNixTracking.getInstance(requireContext())
                         .logEventMFAVerifyCode(true, source, authType)
