@@ -124,8 +124,8 @@ class SignInUpActivity : Hilt_SignInUpActivity(), OnLocaleChangedListener {
             }
         }
 
-        // An empty action does nothing. An action matching no route falls through to the null
-        // branch and is ignored.
+        // An empty action does nothing. An action matching no route handled here falls through to
+        // the else branch and is ignored.
         if (action.isNotEmpty()) {
             when (ActionFirebaseDeepLinkRoute.values().find { action == it.data.action }) {
                 ActionFirebaseDeepLinkRoute.MAGIC_LINK -> {
@@ -140,7 +140,7 @@ class SignInUpActivity : Hilt_SignInUpActivity(), OnLocaleChangedListener {
                     bundle.putString(PARAM_GROUP_CODE, id)
                     navController.navigate(R.id.enterGroupCodeFragment, bundle)
                 }
-                null -> {}
+                else -> {}
             }
         }
     }
@@ -280,7 +280,7 @@ class SignInUpActivity : Hilt_SignInUpActivity(), OnLocaleChangedListener {
                             bundle.putString(PARAM_GROUP_CODE, id)
                             navController.navigate(R.id.enterGroupCodeFragment, bundle)
                         }
-                        null -> {}
+                        else -> {}
                     }
                 }
             }
