@@ -140,5 +140,5 @@ class AuthenticationUseCase(private val repository: AuthenticationRepository) {
     @Throws(JSONException::class)
     suspend fun completeOnboarding(userId: String) = repository.completeOnboarding(userId)
     suspend fun singleSignOnEmail(email: String, tzOffset: Long) = repository.singleSignOnEmail(email, tzOffset)
-    suspend fun singleSignOnEmailWithoutAuth(email: String, tzOffset: Long) = repository.singleSignOnEmail(email, tzOffset)
+    suspend fun singleSignOnEmailWithoutAuth(email: String, tzOffset: Long) = repository.singleSignOnEmailWithoutAuth(email, tzOffset)
 }
