@@ -66,6 +66,11 @@ public abstract class BaseChannel {
     return message;
   }
 
+  /** Sends the text as a plain user message (no custom type or data). */
+  public UserMessage sendUserMessage(String text, UserMessageHandler handler) {
+    return sendUserMessage(new UserMessageCreateParams(text), handler);
+  }
+
   protected synchronized void addMessage(BaseMessage message) {
     messages.add(message);
   }

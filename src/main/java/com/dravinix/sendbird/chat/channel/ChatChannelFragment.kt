@@ -30,9 +30,9 @@ import com.dravinix.sendbird.chat.channel.adapter.ChatChannelAdapter
 import com.dravinix.sendbird.chat.channel.in_app.SearchAppContentBottomSheet
 import com.dravinix.sendbird.chat.utils.isTicketChannel
 import com.dravinix.sendbird.chat.utils.isTicketClosed
-import com.dravinix.sendbird.chat.utils.profileImageUrl
-import com.dravinix.sendbird.chat.utils.providerName
-import com.dravinix.sendbird.chat.utils.senderUserId
+import com.dravinix.sendbird.chat.utils.getProfileImageUrl
+import com.dravinix.sendbird.chat.utils.getProviderName
+import com.dravinix.sendbird.chat.utils.getSenderUserId
 import com.dravinix.tracking.DraviNixTracking
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.channel.GroupChannel
@@ -153,7 +153,7 @@ class ChatChannelFragment : ChannelFragment() {
         // Non-blank values from the arguments take precedence over those derived from the channel.
         // If the channel is null, none of the init steps run.
         viewModel.channel?.let { channel ->
-            initHeader(profileImageUrl.takeIf { it.isNotBlank() } ?: channel.profileImageUrl, providerName.takeIf { it.isNotBlank() } ?: channel.providerName, channel.isTicketChannel, channel.senderUserId)
+            initHeader(profileImageUrl.takeIf { it.isNotBlank() } ?: channel.getProfileImageUrl(), providerName.takeIf { it.isNotBlank() } ?: channel.getProviderName(), channel.isTicketChannel(), channel.getSenderUserId())
             initMessageList(channel)
             initKeyboard(channel)
             initStatusMessage(channel)
@@ -300,7 +300,7 @@ class ChatChannelFragment : ChannelFragment() {
     }
 
     private fun initKeyboard(channel: GroupChannel) {
-        if (channel.isTicketChannel && channel.isTicketClosed) {
+        if (channel.isTicketChannel() && channel.isTicketClosed()) {
             // The input is hidden for a closed ticket, as initStatusMessage does, so the keyboard
             // is closed as well.
             SoftInputUtils.hideSoftKeyboard(view)
@@ -310,7 +310,7 @@ class ChatChannelFragment : ChannelFragment() {
     private fun initStatusMessage(channel: GroupChannel) {
         // A closed ticket shows the status below the list instead of the input field.
         with((module as ChatChannelModule).channelStatusBinding) {
-            if (channel.isTicketChannel && channel.isTicketClosed)
+            if (channel.isTicketChannel() && channel.isTicketClosed())
                 onChannelClosed()
             else {
                 // isClosed is reset here so later reset and resume events compare against the
@@ -331,7 +331,7 @@ class ChatChannelFragment : ChannelFragment() {
     private fun handleEmptyState(channel: GroupChannel, module: ChatChannelModule) {
         // Ticket channels show only the ticket empty layout. Other channels show the member or
         // therapist layout. The list is hidden in both cases.
-        if (channel.isTicketChannel) {
+        if (channel.isTicketChannel()) {
             with(module) {
                 channelStatusBinding.root.hide()
                 emptyMessageBinding.root.hide()
@@ -343,7 +343,7 @@ class ChatChannelFragment : ChannelFragment() {
             if (!isTherapist) {
                 with(module) {
                     // If the access was not as a therapist, show a message that the conversation has not started yet.
-                    emptyMessageBinding.profileImageView.load(channel.profileImageUrl)
+                    emptyMessageBinding.profileImageView.load(channel.getProfileImageUrl())
                     emptyMessageBinding.root.show()
                 }
             } else {
@@ -537,7 +537,7 @@ class ChatChannelFragment : ChannelFragment() {
     fun onChannelReset(status: EventChannelResetStatus) {
         (module as ChatChannelModule).channelStatusBinding.let { channelStatusBinding ->
             viewModel.channel?.let { channel ->
-                if (channel.isTicketChannel && channel.isTicketClosed) {
+                if (channel.isTicketChannel() && channel.isTicketClosed()) {
                     // Acts only when the ticket state differs from what isClosed records, so
                     // repeated reset events do not redraw.
                     if (!isClosed) {
@@ -560,7 +560,7 @@ class ChatChannelFragment : ChannelFragment() {
                 onChannelClosed()
                 SendbirdChat.addChannelHandler(NEW_MESSAGE_HANDLER, OnResumeChannelHandler())
                 if (channel != null) {
-                    if (channel.isTicketChannel && channel.isTicketClosed) {
+                    if (channel.isTicketChannel() && channel.isTicketClosed()) {
                         if (!isClosed) {
                             onChannelClosed()
                         }

@@ -13,6 +13,7 @@ import android.os.Build
 import android.service.notification.StatusBarNotification
 import androidx.core.app.NotificationCompat
 import androidx.core.app.Person
+import androidx.core.app.RemoteInput
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.IconCompat
 import com.bumptech.glide.Glide
@@ -189,6 +190,7 @@ object ChatNotificationHelper {
 
         notificationBuilder?.setStyle(messagingStyle)
         notificationManager?.notify(
+            sendBirdNotification.channel.channelUrl,
             sendBirdNotification.channel.hashCode(),
             notificationBuilder!!.build()
         )
@@ -229,6 +231,7 @@ object ChatNotificationHelper {
                 .setWhen(System.currentTimeMillis())
                 .setColor(ContextCompat.getColor(context, R.color.color_primary))
                 .setContentIntent(intent).setAutoCancel(true)
+                .addAction(getReplyAction(context))
                 .setOnlyAlertOnce(true)
                 .setDefaults(-1)
                 .setPriority(NotificationCompat.PRIORITY_MAX)
@@ -236,8 +239,31 @@ object ChatNotificationHelper {
         notification = notificationBuilder!!.build()
         // setOnlyAlertOnce silences updates to a posted notification. Cancelling first makes the
         // repost alert again.
-        notificationManager?.cancel(sendBirdNotification.channel.hashCode())
-        notificationManager?.notify(sendBirdNotification.channel.hashCode(), notification)
+        notificationManager?.cancel(sendBirdNotification.channel.channelUrl, sendBirdNotification.channel.hashCode())
+        notificationManager?.notify(sendBirdNotification.channel.channelUrl, sendBirdNotification.channel.hashCode(), notification)
+    }
+
+    /**
+     * The inline reply: the typed text goes under KEY_TEXT_REPLY, with the channel's url, to
+     * ChatMessageNotificationReceiver, which sends it to the channel. One PendingIntent per channel;
+     * it must be mutable for the system to add the text.
+     */
+    private fun getReplyAction(context: Context): NotificationCompat.Action {
+        val channelUrl = sendBirdNotification.channel.channelUrl
+        val replyIntent = Intent(context, ChatMessageNotificationReceiver::class.java)
+            .putExtra(KEY_CHANNEL_URL, channelUrl)
+        val mutable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
+        val replyPendingIntent = PendingIntent.getBroadcast(
+            context, channelUrl.hashCode(), replyIntent, PendingIntent.FLAG_UPDATE_CURRENT or mutable
+        )
+        val remoteInput = RemoteInput.Builder(KEY_TEXT_REPLY)
+            .setLabel(context.getString(com.dravinix.resources.R.string.chat_reply))
+            .build()
+        return NotificationCompat.Action.Builder(
+            R.drawable.ic_stat_onesignal_default,
+            context.getString(com.dravinix.resources.R.string.chat_reply),
+            replyPendingIntent
+        ).addRemoteInput(remoteInput).build()
     }
 
     private fun sendReminderNotification(
@@ -319,6 +345,7 @@ object ChatNotificationHelper {
             builder.setWhen(System.currentTimeMillis())
             addMessage(builder, message)
             notificationManager.notify(
+                sendBirdNotification.channel.channelUrl,
                 sendBirdNotification.channel.hashCode(),
                 builder.build()
             )

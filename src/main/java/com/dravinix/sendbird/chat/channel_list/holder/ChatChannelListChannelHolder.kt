@@ -26,12 +26,12 @@ class ChatChannelListChannelHolder(
             setupProviderChannel(item)
 
     private fun setupProviderChannel(item: GroupChannel) = with(binding) {
-        nameTextView.text = getProviderName(item)
+        nameTextView.text = item.getProviderName()
         // A blank image URL falls back to the bundled user icon, so the image is never left empty.
-        if (getProfileImageUrl(item).isBlank()) {
+        if (item.getProfileImageUrl().isBlank()) {
             profileImageView.load(R.drawable.ic_sendbird_user)
         } else {
-            profileImageView.load(getProfileImageUrl(item))
+            profileImageView.load(item.getProfileImageUrl())
         }
 
         // A null last message, null text or whitespace-only text all hide the preview.
