@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class CircleFragment : BaseFragment<CircleFragmentBinding, CircleViewModel>(R.layout.circle_fragment) {
+class CircleFragment : Hilt_CircleFragment<CircleFragmentBinding, CircleViewModel>(R.layout.circle_fragment) {
     /**
      * True once the header has been filled from arguments; Loading then skips the blocking
      * progress dialog.

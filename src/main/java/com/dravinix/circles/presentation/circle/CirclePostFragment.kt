@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 class CirclePostFragment :
-    BaseFragment<CirclePostFragmentBinding, CirclePostViewModel>(R.layout.circle_post_fragment),
+    Hilt_CirclePostFragment<CirclePostFragmentBinding, CirclePostViewModel>(R.layout.circle_post_fragment),
     PostPollActionListener {
 
     var circleId by Delegates.notNull<Int>()

@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 class MainCirclesFragment :
-    BaseFragment<CirclesMainFragmentBinding, MainCirclesViewModel>(R.layout.circles_main_fragment),
+    Hilt_MainCirclesFragment<CirclesMainFragmentBinding, MainCirclesViewModel>(R.layout.circles_main_fragment),
     PostPollActionListener{
 
     lateinit var adapter: MainPostAdapter

@@ -45,7 +45,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PostDetailFragment :
-    BaseFragment<PostDetailFragmentBinding, PostDetailViewModel>(R.layout.post_detail_fragment),
+    Hilt_PostDetailFragment<PostDetailFragmentBinding, PostDetailViewModel>(R.layout.post_detail_fragment),
     CommentAdapter.CommentListener, PostActionListener, PostPollActionListener {
 
     @Inject

@@ -9,7 +9,7 @@ import com.dravinix.circles.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CircleTherapistListActivity : AppCompatActivity() {
+class CircleTherapistListActivity : Hilt_CircleTherapistListActivity() {
 
     companion object {
         const val TAG = "CircleTherapistListActivity"

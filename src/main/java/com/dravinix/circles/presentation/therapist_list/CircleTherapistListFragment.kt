@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 class CircleTherapistListFragment :
-    BaseFragment<CircleTherapistListFragmentBinding, CircleTherapistListViewModel>(R.layout.circle_therapist_list_fragment),
+    Hilt_CircleTherapistListFragment<CircleTherapistListFragmentBinding, CircleTherapistListViewModel>(R.layout.circle_therapist_list_fragment),
     TherapistHolder.TherapistListener {
 
     private lateinit var themepistAdapter: TherapistAdapter

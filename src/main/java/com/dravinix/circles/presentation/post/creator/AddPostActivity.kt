@@ -40,6 +40,7 @@ import com.dravinix.circles.databinding.ActivityAddPostBinding
 import com.dravinix.circles.presentation.events.EventSubmitPost
 import com.dravinix.circles.presentation.post.creator.linkdialogbox.AddLinkDialogFragment
 import com.dravinix.circles.presentation.post.creator.poll.PollItemAdapter
+import com.dravinix.circles.presentation.post_detail.DoBeforeTextChangedWatcher
 import com.dravinix.circles.presentation.post_detail.TagCollection
 import com.dravinix.circles.presentation.post_detail.adapter.SearchUserAdapter
 import com.dravinix.common.ProgressBarDialog
@@ -50,6 +51,7 @@ import com.dravinix.common.extensions.show
 import com.dravinix.common.extensions.slideAnimation
 import com.dravinix.common.utils.DisplayUtils
 import com.dravinix.domain.models.SearchUserModel
+import com.dravinix.domain.models.UserModel
 import com.dravinix.domain.models.circles.CirclePostModel
 import com.dravinix.domain.models.circles.poll.PollOption
 import com.dravinix.events.EventUpdatePost
@@ -74,7 +76,7 @@ import timber.log.Timber
 
 @AppDeepLink("post")
 @AndroidEntryPoint
-class AddPostActivity : AppCompatActivity(), AddLinkDialogFragment.NoticeDialogListener,
+class AddPostActivity : Hilt_AddPostActivity(), AddLinkDialogFragment.NoticeDialogListener,
     SearchUserAdapter.SearchUserListener, PollItemAdapter.PollActionListener {
     companion object {
         const val LOCAL_DATA = "local_data"
@@ -90,7 +92,7 @@ class AddPostActivity : AppCompatActivity(), AddLinkDialogFragment.NoticeDialogL
         }
     }
 
-    private val viewModel: AddPostViewModel by viewModels()
+    val viewModel: AddPostViewModel by viewModels()
     lateinit var binding: ActivityAddPostBinding
     var selectedCircle = false
     private lateinit var circlesToPostAdapter: ArrayAdapter<String>
@@ -143,8 +145,8 @@ class AddPostActivity : AppCompatActivity(), AddLinkDialogFragment.NoticeDialogL
         binding.etPost.apply {
             // Watchers run in the order they are added: the two tag watchers first, then the one
             // that hides the hint label and pushes the trimmed body.
-            addTextChangedListener(BeforeTextChangedWatcher(this))
-            addTextChangedListener(OnEditTextChangedWatcher(this, this@AddPostActivity, this@AddPostActivity))
+            addTextChangedListener(DoBeforeTextChangedWatcher(this))
+            addTextChangedListener(TagTextWatcher(this, this@AddPostActivity))
         }
         binding.etPost.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -176,7 +178,7 @@ class AddPostActivity : AppCompatActivity(), AddLinkDialogFragment.NoticeDialogL
         viewModel.viewModelScope.launch {
             // User data is collected for as long as viewModelScope lives. UserCollector receives
             // each emitted user.
-            userManager.user.collect(UserCollector(this@AddPostActivity))
+            userManager.user.collect(UserModelCollector<UserModel>(this@AddPostActivity))
         }
         setupSearchUserList()
         viewModel.viewModelScope.launch {
@@ -318,7 +320,7 @@ class AddPostActivity : AppCompatActivity(), AddLinkDialogFragment.NoticeDialogL
                 )
                 // While posting is disabled, the button keeps a click handler rather than ignoring
                 // taps. Each enablePost emission replaces the previous listener.
-                binding.btnPost.onSingleClick(DisabledSubmitClick(this))
+                binding.btnPost.onSingleClick(CircleTooltipInvoker(this))
             } else {
                 binding.btnPost.setBackgroundColor(
                     ContextCompat.getColor(
@@ -476,7 +478,7 @@ class AddPostActivity : AppCompatActivity(), AddLinkDialogFragment.NoticeDialogL
         }
     }
 
-    private var showCircleToolTip = true
+    var showCircleToolTip = true
     private fun setPreviewLink(url: String?, isRemove: Boolean) {
         if (isRemove) {
             binding.flAttachFile.removeAllViews()
@@ -562,7 +564,7 @@ class AddPostActivity : AppCompatActivity(), AddLinkDialogFragment.NoticeDialogL
 
         }
         binding.btnPhoto.onSingleClick {
-            checkPermission(PhotoPermissionListener(this))
+            checkPermission(ImagePermissionListener(this))
         }
     }
 

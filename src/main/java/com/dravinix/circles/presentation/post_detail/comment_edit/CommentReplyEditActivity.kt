@@ -56,7 +56,7 @@ import kotlin.properties.Delegates
  */
 @AppDeepLink("circle_comment_reply/edit")
 @AndroidEntryPoint
-class CommentReplyEditActivity : AppCompatActivity(), PostActionListener, CommentActionListener,
+class CommentReplyEditActivity : Hilt_CommentReplyEditActivity(), PostActionListener, CommentActionListener,
     SearchUserAdapter.SearchUserListener, PostPollActionListener {
     private lateinit var binding: ActivityCommentReplyEditBinding
     var postId: String? = null

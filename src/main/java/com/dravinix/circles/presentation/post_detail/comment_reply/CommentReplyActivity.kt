@@ -58,7 +58,7 @@ import timber.log.Timber
  */
 @AppDeepLink("circle_comment_reply")
 @AndroidEntryPoint
-class CommentReplyActivity : AppCompatActivity(),
+class CommentReplyActivity : Hilt_CommentReplyActivity(),
     PostActionListener,
     CommentActionListener, SearchUserAdapter.SearchUserListener,
     PostPollActionListener {
