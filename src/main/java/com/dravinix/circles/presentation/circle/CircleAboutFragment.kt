@@ -91,5 +91,6 @@ class CircleAboutFragment :
             viewBinding.viewSwitcher.showNext()
             loadListTherapist()
         }
+        else -> {}
     }
 }

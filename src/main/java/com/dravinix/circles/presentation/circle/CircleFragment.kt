@@ -59,7 +59,7 @@ class CircleFragment : Hilt_CircleFragment<CircleFragmentBinding, CircleViewMode
                 requireContext()
             ).logScreenCirclesDetails(
                 activity = requireActivity(),
-                userId = userManager.user.first().uid,
+                personId = userManager.user.first().uid,
                 circleId = circleId
             )
         }
@@ -144,14 +144,14 @@ class CircleFragment : Hilt_CircleFragment<CircleFragmentBinding, CircleViewMode
                     lifecycleScope.launch {
                         DraviNixTracking.getInstance(
                             requireContext()
-                        ).logEventCirclesUnfollowCircle(userId = userManager.user.first().uid)
+                        ).logEventCirclesUnfollowCircle(personId = userManager.user.first().uid)
                     }
                     viewModel.unFollowCircle(circleId.toString())
                 } else {
                     lifecycleScope.launch {
                         DraviNixTracking.getInstance(
                             requireContext()
-                        ).logEventCirclesFollowCircle(userId = userManager.user.first().uid)
+                        ).logEventCirclesFollowCircle(personId = userManager.user.first().uid)
                     }
                     viewModel.followCircle(circleId.toString())
                 }
@@ -217,7 +217,7 @@ class CircleFragment : Hilt_CircleFragment<CircleFragmentBinding, CircleViewMode
         url: String?,
         imageView: ShapeableImageView
     ) {
-        imageView.loadAvatar(url)
+        imageView.loadAvatar(url.orEmpty())
     }
 
     internal fun onViewStateChange(viewState: CircleViewState) = when (viewState) {

@@ -288,6 +288,7 @@ class CirclePostFragment :
             is CircleViewState.onSuccessVotedPoll -> {
                 adapter.updateData(viewState.postDetail)
             }
+            else -> {}
         }
     }
 
@@ -306,7 +307,7 @@ class CirclePostFragment :
         adapter.updateData(data.data)
         // A post edited to contain a URL needs its link preview fetched again. The result comes
         // back as onSuccessPreviewLink.
-        if (data.data.isPostUrl) {
+        if (data.data.isPostUrl()) {
             viewModel.getPreviewLink(data.data.postId.toString(), data.data.postDetails.linkPreview)
         }
     }
@@ -464,7 +465,7 @@ class CirclePostFragment :
                 data.circleId,
                 data.circleName,
                 data.imageUrl,
-                isFollowed = data.isFollowed
+                isFollowing = data.isFollowed
             )
         }
 

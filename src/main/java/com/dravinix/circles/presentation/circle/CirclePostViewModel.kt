@@ -33,7 +33,7 @@ class CirclePostViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Keyed by postId. Holds the posts last reported with isHighlight = true, so each one is
+     * Keyed by postId. Holds the posts last reported with isVisible = true, so each one is
      * reported once until it is dropped. It is concurrent because analyzedPost touches it from IO
      * coroutines.
      */
@@ -76,12 +76,12 @@ class CirclePostViewModel @Inject constructor(
                     userId,
                     circleId = circleId,
                     page = page,
-                    limit = 10,
-                    type = sortType.type
+                    pageSize = 10,
+                    sortBy = sortType.type
                 )
                 if (data.isNotEmpty()) {
                     page++
-                    data.filter { it.isPostUrl }
+                    data.filter { it.isPostUrl() }
                         .map {
                             // Every URL post needs a non-null linkPreview. A null one throws here,
                             // is caught below, and then no ResultData is posted for the page. Each
@@ -111,11 +111,11 @@ class CirclePostViewModel @Inject constructor(
                     userId,
                     circleId = circleId,
                     page = page,
-                    limit = 10
+                    pageSize = 10
                 )
                 if (data.isNotEmpty()) {
                     page++
-                    data.filter { it.isPostUrl }
+                    data.filter { it.isPostUrl() }
                         .map {
                             getPreviewLink(it.postId.toString(), it.postDetails.linkPreview!!)
                         }
@@ -369,11 +369,11 @@ class CirclePostViewModel @Inject constructor(
                 // index out of range.
                 val result =
                     positionList.filter { it < totalPost.size }.map { totalPost[it] }
-                // Any tracked post whose postId is not in positionList is reported with
-                // isHighlight = false and removed from tracking.
+                // Any tracked post no longer among the visible ones is reported with
+                // isVisible = false and removed from tracking.
                 tracking.entries
                     .map { it.value }
-                    .filter { !positionList.contains(it.postId) }
+                    .filter { tracked -> result.none { it.postId == tracked.postId } }
                     .let { list ->
                         list.map {
                             // Each event sets value on the main dispatcher instead of calling
@@ -381,9 +381,9 @@ class CirclePostViewModel @Inject constructor(
                             // main thread runs, and all but the last would be lost.
                             viewModelScope.launch(context = useCaseDispatchers.mainDispatcher) {
                                 _state.value = CircleViewState.onTracking(
-                                    userId = userId,
+                                    personId = userId,
                                     postId = it.postId,
-                                    isHighlight = false,
+                                    isVisible = false,
                                     isDataQuestion = it.isDataQuestion
                                 )
                             }
@@ -397,9 +397,9 @@ class CirclePostViewModel @Inject constructor(
                         tracking[post.postId] = post
                         viewModelScope.launch(context = useCaseDispatchers.mainDispatcher) {
                             _state.value = CircleViewState.onTracking(
-                                userId = userId,
+                                personId = userId,
                                 postId = post.postId,
-                                isHighlight = true,
+                                isVisible = true,
                                 isDataQuestion = post.isDataQuestion
                             )
                         }

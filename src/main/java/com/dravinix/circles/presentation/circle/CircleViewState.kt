@@ -29,7 +29,7 @@ sealed class CircleViewState : BaseViewState {
     object Error : CircleViewState()
 
     data class ResultData(
-        val data: MutableList<CirclePostModel>,
+        val data: List<CirclePostModel>,
         val page: PaginationModel,
         val isReset: Boolean
     ) :

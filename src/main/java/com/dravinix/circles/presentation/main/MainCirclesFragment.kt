@@ -277,7 +277,7 @@ class MainCirclesFragment :
                 DraviNixTracking.getInstance(requireContext()).logEventCirclesPostCircleClicked(userManager.user.first().uid, data.postId)
             }
 
-            NavigationManager.navCircleDetails(requireContext(),data.circleId,data.circleName,data.imageUrl,isFollowed = data.isFollowed)
+            NavigationManager.navCircleDetails(requireContext(),data.circleId,data.circleName,data.imageUrl,isFollowing = data.isFollowed)
         }
 
         override fun onClickedTranslation(data: CirclePostModel,isShow: Boolean) {
@@ -330,7 +330,7 @@ class MainCirclesFragment :
      * guard allows calls before the view exists.
      */
     fun loadNewPosts() {
-        if (isViewInitialized()) {
+        if (isViewInitialized) {
             val sortNewButton = viewBinding.sortNewButton
             setToggleBackground(sortNewButton)
             viewModel.sortPosts(postId = "", sortType = MainCirclesViewModel.SortType.NEW)
@@ -483,7 +483,7 @@ class MainCirclesFragment :
      * clears every post from the adapter.
      */
     fun setEmptySpace(isEmpty: Boolean) {
-        if (isViewInitialized()) {
+        if (isViewInitialized) {
             if (isEmpty) {
                 viewBinding.emptySpace.emptyContainer.visibility = View.VISIBLE
                 viewBinding.postsViewSwitcher.hide()
@@ -512,7 +512,7 @@ class MainCirclesFragment :
         adapter.updateData(data.data)
         // Edited URL posts need a fresh preview. The result arrives through statePreviewLink,
         // which calls addMetaData.
-        if(data.data.isPostUrl) {
+        if(data.data.isPostUrl()) {
             viewModel.getPreviewLink(data.data.postId.toString(),data.data.postDetails.linkPreview)
         }
     }
@@ -531,7 +531,7 @@ class MainCirclesFragment :
     }
 
     fun onScrollToTop() {
-        if (isViewInitialized()) {
+        if (isViewInitialized) {
             viewBinding.recyclerView.smoothScrollToPosition(0)
         }
     }

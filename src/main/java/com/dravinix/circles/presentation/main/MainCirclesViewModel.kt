@@ -101,7 +101,7 @@ class MainCirclesViewModel(
                 )
                 if (data.isNotEmpty()) {
                     page++
-                    data.filter { it.isPostUrl }
+                    data.filter { it.isPostUrl() }
                         .forEach { getPreviewLink(it.postId.toString(), it.postDetails.linkPreview) }
                 }
                 _state.postValue(MainCirclesViewState.ResultData(data, meta, isReset))

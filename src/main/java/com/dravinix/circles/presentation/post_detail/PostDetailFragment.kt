@@ -121,7 +121,7 @@ class PostDetailFragment :
             viewModel.myProfile?.userId?.let { userId ->
                 if (userId.isNotEmpty()) {
                     Timber.e("Changing to anon: $isAnon")
-                    viewBinding.avatar.loadAvatar(viewModel.myProfile!!.avatarDisplay, isAnon)
+                    viewBinding.avatar.loadAvatar(viewModel.myProfile!!.getAvatarDisplay(), isAnon)
                 }
             }
         }
@@ -167,8 +167,8 @@ class PostDetailFragment :
                 postId,
                 null,
                 data,
-                replyAsAnon = viewBinding.switchAnon.isChecked,
-                isPostReply = true
+                isAnon = viewBinding.switchAnon.isChecked,
+                isComment = true
             )
         }
         viewBinding.buttonSend.setOnClickListener {
@@ -177,8 +177,8 @@ class PostDetailFragment :
                 postId,
                 null,
                 data,
-                replyAsAnon = viewBinding.switchAnon.isChecked,
-                isPostReply = true
+                isAnon = viewBinding.switchAnon.isChecked,
+                isComment = true
             )
         }
     }
@@ -228,12 +228,12 @@ class PostDetailFragment :
             is PostDetailViewState.ResultUserInfo -> {
                 // Assumes replyAsAnon already holds a value; the !! throws on null.
                 viewBinding.avatar.loadAvatar(
-                    viewState.data.avatarDisplay,
+                    viewState.data.getAvatarDisplay(),
                     viewModel.replyAsAnon.value!!
                 )
                 // Therapists always reply under their own identity, so the anonymous switch is
                 // forced off for them.
-                if (viewState.data.isUserTherapist) {
+                if (viewState.data.isUserTherapist()) {
                     viewBinding.switchAnon.isChecked = false
                 }
             }
@@ -309,6 +309,7 @@ class PostDetailFragment :
                     commentAdapter.updateComment(viewState.comment)
                 }
             }
+            else -> {}
         }
     }
 
@@ -394,7 +395,7 @@ class PostDetailFragment :
             postId,
             data,
             isParentComment,
-            replyAsAnon = viewBinding.switchAnon.isChecked
+            isAnon = viewBinding.switchAnon.isChecked
         )
     }
 
@@ -430,8 +431,8 @@ class PostDetailFragment :
             postId,
             data,
             null,
-            replyAsAnon = viewBinding.switchAnon.isChecked,
-            isPostReply = false
+            isAnon = viewBinding.switchAnon.isChecked,
+            isComment = false
         )
     }
 
@@ -505,7 +506,7 @@ class PostDetailFragment :
         // Updates the shown post before the like or unlike request runs. The count goes up by one
         // on like and down by one on unlike, but never below zero: 3 becomes 2, and 0 stays 0.
         viewModel.data = viewModel.data.copy(
-            isUserLiked = isLiked,
+            isLiked = isLiked,
             likeCount = if (isLiked) viewModel.data.likeCount + 1 else if (viewModel.data.likeCount - 1 < 0) viewModel.data.likeCount else viewModel.data.likeCount - 1
         )
         commentAdapter.updatePostDetails(viewModel.data)
@@ -647,7 +648,7 @@ class PostDetailFragment :
         // posts that contain a URL.
         viewModel.data = data.data
         commentAdapter.editPostDetails(data.data)
-        if (data.data.isPostUrl) {
+        if (data.data.isPostUrl()) {
             viewModel.getPreviewLink(data.data, data.data.postDetails.linkPreview)
         }
     }

@@ -12,6 +12,8 @@ import com.dravinix.domain.models.circles.CirclePostModel
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.domain.usecases.CirclesUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUser
+import com.dravinix.foundation.manager.getUserId
 import java.net.URI
 import java.net.URISyntaxException
 import kotlinx.coroutines.flow.catch
@@ -30,7 +32,7 @@ class PostDetailViewModel(
     private val useCaseDispatchers: UseCaseDispatchers
 ) : ViewModel() {
 
-    private val _state = MutableLiveData<PostDetailViewState>()
+    internal val _state = MutableLiveData<PostDetailViewState>()
     val state: LiveData<PostDetailViewState> = _state
 
     /**
@@ -61,8 +63,8 @@ class PostDetailViewModel(
                         newDataComments.add(it)
                         it.replies.forEachIndexed { i, j ->
                             newDataComments.add(j.copy(
-                                isHave2Replies = i == it.replies.size - 1,
-                                idMainComment = it.commentId
+                                isEnd = i == it.replies.size - 1,
+                                commentParentId = it.commentId
                             ))
                         }
                     }
@@ -70,7 +72,7 @@ class PostDetailViewModel(
                 _state.postValue(PostDetailViewState.ResultData(data, newDataComments))
                 // The link preview is requested only after the post result has been posted, and
                 // only for URL posts.
-                if (data.isPostUrl)
+                if (data.isPostUrl())
                     getPreviewLink(data, url = data.postDetails.linkPreview)
             } catch (e: Exception) {
                 _state.postValue(PostDetailViewState.Error)
@@ -82,7 +84,7 @@ class PostDetailViewModel(
         viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
             try {
                 myProfile = userManager.getUser().first()
-                _state.postValue(PostDetailViewState.ResultUserInfo(myProfile))
+                _state.postValue(PostDetailViewState.ResultUserInfo(myProfile!!))
             } catch (e: Exception) {
                 _state.postValue(PostDetailViewState.Error)
             }
@@ -106,8 +108,8 @@ class PostDetailViewModel(
                             newDataComments.add(it)
                             it.replies.forEachIndexed { i, j ->
                                 newDataComments.add(j.copy(
-                                    isHave2Replies = i == it.replies.size - 1,
-                                    idMainComment = it.commentId
+                                    isEnd = i == it.replies.size - 1,
+                                    commentParentId = it.commentId
                                 ))
                             }
                         }
@@ -115,9 +117,9 @@ class PostDetailViewModel(
                     // The list is rebuilt on the IO dispatcher, and the update callback is then
                     // handed to the main dispatcher.
                     viewModelScope.launch(useCaseDispatchers.mainDispatcher) {
-                        sendCommentUpdate(
-                            dataComment = newDataComments,
-                            newComment =  dataRes
+                        sendCommentSuccess(
+                            comment = newDataComments,
+                            result =  dataRes
                         )
                     }
                 } else  _state.postValue(PostDetailViewState.onErrorComment(dataRes.errorSend))
@@ -138,7 +140,7 @@ class PostDetailViewModel(
                         if(cmd.commentId.toString() == commentId && commentId.isNotEmpty()) {
                             data.comments[i] = dataRes
                             viewModelScope.launch(useCaseDispatchers.mainDispatcher) {
-                                editCommentUpdate(dataRes)
+                                editCommentUpdated(dataRes)
                             }
                         }
                         cmd.replies.forEachIndexed { i2, rep ->
@@ -147,12 +149,12 @@ class PostDetailViewModel(
                                 // idMainComment values the flattening would give it. This keeps
                                 // its row position flags unchanged.
                                 val newRes = dataRes.copy(
-                                    isHave2Replies = i2 == cmd.replies.size -1,
-                                    idMainComment = cmd.commentId
+                                    isEnd = i2 == cmd.replies.size -1,
+                                    commentParentId = cmd.commentId
                                 )
                                 data.comments[i].replies[i2] = newRes
                                 viewModelScope.launch(useCaseDispatchers.mainDispatcher) {
-                                    editCommentReplyUpdate(newRes)
+                                    editCommentChildUpdated(newRes)
                                 }
                             }
                         }
@@ -186,17 +188,17 @@ class PostDetailViewModel(
                             newDataComments.add(it)
                             it.replies.forEachIndexed { i, j ->
                                 newDataComments.add(j.copy(
-                                    isHave2Replies = i == it.replies.size - 1,
-                                    idMainComment = it.commentId
+                                    isEnd = i == it.replies.size - 1,
+                                    commentParentId = it.commentId
                                 ))
                             }
                         }
                     }
 
                     viewModelScope.launch(useCaseDispatchers.mainDispatcher) {
-                        sendSubCommentUpdate(
-                            dataComment = newDataComments,
-                            newComment =  dataRes
+                        sendSubCommentSuccess(
+                            comment = newDataComments,
+                            result =  dataRes
                         )
                     }
                 } else  _state.postValue(PostDetailViewState.onErrorComment(dataRes.errorSend))
@@ -262,8 +264,8 @@ class PostDetailViewModel(
                             count++
                             it.replies.forEachIndexed { i, j ->
                                 newDataComments.add(j.copy(
-                                    isHave2Replies = i == it.replies.size - 1,
-                                    idMainComment = it.commentId
+                                    isEnd = i == it.replies.size - 1,
+                                    commentParentId = it.commentId
                                 ))
                                 count++
                             }
@@ -275,8 +277,8 @@ class PostDetailViewModel(
                     data.commentCount = count
 
                     viewModelScope.launch(useCaseDispatchers.mainDispatcher) {
-                        deleteMyCommentUpdate(
-                            dataComment = newDataComments,
+                        deleteMyCommentSuccess(
+                            comment = newDataComments,
                         )
                     }
                 } else _state.postValue(PostDetailViewState.onErrorComment(errStr))
@@ -314,14 +316,13 @@ class PostDetailViewModel(
         if (!URLUtil.isValidUrl(url)) return
         viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
             loadPreviewLink(
-                postUrl = url,
-                viewModel = this@PostDetailViewModel,
-                data = data
+                url = url,
+                post = data
             )
         }
     }
 
-    private fun resolveURL(base: String?, relative: String): String {
+    internal fun resolveURL(base: String?, relative: String): String {
         if (URLUtil.isValidUrl(relative))
             return relative
         var url: URI? = null
@@ -432,12 +433,12 @@ class PostDetailViewModel(
 
     fun votePoll(postId: Int, optionId: Int, userId: Int) {
         // This coroutine runs on viewModelScope's default dispatcher rather than the IO
-        // dispatcher. Errors inside the flow go to votePollErrorHandler, and the try block catches
+        // dispatcher. Errors inside the flow go to votePollError, and the try block catches
         // anything thrown when the flow is created.
         viewModelScope.launch {
             try {
-                circlesUseCase.votePollOption(postId, optionId, userId).catch(votePollErrorHandler())
-                    .collect(votePollCollector())
+                circlesUseCase.votePollOption(postId, optionId, userId).catch { votePollError(it) }
+                    .collect { votePollCollected(it) }
             } catch (e: Exception) {
                 Timber.e(e)
             }

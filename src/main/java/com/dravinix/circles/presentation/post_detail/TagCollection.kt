@@ -36,6 +36,14 @@ class TagCollection {
         var mappedTag: HashMap<String, SearchUserModel> =
             HashMap()
 
+        // The same helpers in call form, TagCollection.f(view), as the screens call them.
+        @JvmName("formatAndHighlightOf") fun formatAndHighlight(textView: TextView) = textView.formatAndHighlight()
+        @JvmName("removeMissingOf") fun removeMissing(editText: EditText) = editText.removeMissing()
+        @JvmName("refreshTagsOf") fun refreshTags(editText: EditText) = editText.refreshTags()
+        @JvmName("applyUserModelNameTagOf") fun applyUserModelNameTag(textView: TextView, userModel: UserModel) = textView.applyUserModelNameTag(userModel)
+        @JvmName("applyNameTagOf") fun applyNameTag(textView: TextView, userModel: SearchUserModel) = textView.applyNameTag(userModel)
+        @JvmName("convertToInternalTagsOf") fun convertToInternalTags(text: String) = text.convertToInternalTags()
+
         /**
          * Turns each internal tag into its highlighted display name, working from the last tag
          * backwards until no "@{id:" remains.
@@ -392,7 +400,7 @@ class TagCollection {
                 val userId = it.key
                 val userModel = it.value
                 val tag =
-                    "@" + "{id:" + userId + "|anon:" + userModel.isAnon + "|display_name:" + userModel.name + "}"
+                    "@" + "{id:" + userId + "|anon:" + userModel.isAnon() + "|display_name:" + userModel.name + "}"
                 internalTags = internalTags.replace(
                     userModel.name,
                     tag

@@ -177,7 +177,7 @@ class ProviderProfileActivity : Hilt_ProviderProfileActivity() {
                 binding.progressBar.hide()
                 binding.labelsGroup.show()
                 DraviNixTracking.getInstance(this).logScreenCirclesProviderProfile(
-                    this, viewModel.UID, therapistId
+                    this, viewModel.getUID(), therapistId
                 )
                 userModel = viewState.data
                 // Re-applied with the fetched model, whose banner color may differ from the one
@@ -338,7 +338,7 @@ class ProviderProfileActivity : Hilt_ProviderProfileActivity() {
             userModel.name,
             userModel.badgeInfo.isTherapist
         )
-        binding.providerImageView.load(userModel.avatarDisplay)
+        binding.providerImageView.load(userModel.getAvatarDisplay())
         binding.followersCountTextView.text = "${userModel.followersCnt}"
         binding.postsCountTextView.text = "${userModel.postsCnt}"
         binding.classesCountTextView.text = "${userModel.classesCnt}"

@@ -19,6 +19,7 @@ import com.dravinix.data.events.EventCirclesFollowing
 import com.dravinix.domain.models.UserModel
 import com.dravinix.events.EventBookingComplete
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUser
 import com.dravinix.navigation.NavigationManager
 import com.dravinix.navigation.StartDestination
 import com.dravinix.resources.R
@@ -144,7 +145,7 @@ class TherapistProfileActivity : Hilt_TherapistProfileActivity() {
             userModel = viewState.data
             binding.therapistNameProfile.text = getString(R.string.circle_profile_title)
             binding.therapistName.setVerified(userModel.name, userModel.badgeInfo.isTherapist)
-            binding.therapistAvatar.loadAvatar(userModel.avatarDisplay)
+            binding.therapistAvatar.loadAvatar(userModel.getAvatarDisplay())
             binding.followersCount.text = userModel.followersCnt.toString()
             binding.postsCount.text = userModel.postsCnt.toString()
             binding.classesCount.text = userModel.classesCnt.toString()

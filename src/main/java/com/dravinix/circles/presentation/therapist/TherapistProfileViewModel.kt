@@ -8,6 +8,8 @@ import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
 import com.dravinix.domain.models.UserModel
 import com.dravinix.domain.usecases.CirclesUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
+import com.dravinix.foundation.manager.getLanguage
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch

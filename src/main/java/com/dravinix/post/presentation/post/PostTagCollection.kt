@@ -12,6 +12,9 @@ class PostTagCollection {
          */
         var mappedTag = HashMap<String, SearchUserModel>()
 
+        // The same helper in call form, PostTagCollection.formatAndHighlight(view), as PostHolder calls it.
+        @JvmName("formatAndHighlightOf") fun formatAndHighlight(textView: TextView) = textView.formatAndHighlight()
+
         // replace each tag with highlight text - default blue
         fun TextView.formatAndHighlight() {
             var content: CharSequence = text

@@ -224,10 +224,9 @@ class MainPostAdapter(
         return isOpen
     }
 
-    fun getData(): ArrayList<CirclePostModel> {
-        // Returns the live backing list, so changes made through it send no notify.
-        return postList
-    }
+    // The live backing list, so changes made through it send no notify.
+    val data: ArrayList<CirclePostModel>
+        get() = postList
 
     fun showLoading(show: Boolean) {
         this.isShowLoading = show

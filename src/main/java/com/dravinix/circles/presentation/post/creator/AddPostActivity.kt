@@ -280,7 +280,7 @@ class AddPostActivity : Hilt_AddPostActivity(), AddLinkDialogFragment.NoticeDial
                     } else {
                         showCircleToolTip = false
                         selectedCircle = true
-                        viewModel.updateCircleId(circleName = item)
+                        viewModel.updateCircleId(nameOfCircle = item)
 
                     }
                 }
@@ -336,13 +336,13 @@ class AddPostActivity : Hilt_AddPostActivity(), AddLinkDialogFragment.NoticeDial
                     // Otherwise a new post is uploaded.
                     post?.also {
                         viewModel.editPost(
-                            post = it.postId,
+                            postId = it.postId,
                             body =
                             TagCollection.convertToInternalTags(
                                 binding.etPost.text.toString(),
                             ),
-                            previewWeblink = viewModel.selectedWeblink.value,
-                            uri = viewModel.selectedUri.value,
+                            linkPreviewUrl = viewModel.selectedWeblink.value,
+                            imageUri = viewModel.selectedUri.value,
                             file = file,
                             isAnon = binding.switchAnon.isChecked,
                         )
@@ -350,11 +350,11 @@ class AddPostActivity : Hilt_AddPostActivity(), AddLinkDialogFragment.NoticeDial
                         body = TagCollection.convertToInternalTags(
                             binding.etPost.text.toString(),
                         ),
-                        previewWeblink = viewModel.selectedWeblink.value,
-                        uri = viewModel.selectedUri.value,
+                        linkPreviewUrl = viewModel.selectedWeblink.value,
+                        imageUri = viewModel.selectedUri.value,
                         file = file,
                         isAnon = binding.switchAnon.isChecked,
-                        pollList = if (isPollEnabled) getPollNames(polls) else null
+                        pollOptions = if (isPollEnabled) getPollNames(polls) else null
                     )
                 }
             }
@@ -634,15 +634,15 @@ class AddPostActivity : Hilt_AddPostActivity(), AddLinkDialogFragment.NoticeDial
         } else {
             val disabledColor = ContextCompat.getColor(this, R.color.inactive_accent)
             binding.btnLink.apply {
-                isEnabled = false
+                this.isEnabled = false
                 setColorFilter(disabledColor, PorterDuff.Mode.SRC_IN)
             }
             binding.btnPhoto.apply {
-                isEnabled = false
+                this.isEnabled = false
                 setColorFilter(disabledColor, PorterDuff.Mode.SRC_IN)
             }
             binding.btnPoll.apply {
-                isEnabled = false
+                this.isEnabled = false
                 setColorFilter(disabledColor, PorterDuff.Mode.SRC_IN)
             }
         }

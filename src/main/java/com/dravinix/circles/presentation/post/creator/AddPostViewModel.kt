@@ -189,7 +189,7 @@ class AddPostViewModel @Inject constructor(
                         imageUri,
                         file,
                         isAnon,
-                        pollOptions
+                        pollOptions.orEmpty()
                     ).catch { error ->
                         Timber.e("Error catch ${error.message} ${error.cause}")
                     }
@@ -206,10 +206,10 @@ class AddPostViewModel @Inject constructor(
                                 if(imageUri != null) post= "image"
                                 _state.postValue(
                                     AddPostViewState.UploadPostSuccess(
-                                        postType = post,
-                                        withText = body.isNotEmpty(),
-                                        isPostAnon = isAnon,
-                                        isWithPoll = pollOptions.isNullOrEmpty().not()
+                                        media = post,
+                                        hasDescription = body.isNotEmpty(),
+                                        isAnon = isAnon,
+                                        isPoll = pollOptions.isNullOrEmpty().not()
                                     )
                                 )
                             }
@@ -304,7 +304,7 @@ class AddPostViewModel @Inject constructor(
         searchJob = viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
             try {
                 val data = communityUseCase.searchUsers(0, query)
-                _state.postValue(AddPostViewState.SearchUserSuccess(data))
+                _state.postValue(AddPostViewState.SearchUserSuccess(data.orEmpty()))
             } catch (e: Exception) {
                 Timber.e(e)
             }

@@ -17,7 +17,7 @@ internal class UserModelCollector<T> constructor(private val activity: AddPostAc
         activity.userName = value.name
         activity.profilePicUrl = value.profilePicUrl
         // Therapists start non-anonymous on a new post. An existing post keeps its switch state.
-        if (value.isUserTherapist && activity.post == null) {
+        if (value.isUserTherapist() && activity.post == null) {
             activity.binding.switchAnon.isChecked = false
         }
         // initPost runs last, after the name and picture fields above are set.

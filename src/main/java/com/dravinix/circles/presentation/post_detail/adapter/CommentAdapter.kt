@@ -114,9 +114,9 @@ class CommentAdapter(
                     getCommentPosition(position).replies.isNotEmpty(),
                     listener,
                     user,
-                    isSelected = currentSelectedReplyId == getCommentPosition(position).commentId.toString(),
-                    isTranslated = translationOpenedState.contains(getCommentPosition(position).commentId.toString()),
-                    translation = translationMap[getCommentPosition(position).commentId.toString()] ?: "",
+                    isReplySelected = currentSelectedReplyId == getCommentPosition(position).commentId.toString(),
+                    showTranslationContent = translationOpenedState.contains(getCommentPosition(position).commentId.toString()),
+                    contentTranslation = translationMap[getCommentPosition(position).commentId.toString()] ?: "",
                     position,
                     isCommentEnabled = isCommentEnabled
                 )
@@ -128,8 +128,8 @@ class CommentAdapter(
                     !getCommentPosition(position).isEnd,
                     listener,
                     user,
-                    isTranslated = translationOpenedState.contains(getCommentPosition(position).commentId.toString()),
-                    translation = translationMap[getCommentPosition(position).commentId.toString()] ?: ""
+                    showTranslationContent = translationOpenedState.contains(getCommentPosition(position).commentId.toString()),
+                    contentTranslation = translationMap[getCommentPosition(position).commentId.toString()] ?: ""
                 )
             }
         }

@@ -41,7 +41,7 @@ class SearchUserAdapter(private val listener: SearchUserListener) :
         holder.bind(getItem(position), listener)
     }
 
-    override fun submitList(list: MutableList<SearchUserModel>?) {
+    override fun submitList(list: List<SearchUserModel>?) {
         super.submitList(list)
         // Filter results also pass through here, but once originalList is filled it is never
         // overwritten. An empty or null first submission leaves it empty until a non-empty list

@@ -240,10 +240,10 @@ class CommentReplyEditActivity : Hilt_CommentReplyEditActivity(), PostActionList
                 is CommentReplyViewState.SearchUserSuccess -> {
                     // A search result arriving after tagging has ended is ignored. At most five
                     // suggestions are listed.
-                    if (viewModel.isTagging().value == true) {
+                    if (viewModel.isTagging.value == true) {
                         adapter.submitList(state.data.take(5))
 
-                        slideAnimation(binding.llUsersToTag, binding.root, true)
+                        binding.llUsersToTag.slideAnimation(binding.root, true)
                     }
                 }
 
@@ -253,9 +253,9 @@ class CommentReplyEditActivity : Hilt_CommentReplyEditActivity(), PostActionList
 
         // The suggestion panel slides away whenever tagging switches off, including after a user
         // is picked.
-        observe(viewModel.isTagging()) {
+        observe(viewModel.isTagging) {
             if (!it) {
-                slideAnimation(binding.llUsersToTag, binding.root, false)
+                binding.llUsersToTag.slideAnimation(binding.root, false)
             }
         }
     }

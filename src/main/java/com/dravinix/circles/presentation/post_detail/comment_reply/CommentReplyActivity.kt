@@ -22,6 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dravinix.circles.databinding.ActivityCommentReplyBinding
 import com.dravinix.circles.databinding.CommentItemContentBinding
 import com.dravinix.circles.presentation.events.EventCommentReply
+import com.dravinix.circles.presentation.post_detail.DoBeforeTextChangedWatcher
 import com.dravinix.circles.presentation.main.adapter.MainPostAdapter
 import com.dravinix.circles.presentation.post_detail.TagCollection
 import com.dravinix.circles.presentation.post_detail.adapter.SearchUserAdapter

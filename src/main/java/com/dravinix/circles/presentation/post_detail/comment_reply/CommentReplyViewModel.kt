@@ -13,6 +13,7 @@ import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.domain.usecases.CirclesUseCase
 import com.dravinix.domain.usecases.CommunityUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
 import io.github.ponnamkarthik.richlinkpreview.MetaData
 import java.io.IOException
 import java.net.URI
@@ -56,13 +57,13 @@ class CommentReplyViewModel @Inject constructor(
                 circlePostModel.comments.forEach { commentParent ->
                     listData.add(commentParent)
                     // Each reply gets its parent's id, and only the last reply of a parent gets
-                    // showLineParent true. With 3 replies, index 2 is true and indexes 0 and 1 are
+                    // isEnd true. With 3 replies, index 2 is true and indexes 0 and 1 are
                     // false.
                     commentParent.replies.forEachIndexed { index, circleCommentModel ->
                         listData.add(
                             circleCommentModel.copy(
-                                parentId = commentParent.commentId,
-                                showLineParent = (index == commentParent.replies.size - 1) //add parent's left line
+                                commentParentId = commentParent.commentId,
+                                isEnd = (index == commentParent.replies.size - 1) //add parent's left line
                             )
                         )
                     }
@@ -70,7 +71,7 @@ class CommentReplyViewModel @Inject constructor(
                 // The post and comments are posted before the link preview is fetched, so the
                 // preview arrives later as a separate state.
                 _state.postValue(CommentReplyViewState.ResultData(circlePostModel, listData))
-                if (circlePostModel.isPostUrl) {
+                if (circlePostModel.isPostUrl()) {
                     getPreviewLink(
                         circlePostModel,
                         url = circlePostModel.postDetails.linkPreview
@@ -117,7 +118,7 @@ class CommentReplyViewModel @Inject constructor(
             try {
                 val result =
                     communityUseCase.searchUsers(postId, query)
-                _state.postValue(CommentReplyViewState.SearchUserSuccess(result))
+                _state.postValue(CommentReplyViewState.SearchUserSuccess(result.orEmpty()))
             } catch (e: Exception) {
                 Timber.e(e)
             }

@@ -26,7 +26,7 @@ class SearchUserHolder(private val binding: ItemUserTagBinding) :
     fun bind(user: SearchUserModel, listener: SearchUserAdapter.SearchUserListener) {
         binding.run {
             // The anonymity flag goes to loadAvatar alongside the URL.
-            ivProfilePic.loadAvatar(user.profilePic, user.isAnon)
+            ivProfilePic.loadAvatar(user.profilePic, user.isAnon())
             tvDisplayName.setVerified(user.displayName, user.isTherapist)
         }
         // Set on the whole row on every bind, replacing the previous handler, so a recycled row

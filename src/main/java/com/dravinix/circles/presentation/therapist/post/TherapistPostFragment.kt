@@ -25,6 +25,7 @@ import com.dravinix.domain.models.circles.CirclePostModel
 import com.dravinix.events.EventClassDetailsAttend
 import com.dravinix.events.EventCommonDeletePost
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUser
 import com.dravinix.navigation.NavigationManager
 import com.dravinix.navigation.common.PostPollActionListener
 import com.dravinix.post.presentation.post.interfaces.PostActionListener
@@ -448,7 +449,7 @@ class TherapistPostFragment :
                 data.circleId,
                 data.circleName,
                 data.imageUrl,
-                isFollowed = data.isFollowed
+                isFollowing = data.isFollowed
             )
         }
 

@@ -13,6 +13,8 @@ import com.dravinix.domain.models.circles.CirclePostModel
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.domain.usecases.CirclesUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUser
+import com.dravinix.foundation.manager.getUserId
 
 import io.github.ponnamkarthik.richlinkpreview.MetaData
 
@@ -68,8 +70,8 @@ class TherapistPostViewModel(
         viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
             try {
                 val result = circlesUseCase.getPosts(
-                    currentUserId = userManager.getUserId().first(),
-                    userId = userId,
+                    userId = userManager.userId.first(),
+                    requestedUserId = userId,
                     page = page,
                     pageSize = 10
                 )
@@ -97,7 +99,7 @@ class TherapistPostViewModel(
             try {
                 val metaData = MetaData()
                 // 30000 ms is a 30 second timeout for the page fetch.
-                val doc: Document = Jsoup.connect(url).timeout(30000).get()
+                val doc: Document = Jsoup.connect(url.orEmpty()).timeout(30000).get()
                 val elements: Elements = doc.getElementsByTag("meta")
                 metaData.title = doc.select("meta[property=og:title]").attr("content")
                 if (metaData.title.isEmpty()) metaData.title = doc.title()
@@ -246,7 +248,7 @@ class TherapistPostViewModel(
         viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
             try {
                 val ok = appUseCase.registerClass(
-                    classId = classId,
+                    classID = classId,
                     userId = userManager.getUserId().first()
                 )
                 // Only a true result posts a state; false is silently ignored.
@@ -322,9 +324,9 @@ class TherapistPostViewModel(
 
                 // positionList holds indexes into totalPost; indexes past its end are dropped.
                 val onTracking = positionList.filter { it < totalPost.size }.map { totalPost[it] }
-                // Tracked posts whose id is not in positionList stop being tracked
-                val onRemove = tracking.entries.map { it.value }.filter {
-                    !positionList.contains(it.postId)
+                // Tracked posts no longer among the visible ones stop being tracked
+                val onRemove = tracking.entries.map { it.value }.filter { tracked ->
+                    onTracking.none { it.postId == tracked.postId }
                 }
                 onRemove.forEach {
                     // Each tracking change is set on the main thread with its own value rather
@@ -332,9 +334,9 @@ class TherapistPostViewModel(
                     // several start and stop events posted together would collapse into one.
                     viewModelScope.launch(useCaseDispatchers.mainDispatcher) {
                         _state.value = TherapistPostViewState.onTracking(
-                            currentUserId = currentUserId,
+                            personId = currentUserId,
                             postId = it.postId,
-                            state = false
+                            isVisible = false
                         )
                     }
                     tracking.remove(it.postId)
@@ -346,9 +348,9 @@ class TherapistPostViewModel(
                         tracking[it.postId] = it
                         viewModelScope.launch(useCaseDispatchers.mainDispatcher) {
                             _state.value = TherapistPostViewState.onTracking(
-                                currentUserId = currentUserId,
+                                personId = currentUserId,
                                 postId = it.postId,
-                                state = true
+                                isVisible = true
                             )
                         }
                     }
@@ -365,12 +367,11 @@ class TherapistPostViewModel(
                 // With isReset false, paging continues from the current page under the new order.
                 if (isReset) page = 0
                 val result = circlesUseCase.getPosts(
-                    currentUserId = userManager.getUserId().first(),
-                    search = "",
-                    userId = userId,
+                    userId = userManager.userId.first(),
+                    requestedUserId = userId,
                     page = page,
                     pageSize = 10,
-                    orderBy = sortType.type
+                    sortBy = sortType.type
                 )
                 if (result.first.isNotEmpty()) {
                     page++

@@ -112,7 +112,7 @@ class PostHolder(val binding : PostItemContentBinding) :
                 } else {
                     timeAgo.hide()
                     iconThreeDot.hide()
-                    name.setVerified(data.nameDisplay, isVerified = true)
+                    name.setVerified(data.getNameDisplay(), isShow = true)
                 }
                 // This has to run after loadAvatar above so the anonymous drawable replaces the
                 // user's avatar.
@@ -230,8 +230,8 @@ class PostHolder(val binding : PostItemContentBinding) :
                 // flag.
                 if (!data.isDataQuestion) {
                     name.setVerified(
-                        data.nameDisplay,
-                        isVerified = data.user.badgeInfo.isTherapist
+                        data.getNameDisplay(),
+                        isShow = data.user.badgeInfo.isTherapist
                     )
                 }
 
@@ -288,7 +288,7 @@ class PostHolder(val binding : PostItemContentBinding) :
                 reactionCommentIcon.setOnClickListener {
                     // The flag is set before onClickedContent so the listener can tell a comment
                     // tap from a tap on the post body.
-                    data.commentIconClicked = true
+                    data.isCommentIconClicked = true
                     listener?.onClickedContent(data)
                 }
                 reactionCommentCount.setOnClickListener {
@@ -348,10 +348,10 @@ class PostHolder(val binding : PostItemContentBinding) :
                     // the model's list.
                     pollAdapter = PollViewItemAdapter(
                         pollListener = pollListener,
-                        currentPost = data,
-                        options = ArrayList(data.postDetails.pollOptions),
+                        post = data,
+                        data = ArrayList(data.postDetails.pollOptions),
                         totalVotes = totalVotes ?: 0,
-                        isDetailPostActivity = false
+                        showResults = false
                     )
                     pollListRecyclerView.adapter = pollAdapter
                 }
