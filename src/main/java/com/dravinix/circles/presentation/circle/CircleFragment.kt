@@ -222,7 +222,7 @@ class CircleFragment : Hilt_CircleFragment<CircleFragmentBinding, CircleViewMode
 
     internal fun onViewStateChange(viewState: CircleViewState) = when (viewState) {
         CircleViewState.Loading -> {
-            if (!didInitState) progressDialog.show(com.dravinix.resources.R.string.global_loading)
+            if (!didInitState) progressDialog.show(com.dravinix.resources.R.string.global_loading) else Unit
         }
         CircleViewState.Error -> {
             Toast.makeText(
