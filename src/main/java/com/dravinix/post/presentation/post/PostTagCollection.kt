@@ -29,13 +29,13 @@ class PostTagCollection {
                 // get the id from the tag
                 val id = tag
                     .substringAfterLast("id:")
-                    .let { it.substring(0, it.lastIndexOf('|')) }
+                    .let { it.substring(0, it.indexOf('|')) }
                 // get the display name from the tag
                 val name = tag
                     .substringAfterLast("display_name:")
                     .let { it.substring(0, it.lastIndexOf('}')) }
                 // map selected mentioned tag with id and data
-                mappedTag[id] = SearchUserModel(id, name, tag)
+                mappedTag[id] = SearchUserModel(id, name, internalTag = tag)
                 // replace the text that contain tag with html formatted text that displays the name of the mentioned user
                 val updatedText = content.toString().replace(tag, highlightText(name))
                 content = updatedText

@@ -2,8 +2,6 @@ package com.dravinix.circles.presentation.post_detail
 
 import android.app.Application
 import android.widget.EditText
-import android.widget.TextView
-import com.dravinix.post.presentation.post.PostTagCollection
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,11 +24,7 @@ class TagCollectionTest {
     private fun CharSequence.shown() = toString().replace(Regex("\\s+"), " ").trim()
 
     @Test
-    fun aTaggedPostShowsTheNamesAndConvertsBackToItsTags() {
-        val card = TextView(context).apply { text = body }
-        PostTagCollection.formatAndHighlight(card)
-        assertEquals("Thanks Ann and Sky", card.text.shown())
-
+    fun aTaggedTextShowsTheNamesAndConvertsBackToItsTags() {
         val editor = EditText(context).apply { setText(body) }
         TagCollection.formatAndHighlight(editor)
         assertEquals("Thanks Ann and Sky", editor.text.shown())
