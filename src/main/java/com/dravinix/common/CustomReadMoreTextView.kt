@@ -67,7 +67,7 @@ class CustomReadMoreTextView @JvmOverloads constructor(
     }
 
     /** The whole text, whatever part of it is shown. */
-    override fun getText(): CharSequence = fullText ?: super.getText()
+    override fun getText(): CharSequence? = fullText ?: super.getText()
 
     private fun isTrimmable() = (fullText?.length ?: 0) > TRIM_LENGTH
 

@@ -69,7 +69,7 @@ class SessionRatingDialog : DravinixBottomSheetFragment<SessionRatingFragmentBin
         }
 
         binding.rbClassRating.apply {
-            setOnRatingChangeListener { ratingBar, rating, fromUser ->
+            setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
                 Timber.e("ratingBar: $ratingBar, $rating, $fromUser")
                 // The button is enabled only for ratings in (0, 5]. Dropping back to zero greys it
                 // again.

@@ -3,7 +3,7 @@ package com.dravinix.eap.utilis
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
-import android.widget.ImageButton
+import android.widget.ImageView
 
 import com.dravinix.resources.R
 
@@ -11,7 +11,7 @@ import com.dravinix.resources.R
  * Replaces any earlier click listener on this button, and each click builds a new dialog; only the
  * quit button finishes closingActivity.
  */
-fun ImageButton.openExitBookingDialog(context: Context, closingActivity: Activity) {
+fun ImageView.openExitBookingDialog(context: Context, closingActivity: Activity) {
     setOnClickListener {
         AlertDialog.Builder(context)
             .setTitle(R.string.eap_changesWillNotBeSaved)

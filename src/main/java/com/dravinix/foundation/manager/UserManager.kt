@@ -882,3 +882,6 @@ fun UserManager.getTrackDownloaded() = trackDownloaded
 fun UserManager.getReminderList() = reminderList
 fun UserManager.isPhoneDataCollectionEnabled() = isPhoneDataCollectionEnabled
 fun UserManager.isFitbitConnected() = isFitbitConnected
+fun UserManager.isSessionBased() = isSessionBased
+fun UserManager.isTopicsV2() = isTopicsV2
+fun UserManager.isGroupCounsellingEnabled() = isGroupCounsellingEnabled

@@ -2,9 +2,9 @@ package com.dravinix.domain.models.base
 
 /**
  * The state of a request as it is emitted to collectors: loading first, then success with its data
- * or error with a message (and usually no data).
+ * or error with a message (and usually no data). Callers log [error], the cause where one is kept.
  */
-data class Resource<out T>(val status: Status, val data: T?, val message: String?) {
+data class Resource<out T>(val status: Status, val data: T?, val message: String?, val error: Throwable? = null) {
 
     enum class Status {
         SUCCESS,

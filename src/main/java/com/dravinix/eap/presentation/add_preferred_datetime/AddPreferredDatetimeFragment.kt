@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dravinix.common.extensions.observe
 import com.dravinix.common.extensions.onSingleClick
 import com.dravinix.common.utils.DravinixDateUtils
@@ -78,9 +78,9 @@ class AddPreferredDatetimeFragment : Hilt_AddPreferredDatetimeFragment(), DatePi
 
         binding?.dateTimeDateAutoComplete?.setText(getString(com.dravinix.resources.R.string.eap_selectADate))
         binding?.timeRangeAutoComplete?.setText(getString(com.dravinix.resources.R.string.eap_selectATimeRange))
-        binding?.durationTextView?.text = getString(
+        binding?.durationTextView?.setText(getString(
             R.string.duration_dropdown_value, fixedDuration, getString(com.dravinix.resources.R.string.global_mins)
-        )
+        ))
 
 
         // With a fixed duration, no click listener is attached and the end icon is hidden, so the
@@ -185,7 +185,7 @@ class AddPreferredDatetimeFragment : Hilt_AddPreferredDatetimeFragment(), DatePi
     }
 
     private fun setupObservers() {
-        observe(this, viewModel.state, ::onViewStateChange)
+        observe(viewModel.state, ::onViewStateChange)
 
         // The error is hidden on every emission and shown only for a duplicate. Next is enabled
         // only when both date and range are set and the slot is not already in the booking flow.
@@ -253,9 +253,9 @@ class AddPreferredDatetimeFragment : Hilt_AddPreferredDatetimeFragment(), DatePi
                 if (it == DurationBottomSheetFragment.SESSION_DURATION.SIXTY) 60
                 else 30
 
-            binding?.durationTextView?.text = getString(
+            binding?.durationTextView?.setText(getString(
                 R.string.duration_dropdown_value, duration, getString(com.dravinix.resources.R.string.global_mins)
-            )
+            ))
 
             bookingFlowViewModel.setDuration(duration)
         }
@@ -269,7 +269,7 @@ class AddPreferredDatetimeFragment : Hilt_AddPreferredDatetimeFragment(), DatePi
     override fun onTimeZoneSelected(timezone: String, isInit: Boolean) {
         if (!isInit) {
             DraviNixTracking.getInstance(requireContext()).logEventTimeZoneSelected(
-                timeZone = timezone, sourceScreen = "request_booking"
+                timeZone = timezone, source = "request_booking"
             )
         }
         timeZoneBottomSheet?.dismiss()
@@ -309,7 +309,7 @@ class AddPreferredDatetimeFragment : Hilt_AddPreferredDatetimeFragment(), DatePi
             // runs.
             binding!!.timeZoneContainer.isClickable = false
             DraviNixTracking.getInstance(requireContext()).logEventTimeZoneSelectorTapped(
-                sourceScreen = "request_booking"
+                source = "request_booking"
             )
             timeZoneBottomSheet = TimeZoneBottomSheet.show(
                 childFragmentManager, list, this

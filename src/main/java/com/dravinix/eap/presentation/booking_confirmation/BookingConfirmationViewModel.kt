@@ -11,6 +11,7 @@ import com.dravinix.domain.models.eap.EAPConsultationFee
 import com.dravinix.domain.models.eap.person.EAPSingleLocation
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -96,14 +97,14 @@ class BookingConfirmationViewModel @Inject constructor(
                 val appOffset = getAppOffset()
                 appUseCase.getBookingConfirmation(
                     token,
-                    null,
+                    "",
                     bookingId,
                     therapistId,
                     dateSelected,
                     timeslotId,
                     topicIds,
                     selectedCurrencyCode,
-                    appOffset
+                    appOffset.toLong()
                 )
                     .catch { throwable ->
                         Timber.e("Error catch ${throwable.message} ${throwable.cause}")
@@ -169,7 +170,7 @@ class BookingConfirmationViewModel @Inject constructor(
                 val appOffset = getAppOffset()
                 appUseCase.submitBookingConfirmation(
                     token,
-                    timezone,
+                    timezone.orEmpty(),
                     therapistId,
                     dateSelected,
                     timeslotId,
@@ -181,7 +182,7 @@ class BookingConfirmationViewModel @Inject constructor(
                     currentLocation,
                     birthMonth,
                     birthYear,
-                    appOffset,
+                    appOffset.toLong(),
                     frequency,
                     duration
                 )

@@ -125,12 +125,12 @@ class NewBookingConfirmationFragment : Hilt_NewBookingConfirmationFragment(), Se
         // A bookingId of 0 means a new booking. Any other value refers to an existing booking.
         if (args.bookingId == 0) {
             viewModel.getBookingConfirmation(
-                timeZone = bookingFlowViewModel.selectedTimeZone.value!!,
-                professionalListID = bookingFlowViewModel.selectedTherapistId.value!!,
-                selectedDate = bookingFlowViewModel.selectedDate.value!!.displayDate,
-                timeSlotId = bookingFlowViewModel.selectedTimeslot.value?.timeslotId
+                timezone = bookingFlowViewModel.selectedTimeZone.value!!,
+                therapistId = bookingFlowViewModel.selectedTherapistId.value!!,
+                dateSelected = bookingFlowViewModel.selectedDate.value!!.displayDate,
+                timeslotId = bookingFlowViewModel.selectedTimeslot.value?.timeslotId
                     ?: "",
-                topics = topicStrings,
+                topicIds = topicStrings,
                 frequency = bookingFlowViewModel.frequency.value,
             )
         } else {
@@ -139,12 +139,12 @@ class NewBookingConfirmationFragment : Hilt_NewBookingConfirmationFragment(), Se
             if(bookingFlowViewModel.isReducedDuration.value == false){
                 viewModel.getBookingConfirmation(
                     bookingId = bookingFlowViewModel.selectedBookingId.value!!,
-                    timeZone = bookingFlowViewModel.selectedTimeZone.value!!,
-                    professionalListID =  bookingFlowViewModel.selectedTherapistId.value!!,
-                    selectedDate = bookingFlowViewModel.selectedDate.value!!.displayDate,
-                    timeSlotId = bookingFlowViewModel.selectedTimeslot.value?.timeslotId
+                    timezone = bookingFlowViewModel.selectedTimeZone.value!!,
+                    therapistId =  bookingFlowViewModel.selectedTherapistId.value!!,
+                    dateSelected = bookingFlowViewModel.selectedDate.value!!.displayDate,
+                    timeslotId = bookingFlowViewModel.selectedTimeslot.value?.timeslotId
                         ?: "",
-                    topics = topicStrings,
+                    topicIds = topicStrings,
                     frequency = bookingFlowViewModel.frequency.value,
                 )
             }else{
@@ -221,31 +221,30 @@ class NewBookingConfirmationFragment : Hilt_NewBookingConfirmationFragment(), Se
             } else if (bookingFlowViewModel.isFromEditBooking.value == true) {
                 viewModel.changeBooking(
                     args.bookingId,
-                    reducedDuration = bookingFlowViewModel.duration.value ?: 60,
-                    newTimeSlotId = bookingFlowViewModel.selectedTimeslot.value?.timeslotId
+                    duration = bookingFlowViewModel.duration.value ?: 60,
+                    timeslotId = bookingFlowViewModel.selectedTimeslot.value?.timeslotId
                         ?: "",
-                    newDate = bookingFlowViewModel.selectedDate.value?.displayDate
+                    selectedDate = bookingFlowViewModel.selectedDate.value?.displayDate
                         ?: "",
                     timeZone = bookingFlowViewModel.selectedTimeZone.value,
                 )
             } else {
-                // The payment fields go out empty or zero because payment happens after the
-                // submit, through the URL returned in the loaded state.
+                // Payment happens after the submit, through the URL returned in the loaded state.
                 viewModel.submitBookingConfirmation(
-                    selectedTherapistId = bookingFlowViewModel.selectedTherapistId.value!!,
-                    timeZone = bookingFlowViewModel.selectedTimeZone.value!!,
-                    selectedDate = bookingFlowViewModel.selectedDate.value!!.displayDate,
-                    timeSlotId = bookingFlowViewModel.selectedTimeslot.value!!.timeslotId,
+                    therapistId = bookingFlowViewModel.selectedTherapistId.value!!,
+                    timezone = bookingFlowViewModel.selectedTimeZone.value!!,
+                    dateSelected = bookingFlowViewModel.selectedDate.value!!.displayDate,
+                    timeslotId = bookingFlowViewModel.selectedTimeslot.value!!.timeslotId,
                     topicIds = topicStrings,
-                    feeCurrency = bookingFlowViewModel.selectedConsultationFee.value?.currencyCode
+                    selectedCurrencyCode = bookingFlowViewModel.selectedConsultationFee.value?.currencyCode
                         ?: "",
-                    paymentTransactionId = "",
-                    paymentReference = "",
-                    comments = binding.commentsEditText.text.toString(),
-                    location = bookingFlowViewModel.location.value?.code
+                    name = bookingFlowViewModel.name.value ?: "",
+                    email = bookingFlowViewModel.email.value ?: "",
+                    reason = binding.commentsEditText.text.toString(),
+                    currentLocation = bookingFlowViewModel.location.value?.code
                         ?: "",
-                    subsequentBooking = 0,
-                    paymentDate = 0,
+                    birthMonth = bookingFlowViewModel.birthMonth.value,
+                    birthYear = bookingFlowViewModel.birthYear.value,
                     frequency = bookingFlowViewModel.frequency.value,
                     duration = bookingFlowViewModel.duration.value ?: 60
                 )
@@ -297,7 +296,7 @@ class NewBookingConfirmationFragment : Hilt_NewBookingConfirmationFragment(), Se
                 binding.contentScrollView.show()
                 // These are kept for onRequestBookingPaymentConfirm, which navigates without
                 // another request.
-                paymentUrl = sessionDetails?.paymentUrl
+                this@NewBookingConfirmationFragment.paymentUrl = sessionDetails?.paymentUrl
                 isPaymentRequired = paymentRequired
                 // When either the therapist or the session details are null, the content is shown
                 // but the card, fees and consent are left unset.
@@ -355,6 +354,7 @@ class NewBookingConfirmationFragment : Hilt_NewBookingConfirmationFragment(), Se
                 progressDialog.dismiss()
                 Toast.makeText(context, message, Toast.LENGTH_LONG).show()
             }
+            else -> {}
         }
     }
 
@@ -575,29 +575,29 @@ class NewBookingConfirmationFragment : Hilt_NewBookingConfirmationFragment(), Se
                 }else if (bookingFlowViewModel.isFromEditBooking.value == true) {
                     viewModel.changeBooking(
                         args.bookingId,
-                        reducedDuration = bookingFlowViewModel.duration.value ?: 60,
-                        newTimeSlotId = bookingFlowViewModel.selectedTimeslot.value?.timeslotId
+                        duration = bookingFlowViewModel.duration.value ?: 60,
+                        timeslotId = bookingFlowViewModel.selectedTimeslot.value?.timeslotId
                             ?: "",
-                        newDate = bookingFlowViewModel.selectedDate.value?.displayDate
+                        selectedDate = bookingFlowViewModel.selectedDate.value?.displayDate
                             ?: "",
                         timeZone = bookingFlowViewModel.selectedTimeZone.value,
                     )
                 } else {
                     viewModel.submitBookingConfirmation(
-                        selectedTherapistId = bookingFlowViewModel.selectedTherapistId.value!!,
-                        timeZone = bookingFlowViewModel.selectedTimeZone.value!!,
-                        selectedDate = bookingFlowViewModel.selectedDate.value!!.displayDate,
-                        timeSlotId = bookingFlowViewModel.selectedTimeslot.value!!.timeslotId,
+                        therapistId = bookingFlowViewModel.selectedTherapistId.value!!,
+                        timezone = bookingFlowViewModel.selectedTimeZone.value!!,
+                        dateSelected = bookingFlowViewModel.selectedDate.value!!.displayDate,
+                        timeslotId = bookingFlowViewModel.selectedTimeslot.value!!.timeslotId,
                         topicIds = topicStrings,
-                        feeCurrency = bookingFlowViewModel.selectedConsultationFee.value?.currencyCode
+                        selectedCurrencyCode = bookingFlowViewModel.selectedConsultationFee.value?.currencyCode
                             ?: "",
-                        paymentTransactionId = "",
-                        paymentReference = "",
-                        comments = binding.commentsEditText.text.toString(),
-                        location = bookingFlowViewModel.location.value?.code
+                        name = bookingFlowViewModel.name.value ?: "",
+                        email = bookingFlowViewModel.email.value ?: "",
+                        reason = binding.commentsEditText.text.toString(),
+                        currentLocation = bookingFlowViewModel.location.value?.code
                             ?: "",
-                        subsequentBooking = 0,
-                        paymentDate = 0,
+                        birthMonth = bookingFlowViewModel.birthMonth.value,
+                        birthYear = bookingFlowViewModel.birthYear.value,
                         frequency = bookingFlowViewModel.frequency.value,
                         duration = bookingFlowViewModel.duration.value ?: 60
                     )

@@ -52,8 +52,8 @@ class NewBookingConfirmationViewModel @Inject constructor(
                 val userId = userManager.userId.first()
                 // The app offset is read at call time, not when the ViewModel was created.
                 appUseCase.getBookingConfirmation(
-                    userId, timezone, bookingId, therapistId, dateSelected, timeslotId, topicIds,
-                    selectedCurrencyCode, getAppOffset(), frequency
+                    userId, timezone.orEmpty(), bookingId, therapistId, dateSelected, timeslotId, topicIds,
+                    selectedCurrencyCode, getAppOffset().toLong(), frequency
                 ).catch { e ->
                     Timber.e("Error catch ${e.message} ${e.cause}")
                 }.collect { resource ->
@@ -98,7 +98,7 @@ class NewBookingConfirmationViewModel @Inject constructor(
                 val userId = userManager.userId.first()
                 // Upstream exceptions are logged and end the flow without posting a state; only a
                 // Resource with ERROR status posts a failure.
-                appUseCase.getBookingPaymentInfo(userId, bookingId, getAppOffset()).catch { e ->
+                appUseCase.getBookingPaymentInfo(userId, bookingId, getAppOffset().toLong()).catch { e ->
                     Timber.e("Error catch ${e.message} ${e.cause}")
                 }.collect { resource ->
                     when (resource.status) {
@@ -118,7 +118,7 @@ class NewBookingConfirmationViewModel @Inject constructor(
                                         paymentUrl = sessionDetails?.paymentUrl,
                                         personDetails = null,
                                         sessionDetails = sessionDetails,
-                                        therapistDetails = therapistDetails
+                                        therapist = therapistDetails
                                     )
                                 )
                             }
@@ -162,7 +162,7 @@ class NewBookingConfirmationViewModel @Inject constructor(
 
                 appUseCase.submitBookingConfirmation(
                     userId,
-                    timezone,
+                    timezone.orEmpty(),
                     therapistId,
                     dateSelected,
                     timeslotId,
@@ -174,7 +174,7 @@ class NewBookingConfirmationViewModel @Inject constructor(
                     currentLocation,
                     birthMonth,
                     birthYear,
-                    getAppOffset(),
+                    getAppOffset().toLong(),
                     frequency,
                     duration
                 ).catch { e ->
@@ -185,11 +185,11 @@ class NewBookingConfirmationViewModel @Inject constructor(
                             BookingConfirmationViewState.SubmitBookingConfirmationLoading
                         )
                         Resource.Status.SUCCESS -> {
-                            // The whole response object is forwarded as bookingDetailResponse.
+                            // The whole response object is forwarded as eapBookingConfirmationPayment.
                             resource.data!!.run {
                                 _state.postValue(
                                     BookingConfirmationViewState.SubmitBookingConfirmationLoaded(
-                                        bookingDetailResponse = this
+                                        eapBookingConfirmationPayment = this
                                     )
                                 )
                             }
@@ -220,7 +220,7 @@ class NewBookingConfirmationViewModel @Inject constructor(
             try {
                 val userId = userManager.userId.first()
                 appUseCase.changeBooking(
-                    userId, timeZone, bookingId, selectedDate, timeslotId, duration, getAppOffset()
+                    userId, timeZone, bookingId, selectedDate, timeslotId, duration, getAppOffset().toLong()
                 ).catch { e ->
                     Timber.e("Error catch ${e.message} ${e.cause}")
                 }.collect { resource ->
@@ -228,7 +228,7 @@ class NewBookingConfirmationViewModel @Inject constructor(
                         Resource.Status.LOADING -> _state.postValue(BookingConfirmationViewState.RescheduleLoading)
                         Resource.Status.SUCCESS -> _state.postValue(
                             BookingConfirmationViewState.RescheduleLoaded(
-                                successMessage = resource.data
+                                changeResponse = resource.data
                             )
                         )
                         Resource.Status.ERROR -> {

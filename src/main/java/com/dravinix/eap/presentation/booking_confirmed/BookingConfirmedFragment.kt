@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.dravinix.common.extensions.observe
 import com.dravinix.common.utils.DravinixDateUtils
@@ -181,6 +181,7 @@ class BookingConfirmedFragment : Hilt_BookingConfirmedFragment() {
             is BookingConfirmedViewState.BookingConfirmationFailure -> {
 
             }
+            else -> {}
         }
     }
 

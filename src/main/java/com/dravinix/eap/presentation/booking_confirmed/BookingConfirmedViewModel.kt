@@ -8,6 +8,7 @@ import com.dravinix.domain.common.extensions.getAppOffset
 import com.dravinix.domain.models.base.Resource
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -48,7 +49,7 @@ class BookingConfirmedViewModel @Inject constructor(
                 val localOffset = getAppOffset()
                 // The catch operator only logs upstream errors, so the last posted state (often
                 // Loading) stays unchanged.
-                appUseCase.getConfirmedBookingInfo(userId, isSingleView, bookingId, localOffset).catch { error ->
+                appUseCase.getConfirmedBookingInfo(userId, isSingleView, bookingId, localOffset.toLong()).catch { error ->
                     Timber.e("Error catch ${error.message} ${error.cause}")
 
                 }.collect { response ->

@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dravinix.common.extensions.hide
 import com.dravinix.common.extensions.observe
 import com.dravinix.common.extensions.onSingleClick
@@ -44,6 +44,7 @@ import com.dravinix.events.EventBookingComplete
 import com.dravinix.events.EventBookingCompleteType
 import com.dravinix.explore.presentation.assess.bottomsheet.WellBeingBottomSheetFragment
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.isSessionBased
 import com.dravinix.media.audio.LocalMediaDataKey
 import com.dravinix.navigation.NavigationManager
 import com.dravinix.resources.R
@@ -148,7 +149,7 @@ class NewBookingConfirmedFragment : Hilt_NewBookingConfirmedFragment() {
       initUI()
       viewModel.getConfirmedBookingConfirmation(
           bookingFlowViewModel.selectedBookingId.value ?: args.bookingId,
-          bookingFlowViewModel.isSingleView().value ?: false
+          bookingFlowViewModel.isSingleView.value ?: false
       )
   }
 
@@ -231,6 +232,7 @@ class NewBookingConfirmedFragment : Hilt_NewBookingConfirmedFragment() {
 
           is BookingConfirmedViewState.BookingConfirmationFailure ->
               Toast.makeText(requireContext(), viewState.message, Toast.LENGTH_LONG).show()
+          else -> {}
       }
 
     /**

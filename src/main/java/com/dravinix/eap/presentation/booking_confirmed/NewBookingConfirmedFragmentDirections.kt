@@ -11,9 +11,9 @@ class NewBookingConfirmedFragmentDirections private constructor() {
 
     private
         data class ActionToNewBookingConfirmedFragment(val bookingId: Int = 0) : NavDirections {
-      override fun getActionId(): Int = R.id.action_to_newBookingConfirmedFragment
+      override val actionId: Int = R.id.action_to_newBookingConfirmedFragment
 
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle get() {
         val result = Bundle()
         // The destination reads the id under this key, so the key must match its argument name.
         // With no argument given, the id sent is 0.

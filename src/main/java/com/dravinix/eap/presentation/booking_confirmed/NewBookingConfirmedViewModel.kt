@@ -34,7 +34,7 @@ class NewBookingConfirmedViewModel @Inject constructor(
                 val userId = userManager.userId.first()
                 // Errors raised inside the booking flow are only logged, so no failure state is
                 // posted for them.
-                appUseCase.getConfirmedBookingInfo(userId, isSingleView, bookingId, getAppOffset())
+                appUseCase.getConfirmedBookingInfo(userId, isSingleView, bookingId, getAppOffset().toLong())
                     .catch { e -> Timber.e("Error catch ${e.message} ${e.cause}") }
                     .collect { result ->
                         when (result.status) {

@@ -15,6 +15,7 @@ import com.dravinix.domain.models.eap.EAPTopic
 import com.dravinix.eap.R
 import com.dravinix.eap.databinding.ActivityBookingFlowBinding
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.isTopicsV2
 import com.dravinix.navigation.StartDestination
 import com.dravinix.navigation.deeplink.AppDeepLink
 import dagger.hilt.android.AndroidEntryPoint

@@ -18,6 +18,7 @@ import com.dravinix.eap.presentation.credit_details.adapter.CreditBannerAdapter
 import com.dravinix.eap.presentation.credit_details.adapter.CreditInfoAdapter
 import com.dravinix.eap.presentation.request_session.RequestSessionActivity
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.isSessionBased
 import com.dravinix.tracking.DraviNixTracking
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

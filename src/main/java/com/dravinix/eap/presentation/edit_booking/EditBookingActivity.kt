@@ -20,6 +20,7 @@ import com.dravinix.eap.databinding.ActivityEditBookingBinding
 import com.dravinix.eap.presentation.select_datetime_slot.adapter.SelectDateAdapter
 import com.dravinix.eap.presentation.select_datetime_slot.adapter.SelectTimeslotAdapter
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.isSessionBased
 import com.dravinix.resources.R
 import com.dravinix.tracking.DraviNixTracking
 import dagger.hilt.android.AndroidEntryPoint
@@ -111,7 +112,7 @@ class EditBookingActivity : Hilt_EditBookingActivity(),
             isSessionBased = userManager.isSessionBased().first()
         }
         dialog = CancelBookingDialogFragment(
-            isFeatureBased = isSessionBased
+            isSessionBased = isSessionBased
         )
 
         binding.buttonEditBookingCancelBooking.setOnClickListener {
@@ -244,6 +245,7 @@ class EditBookingActivity : Hilt_EditBookingActivity(),
                 progressDialog.dismiss()
                 Toast.makeText(this, viewState.message, Toast.LENGTH_LONG).show()
             }
+            else -> {}
         }
     }
 

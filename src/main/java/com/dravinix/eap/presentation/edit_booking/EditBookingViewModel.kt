@@ -12,6 +12,7 @@ import com.dravinix.domain.models.eap.EAPTherapist
 import com.dravinix.domain.models.eap.EAPTimeslot
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
 
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -75,7 +76,7 @@ class EditBookingViewModel @Inject constructor(
             try {
                 val userId = userManager.getUserId().first()
                 val result = appUseCase
-                    .getEditBookingInfo(userId, bookingId, getAppOffset())
+                    .getEditBookingInfo(userId, bookingId, getAppOffset().toLong())
                 // catch only handles exceptions from the upstream flow; an exception thrown inside
                 // collect, such as a failed !! below, goes to the outer try and posts
                 // EditBookingFailure.
@@ -146,11 +147,11 @@ class EditBookingViewModel @Inject constructor(
                     .getTimeslots(
                         userId,
                         _selectedTherapist.value!!.therapistId!!,
-                        null,
+                        "",
                         date.displayDate,
                         null,
-                        selectedTimezone,
-                        getAppOffset()
+                        selectedTimezone.orEmpty(),
+                        getAppOffset().toLong()
                     )
                 result.catch { e ->
                     Timber.e("Error catch ${e.message} ${e.cause}")
@@ -260,7 +261,7 @@ class EditBookingViewModel @Inject constructor(
                         _selectedDate.value!!.displayDate,
                         _selectedTimeslot.value!!.timeslotId,
                         60,
-                        getAppOffset()
+                        getAppOffset().toLong()
                     )
                 result.catch { e ->
                     Timber.e("Error catch ${e.message} ${e.cause}")

@@ -31,6 +31,7 @@ import com.dravinix.eap.databinding.FragmentNewEditBookingBinding
 import com.dravinix.eap.presentation.bottom_sheet.CancellationPolicyBottomSheet
 import com.dravinix.eap.presentation.common_booking_flow.BookingFlowViewModel
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.isSessionBased
 import com.dravinix.tracking.DraviNixTracking
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -136,17 +137,17 @@ class NewEditBookingFragment : Hilt_NewEditBookingFragment(), CancelBookingDialo
                 )
                 bookingFlowViewModel.setSelectedTime(
                     EAPTimeslot(
-                        id = this?.currentTimeslotId ?: "",
-                        displayName = this?.currentDisplayTime ?: "",
-                        singleDisplayTimeText = getSingleDisplayTime(this?.currentDisplayTime),
+                        timeslotId = this?.currentTimeslotId ?: "",
+                        displayTime = this?.currentDisplayTime ?: "",
+                        singleDisplayTime = getSingleDisplayTime(this?.currentDisplayTime),
                         isSelected = true
                     )
                 )
                 val action = NewEditBookingFragmentDirections.actionToSessionCalendarFragment(
                     therapistId = this?.therapist?.therapistId ?: 0,
-                    isSingleView = true,
+                    isReschedule = true,
                     bookingId = bookingId ?: 0,
-                    selectedDuration = bookingFlowViewModel.duration.value ?: 60
+                    currentDuration = bookingFlowViewModel.duration.value ?: 60
                 )
                 findNavController().navigate(action)
             }
@@ -266,6 +267,7 @@ class NewEditBookingFragment : Hilt_NewEditBookingFragment(), CancelBookingDialo
                 progressDialog.dismiss()
                 Toast.makeText(context, viewState.message, Toast.LENGTH_LONG).show()
             }
+            else -> {}
         }
     }
 
@@ -299,9 +301,9 @@ class NewEditBookingFragment : Hilt_NewEditBookingFragment(), CancelBookingDialo
             // the display time are non-empty.
             if (!currentTimeslotId.isNullOrEmpty() && !currentDisplayTime.isNullOrEmpty()) {
                 val eapTimeslot = EAPTimeslot(
-                    id = currentTimeslotId,
-                    displayName = currentDisplayTime,
-                    singleDisplayTimeText = currentDisplayTime,
+                    timeslotId = currentTimeslotId,
+                    displayTime = currentDisplayTime,
+                    singleDisplayTime = currentDisplayTime,
                     isSelected = true
                 )
                 bookingFlowViewModel.setDefaultTimeslot(
@@ -325,7 +327,7 @@ class NewEditBookingFragment : Hilt_NewEditBookingFragment(), CancelBookingDialo
      * A booking id must already be set.
      */
     override fun onDialogPositiveClick(dialog: DialogFragment, data: Any) {
-        viewModel.cancelBooking(bookingId!!, cancelReason = data as String)
+        viewModel.cancelBooking(bookingId!!, reason = data as String)
         DraviNixTracking.getInstance(requireContext()).logEventEAPAtDialogClicked(bookingId!!)
         dialog.dismiss()
     }

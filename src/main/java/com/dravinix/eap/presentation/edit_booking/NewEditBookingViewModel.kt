@@ -39,7 +39,7 @@ class NewEditBookingViewModel @Inject constructor(
                 // first() reads the current user id once and stops collecting, so later id changes
                 // don't restart this request.
                 val userId = userManager.userId.first()
-                val flow = appUseCase.getEditBookingInfo(userId, bookingId, appOffset)
+                val flow = appUseCase.getEditBookingInfo(userId, bookingId, appOffset.toLong())
                 // Errors thrown upstream are only logged here and end the flow without posting a
                 // state. The outer catch handles failures from reading the user id or from inside
                 // the collector.

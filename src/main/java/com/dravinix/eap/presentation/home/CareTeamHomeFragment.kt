@@ -69,6 +69,7 @@ import com.dravinix.eap.presentation.home.manager.CareTeamLayoutManager
 import com.dravinix.eap.presentation.home.manager.CareTeamStringManager
 import com.dravinix.explore.presentation.assess.bottomsheet.WellBeingBottomSheetFragment
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUser
 import com.dravinix.media.audio.LocalMediaDataKey
 import com.dravinix.navigation.NavigationManager
 import com.dravinix.navigation.StartDestination
@@ -237,7 +238,7 @@ class CareTeamHomeFragment
         // The preferences and their editor are fetched again on every view creation, not only on
         // the first inflation.
         sharedPreference = requireContext().getSharedPreferences(
-            LocalMediaDataKey.getLocalData(),
+            LocalMediaDataKey.localData,
             Context.MODE_PRIVATE
         )
         editor = sharedPreference.edit()
@@ -1266,9 +1267,9 @@ class CareTeamHomeFragment
     }
 
     private fun setProviderBookedSessionNotice(unformattedText: String, sessionDeadline: String) {
-        val spannableString = CareTeamStringManager.getProviderBookedSessionNotice(
-            requireContext(), unformattedText, sessionDeadline
-        )
+        val spannableString = with(CareTeamStringManager) {
+            requireContext().getProviderBookedSessionNotice(unformattedText, sessionDeadline)
+        }
 
         // A null result leaves the notice text unchanged.
         spannableString?.let { binding.careteamCardTherapistSession.bookingNoticeTextView.text = it }
@@ -1372,7 +1373,7 @@ class CareTeamHomeFragment
                         onSingleClick {
                             DraviNixTracking.getInstance(requireContext())
                                 .logEventCareTeamActionSessionCardMessageProviderButtonClicked(
-                                    therapistId = therapist?.therapistId.toString(),
+                                    providerId = therapist?.therapistId.toString(),
                                     sessionType = therapist?.upcomingSessionDetail?.sessionDeliveryType.toString()
                                 )
                             NavigationManager.navChatChannel(
@@ -1398,9 +1399,9 @@ class CareTeamHomeFragment
     }
 
     private fun getButtonCountdown(date: String): String {
-        return CareTeamStringManager.getButtonCountdown(
-            requireContext(), viewModel.videoCallSystem.value, isProviderProfile, date
-        )
+        return with(CareTeamStringManager) {
+            requireContext().getButtonCountdown(viewModel.videoCallSystem.value!!, isProviderProfile, date)
+        }
     }
 
     override fun onPause() {
@@ -1570,7 +1571,7 @@ class CareTeamHomeFragment
             binding.careteamCardTherapistSession.permissionErrorContainerLayout.hide()
         } else {
             binding.careteamCardTherapistSession.permissionNoticeTextView.text =
-                CareTeamStringManager.getPermissionError(requireContext())
+                with(CareTeamStringManager) { requireContext().getPermissionError() }
             binding.careteamCardTherapistSession.permissionErrorContainerLayout.show()
         }
     }

@@ -110,7 +110,7 @@ class CareTeamHomeViewModel @Inject constructor(
                 val userId = userManager.userId.first()
                 // An upstream exception is only logged here and the flow then ends, so no Error
                 // state is posted and state keeps its last posted value, usually Loading.
-                appUseCase.getEAPMainScreen(userId, getAppOffset()).catch {
+                appUseCase.getEAPMainScreen(userId, getAppOffset().toLong()).catch {
                     Timber.e("Error catch ${it.message} ${it.cause}")
                 }.collect {
                     when (it.status) {
@@ -225,22 +225,22 @@ class CareTeamHomeViewModel @Inject constructor(
                     // provider with sessions
                     EapHomeViewState.ProviderProfileWithSession(
                         videoCallSystem = meetingIntent,
-                        dyteMeetingLink = eapMainScreen.client?.upcomingSessionDetail?.dyteMeetingLink,
-                        clientProviderModel = eapMainScreen.client!!
+                        meetingLink = eapMainScreen.client?.upcomingSessionDetail?.dyteMeetingLink,
+                        clientDetails = eapMainScreen.client!!
                     )
                 }
             // A pending request only counts when the user is not a provider, because providers are
             // fully handled by the first branch.
             eapMainScreen.pendingRequest?.bookingRequestId != null ->
                 EapHomeViewState.PendingRequestLoaded(
-                    pendingRequestTherapist = eapMainScreen.therapist,
-                    upcomingSessionId = eapMainScreen.pendingRequest?.bookingRequestId!!,
+                    therapist = eapMainScreen.therapist,
+                    bookingRequestId = eapMainScreen.pendingRequest?.bookingRequestId!!,
                     pastSessions = eapMainScreen.pastSessions
                 )
             else -> if(eapMainScreen.therapist?.therapistId == null
                 || eapMainScreen.therapist == null){
                 EapHomeViewState.NoSessionLoaded(
-                    newBookingOptions = eapMainScreen.newBookingOptions,
+                    bookingOption = eapMainScreen.newBookingOptions,
                     pastSessions = eapMainScreen.pastSessions)
             } else {
                 val therapist = eapMainScreen.therapist!!
@@ -262,8 +262,8 @@ class CareTeamHomeViewModel @Inject constructor(
                         val assessmentPrompt = eapMainScreen.assessmentPrompt
                         val dyteMeetingLink = therapist.upcomingSessionDetail?.dyteMeetingLink
                         return EapHomeViewState.TherapistWithSessionLoaded(
-                            assessmentPrompt = assessmentPrompt,
-                            dyteMeetingLink = dyteMeetingLink,
+                            assessmentPromptModel = assessmentPrompt,
+                            meetingLink = dyteMeetingLink,
                             therapist = therapist,
                             videoCallSystem = callSystem,
                             pastSessions = eapMainScreen.pastSessions
@@ -273,7 +273,7 @@ class CareTeamHomeViewModel @Inject constructor(
                         return EapHomeViewState.BookingRequestPayment(therapist = therapist, pastSessions = eapMainScreen.pastSessions)
                     else -> {
                         return EapHomeViewState.BookingRequestApprove(
-                            dyteMeetingLink = therapist.upcomingSessionDetail?.dyteMeetingLink,
+                            meetingLink = therapist.upcomingSessionDetail?.dyteMeetingLink,
                             therapist = therapist,
                             pastSessions = eapMainScreen.pastSessions
                         )
@@ -294,7 +294,7 @@ class CareTeamHomeViewModel @Inject constructor(
                 appUseCase.checkIfRatingRequired(
                     userId = userId,
                     bookingId = bookingId,
-                    appOffset = getAppOffset()
+                    tzOffset = getAppOffset().toLong()
                 )
                     .catch { Timber.e("Error catch ${it.message} ${it.cause}") }
                     .collect {
@@ -309,9 +309,9 @@ class CareTeamHomeViewModel @Inject constructor(
                                 // therapistData, or the !! throws and the outer try only logs it.
                                 _state.postValue(
                                     EapHomeViewState.RatingSessionLoaded(
-                                        ratingBookingId = it.data!!.bookingId!!,
+                                        bookingId = it.data!!.bookingId!!,
                                         isRatingRequired = it.data!!.isRatingRequired,
-                                        therapistData = it.data!!.therapistData!!
+                                        therapist = it.data!!.therapistData!!
                                     )
                                 )
                             }
@@ -340,7 +340,7 @@ class CareTeamHomeViewModel @Inject constructor(
                 val userId = userManager.userId.first()
                 appUseCase.submitRatingSession(
                     userId = userId, bookingId = bookingId, rating = rating,
-                    comment = comment, appOffset = getAppOffset()
+                    comment = comment, tzOffset = getAppOffset().toLong()
                 )
                     .catch { Timber.e("Error catch ${it.message} ${it.cause}") }
                     .collect {
@@ -371,7 +371,7 @@ class CareTeamHomeViewModel @Inject constructor(
         // function.
         viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
             appUseCase.confirmFollowUpBooking(
-                sessionId = sessionId, appOffset = getAppOffset()
+                sessionId = sessionId, tzOffset = getAppOffset().toLong()
             )
                 .collect {
                     when (it.status) {
@@ -379,7 +379,7 @@ class CareTeamHomeViewModel @Inject constructor(
                             _state.postValue(EapHomeViewState.ConfirmFollowUpBookingSuccess)
                         }
                         Resource.Status.ERROR -> {
-                            _state.postValue(EapHomeViewState.ConfirmFollowUpBookingError(errorMessage = it.message ?: ""))
+                            _state.postValue(EapHomeViewState.ConfirmFollowUpBookingError(message = it.message ?: ""))
                         }
                         else -> {}
                     }
@@ -395,14 +395,14 @@ class CareTeamHomeViewModel @Inject constructor(
         viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
             appUseCase.cancelBooking(
                 userId = userManager.userId.first(),
-                bookingId = bookingId, cancellationReason = reason
+                bookingId = bookingId, reason = reason
             ).collect {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
                         _state.postValue(EapHomeViewState.CancelFollowUpBookingSuccess)
                     }
                     Resource.Status.ERROR -> {
-                        _state.postValue(EapHomeViewState.CancelFollowUpBookingError(errorMessage = it.message ?: ""))
+                        _state.postValue(EapHomeViewState.CancelFollowUpBookingError(message = it.message ?: ""))
                     }
                     else -> {}
                 }

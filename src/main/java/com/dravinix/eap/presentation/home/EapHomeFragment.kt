@@ -475,6 +475,7 @@ class EapHomeFragment : Hilt_EapHomeFragment() {
                 binding.cardHomeAnnouncement.visibility = View.VISIBLE
                 binding.eapCareteamCardTherapistPayment
             }
+            else -> {}
         }
 
         setCardState(layout)

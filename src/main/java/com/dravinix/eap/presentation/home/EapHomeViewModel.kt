@@ -68,8 +68,8 @@ class EapHomeViewModel @Inject constructor(
 
       val flow = try {
         appUseCase.getEAPMainScreen(
-          userId = userId,
-          timeOffset = appOffset
+          id = userId,
+          tzOffset = appOffset.toLong()
         )
       } catch (e: Exception) {
         Timber.e(e)
@@ -96,7 +96,7 @@ class EapHomeViewModel @Inject constructor(
                 if (!result.data?.companyOfferInfo.isNullOrEmpty()) {
                   _cardTopSection.value = Pair(
                     result.data!!.icon,
-                    result.data!!.companyOfferInfo
+                    result.data!!.companyOfferInfo!!
                   )
                 }
                 if (!result.data?.pastSessions.isNullOrEmpty()) {
@@ -151,7 +151,7 @@ class EapHomeViewModel @Inject constructor(
             EapHomeViewState.BookingRequestApprove(
               therapist = eapMainScreen.therapist!!,
               pastSessions = eapMainScreen.pastSessions,
-              videoConferenceRoomId = eapMainScreen.meetingLink
+              meetingLink = eapMainScreen.meetingLink
             )
           }
         } else {
@@ -159,8 +159,8 @@ class EapHomeViewModel @Inject constructor(
           // system and meeting link.
           EapHomeViewState.TherapistWithSessionLoaded(
             videoCallSystem = CallSystemManager.CallSystem.getCallSystem(eapMainScreen.videoCallSystem),
-            videoConferenceRoomId = eapMainScreen.meetingLink,
-            assessmentPrompt = eapMainScreen.assessmentPrompt,
+            meetingLink = eapMainScreen.meetingLink,
+            assessmentPromptModel = eapMainScreen.assessmentPrompt,
             therapist = eapMainScreen.therapist!!,
             pastSessions = eapMainScreen.pastSessions
           )
@@ -174,7 +174,7 @@ class EapHomeViewModel @Inject constructor(
     } else {
       // This is reached when there is no pending request and no therapist with an id.
       return EapHomeViewState.NoSessionLoaded(
-        newBookingOptions = eapMainScreen.newBookingOptions,
+        bookingOption = eapMainScreen.newBookingOptions,
         pastSessions = eapMainScreen.pastSessions
       )
     }
@@ -197,7 +197,7 @@ class EapHomeViewModel @Inject constructor(
         appUseCase.checkIfRatingRequired(
           userId = userId,
           bookingId = bookingId,
-          timeOffset = appOffset
+          tzOffset = appOffset.toLong()
         )
       } catch (e: Exception) {
         Timber.e(e)
@@ -260,7 +260,7 @@ class EapHomeViewModel @Inject constructor(
           bookingId = bookingId,
           rating = rating,
           comment = comment,
-          timeOffset = appOffset
+          tzOffset = appOffset.toLong()
         )
       } catch (e: Exception) {
         Timber.e(e)

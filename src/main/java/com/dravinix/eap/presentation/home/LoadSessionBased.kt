@@ -1,5 +1,6 @@
 package com.dravinix.eap.presentation.home
 
+import com.dravinix.foundation.manager.isSessionBased
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first

@@ -188,13 +188,13 @@ class ProviderListingFragment : Hilt_ProviderListingFragment(), ProvidersAdapter
         // Cleared before leaving for the profile, so the popup is rebuilt with fresh callbacks on
         // return.
         popupWindow = null
-        val user = UserModel(id = therapistEAPTherapist.userId.toString())
+        val user = UserModel(id = therapistEAPTherapist.userId ?: 0)
         val topicIds = selectedTopics?.map { topic -> topic.id }?.joinToString(",")
         NavigationManager.navTherapistProfile(
             context = requireContext(),
-            user = user,
-            topicIds = topicIds.orEmpty(),
-            launcher = profileScreenLauncher
+            userModel = user,
+            selectedTopicIds = topicIds.orEmpty(),
+            screenLauncher = profileScreenLauncher
         )
     }
 
@@ -208,7 +208,7 @@ class ProviderListingFragment : Hilt_ProviderListingFragment(), ProvidersAdapter
             var navDirections: NavDirections =
                 ProviderListingFragmentDirections.actionToSessionCalendarFragment(
                     therapistId = therapistId,
-                    forcesAllSessionsBooking = false,
+                    enableMultipleBookings = false,
                 )
 
             // In-person providers go to the booking request screen instead of the calendar. An
@@ -216,9 +216,9 @@ class ProviderListingFragment : Hilt_ProviderListingFragment(), ProvidersAdapter
             if (therapistEAPTherapist.sessionType == TYPE_IN_PERSON) {
                 navDirections = ProviderListingFragmentDirections.actionToNewRequestBookingFragment(
                     therapistId = therapistId,
-                    newBookingOption = therapistEAPTherapist.newBookingOptions?.selectedTopicIds
+                    topics = therapistEAPTherapist.newBookingOptions?.selectedTopicIds
                         ?: "",
-                    bookingMethod = therapistEAPTherapist.sessionType ?: TYPE_VIRTUAL
+                    sessionType = therapistEAPTherapist.sessionType ?: TYPE_VIRTUAL
                 )
             }
 
@@ -458,17 +458,17 @@ class ProviderListingFragment : Hilt_ProviderListingFragment(), ProvidersAdapter
         currentLanguage: String?,
         languages: List<LanguageModel>
     ) {
-        // onApply only changes which language is marked as current the next time the list opens.
-        // onClick applies the filter and refetches with the current delivery type, but only when
+        // onClick only changes which language is marked as current the next time the list opens.
+        // onSelect applies the filter and refetches with the current delivery type, but only when
         // topics are set.
         LanguageFilterListFragment.show(
             fragmentManager = childFragmentManager,
             languages = languages,
-            currentLanguage = currentLanguage,
-            onApply = {
+            currentLanguage = currentLanguage.orEmpty(),
+            onClick = {
                 currentProviderLanguage = it
             },
-            onClick = {
+            onSelect = {
                 DraviNixTracking.getInstance(requireContext())
                     .logEventProviderLanguageSelected(it.code)
                 binding.languageDropdownTextView.text = it.language

@@ -11,6 +11,7 @@ import com.dravinix.domain.models.base.Resource
 import com.dravinix.domain.models.eap.EAPTopic
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
 
 import javax.inject.Inject
 
@@ -107,7 +108,7 @@ class ProviderListingViewModel @Inject constructor(
                 appUseCase.getTherapists(
                     userId,
                     eapTopicsId,
-                    appOffset,
+                    appOffset.toLong(),
                     sessionType,
                     language
                 ).catch { e ->

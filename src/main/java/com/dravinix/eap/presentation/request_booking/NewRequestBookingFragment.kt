@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dravinix.common.ProgressBarDialog
 import com.dravinix.common.bindings.setVisible
@@ -271,6 +271,7 @@ class NewRequestBookingFragment : Hilt_NewRequestBookingFragment(),
                 ).show()
                 progressDialog.dismiss()
             }
+            else -> {}
         }
     }
 

@@ -47,12 +47,12 @@ class NewRequestBookingViewModel @Inject constructor(
                 val userId = userManager.userId.first()
                 appUseCase.getBookingRequest(
                     userId = userId,
-                    durationInMinutes = duration,
+                    duration = duration,
                     therapistId = therapistId,
-                    selectedTopicIds = topicIds,
+                    topicIds = topicIds,
                     selectedCurrencyCode = selectedCurrencyCode,
                     sessionType = sessionType,
-                    appOffset = getAppOffset()
+                    tzOffset = getAppOffset().toLong()
                 ).catch { exception ->
                     Timber.e("Error catch ${exception.message} ${exception.cause}")
                 }.collect { resource ->
@@ -73,9 +73,9 @@ class NewRequestBookingViewModel @Inject constructor(
                                     paymentUrl = result.paymentUrl,
                                     personDetails = result.personDetails,
                                     sessionDetails = result.sessionDetails,
-                                    therapistDetails = result.therapistDetails,
+                                    therapist = result.therapistDetails,
                                     creditPaymentDetails = result.creditPaymentDetails,
-                                    requestMoreSessions = result.requestMoreSessions ?: false
+                                    requestMoreSession = result.requestMoreSessions ?: false
                                 )
                             }
                         )
@@ -120,17 +120,17 @@ class NewRequestBookingViewModel @Inject constructor(
                 appUseCase.requestBooking(
                     userId = userId,
                     therapistId = therapistId,
-                    selectedTopicIds = topicIds,
+                    topicIds = topicIds,
                     selectedCurrencyCode = selectedCurrencyCode,
-                    requestedName = name,
-                    requestedEmail = email,
-                    requestedSessionReason = reason,
-                    requestedCurrentLocation = currentLocation,
-                    requestedBirthMonth = birthMonth,
-                    requestedBirthYear = birthYear,
+                    name = name,
+                    email = email,
+                    reason = reason,
+                    currentLocation = currentLocation,
+                    birthMonth = birthMonth,
+                    birthYear = birthYear,
                     requestTimeslots = requestTimeslots,
                     sessionDeliveryType = sessionDeliveryType,
-                    appOffset = appOffset
+                    tzOffset = appOffset.toLong()
                 ).catch { exception ->
                     Timber.e("Error catch ${exception.message} ${exception.cause}")
                 }.collect { resource ->
@@ -141,7 +141,7 @@ class NewRequestBookingViewModel @Inject constructor(
                             resource.data?.first?.let {
                                 // A returned booking must carry a bookingRequestId; if it is null,
                                 // the exception reaches the outer catch and is only logged.
-                                _state.postValue(RequestBookingViewState.RequestBookingConfirmationLoaded(requestId = it.bookingRequestId!!))
+                                _state.postValue(RequestBookingViewState.RequestBookingConfirmationLoaded(requestBookingId = it.bookingRequestId!!))
                             } ?: run {
                                 // Reached only when no booking is returned, and it relies on data
                                 // being present for SUCCESS.

@@ -9,6 +9,7 @@ import com.dravinix.domain.models.base.Resource
 import com.dravinix.domain.models.eap.EAPRequestTimeslot
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -52,8 +53,8 @@ class RequestBookingViewModel @Inject constructor(
                         therapistId = therapistId,
                         topicIds = topicIds,
                         selectedCurrencyCode = selectedCurrencyCode,
-                        sessionDeliveryType = sessionDeliveryType,
-                        appOffsetMinutes = getAppOffset()
+                        sessionType = sessionDeliveryType,
+                        tzOffset = getAppOffset().toLong()
                     )
 
                 // catch only handles exceptions from the upstream flow. A throw inside collect,
@@ -77,9 +78,9 @@ class RequestBookingViewModel @Inject constructor(
                                     paymentUrl = screen.paymentUrl,
                                     personDetails = screen.personDetails,
                                     sessionDetails = screen.sessionDetails,
-                                    therapistDetails = screen.therapistDetails,
+                                    therapist = screen.therapistDetails,
                                     creditPaymentDetails = screen.creditPaymentDetails,
-                                    requestMoreSessions = screen.requestMoreSessions ?: false
+                                    requestMoreSession = screen.requestMoreSessions ?: false
                                 )
                             )
                         }
@@ -129,11 +130,11 @@ class RequestBookingViewModel @Inject constructor(
                         email = email,
                         reason = reason,
                         currentLocation = currentLocation,
-                        currentMonth = birthMonth,
-                        currentYear = birthYear,
+                        birthMonth = birthMonth,
+                        birthYear = birthYear,
                         requestTimeslots = requestTimeslots,
                         sessionDeliveryType = sessionDeliveryType,
-                        appOffsetMinutes = getAppOffset()
+                        tzOffset = getAppOffset().toLong()
                     )
 
                 eapRequestBookingConfirmation.catch { e ->
@@ -152,14 +153,14 @@ class RequestBookingViewModel @Inject constructor(
                                 // the flow changes context.
                                 _state.value =
                                     RequestBookingViewState.RequestBookingConfirmationLoaded(
-                                        bookingRequestId = requestBooking.bookingRequestId!!
+                                        requestBookingId = requestBooking.bookingRequestId!!
                                     )
                             } else {
                                 // data.data must be non-null here. If it is null, the !! throws
                                 // and the outer catch only logs it.
                                 _state.value =
                                     RequestBookingViewState.RequestBookingConfirmationError(
-                                        errorCode = data.data!!.second
+                                        formErrors = data.data!!.second
                                     )
                             }
                         }

@@ -275,6 +275,7 @@ class SelectDatetimeSlotFragment : Hilt_SelectDatetimeSlotFragment(),
 
             is SelectDatetimeSlotViewState.TimeslotsFailure -> {
             }
+            else -> {}
         }
     }
 

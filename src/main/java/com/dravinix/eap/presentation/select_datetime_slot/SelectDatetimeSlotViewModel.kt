@@ -100,7 +100,7 @@ class SelectDatetimeSlotViewModel @Inject constructor(
                 // catch only logs upstream errors and ends collection without posting a failure
                 // state.
                 appUseCase.getTherapistAndDatesAvailable(
-                    userId, therapistId, getAppOffset()
+                    userId, therapistId, getAppOffset().toLong()
                 ).catch { e ->
                     Timber.e("Error catch ${e.message} ${e.cause}")
                 }.collect { resource ->
@@ -116,8 +116,8 @@ class SelectDatetimeSlotViewModel @Inject constructor(
                                 resource.data!!.datesAvailable.map {
                                     EAPDate(
                                         displayDate = it,
-                                        displayDateWithMonth = getDayMonth(it),
-                                        displayTime = getDayOfWeek(it)
+                                        dayMonth = getDayMonth(it),
+                                        dayOfWeek = getDayOfWeek(it)
                                     )
                                 }.toList()
 
@@ -125,14 +125,14 @@ class SelectDatetimeSlotViewModel @Inject constructor(
                             // and updates the state at once rather than being posted.
                             _state.value = SelectDatetimeSlotViewState.TherapistDetailsAndDatesLoaded(
                                 therapist = therapist,
-                                availableDates = availableDates
+                                dates = availableDates
                             )
                         }
                         Resource.Status.ERROR -> {
                             Timber.e("Error")
                             _state.postValue(
                                 SelectDatetimeSlotViewState.TherapistDetailsAndDatesFailure(
-                                    error = "Error loading therapist"
+                                    message = "Error loading therapist"
                                 )
                             )
                         }
@@ -183,8 +183,8 @@ class SelectDatetimeSlotViewModel @Inject constructor(
                 // Same precondition as above: the therapist id must already be set.
                 val therapistId = selectedTherapistId.value!!
                 appUseCase.getTimeslots(
-                    userId, therapistId, null, date.displayDate,
-                    null, selectedTimeZone, getAppOffset()
+                    userId, therapistId, "", date.displayDate,
+                    null, selectedTimeZone.orEmpty(), getAppOffset().toLong()
                 ).catch { e ->
                     Timber.e("Error catch ${e.message} ${e.cause}")
                 }.collect { resource ->
@@ -210,7 +210,7 @@ class SelectDatetimeSlotViewModel @Inject constructor(
                             Timber.e("Error ${resource.error} ${resource.status} ${resource.message} ${resource.status.name}")
                             _state.postValue(
                                 SelectDatetimeSlotViewState.TimeslotsFailure(
-                                    error = "Error loading therapist"
+                                    message = "Error loading therapist"
                                 )
                             )
                         }

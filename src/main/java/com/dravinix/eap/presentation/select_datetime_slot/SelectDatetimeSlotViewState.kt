@@ -8,7 +8,7 @@ import com.dravinix.domain.models.eap.TimeZoneModel
 /**
  * Sealed, so a when over these states can be exhaustive.
  */
-internal sealed class SelectDatetimeSlotViewState{
+sealed class SelectDatetimeSlotViewState{
     object Loading: SelectDatetimeSlotViewState()
     object Error: SelectDatetimeSlotViewState()
     object Success: SelectDatetimeSlotViewState()

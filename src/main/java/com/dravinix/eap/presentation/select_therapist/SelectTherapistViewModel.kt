@@ -10,6 +10,7 @@ import com.dravinix.domain.models.eap.EAPTherapist
 import com.dravinix.domain.models.eap.EAPTopic
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -41,7 +42,7 @@ internal class SelectTherapistViewModel @Inject constructor(
                 val therapists = appUseCase.getTherapists(
                     userId,
                     eapTopics.map { it.id },
-                    getAppOffset(),
+                    getAppOffset().toLong(),
                     ""
                 )
                 // Failures thrown by the flow are only logged here. No Error state is posted for

@@ -115,7 +115,7 @@ class OldSelectTopicsFragment : Hilt_OldSelectTopicsFragment(), TopicsAdapter.To
 
 
     private fun setupObservers() {
-        observe(this, viewModel.state, ::onViewStateChange)
+        observe(viewModel.state, ::onViewStateChange)
         bookingFlowViewModel.selectedTopics.observe(viewLifecycleOwner) {
             Timber.e("changes: ${it.size}")
             if (::topicsAdapter.isInitialized)
@@ -152,6 +152,7 @@ class OldSelectTopicsFragment : Hilt_OldSelectTopicsFragment(), TopicsAdapter.To
             }
             is SelectTopicsViewState.TopicsLoadFailure ->
                 Toast.makeText(requireContext(), com.dravinix.resources.R.string.error_uhOh, Toast.LENGTH_LONG).show()
+            else -> {}
         }
     }
 

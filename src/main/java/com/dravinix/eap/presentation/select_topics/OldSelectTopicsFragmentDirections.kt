@@ -12,9 +12,9 @@ class OldSelectTopicsFragmentDirections private constructor() {
   private data class ActionOldSelectTopicsFragmentToSelectDatetimeSlotFragment(
     val therapistId: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_oldSelectTopicsFragment_to_selectDatetimeSlotFragment
+    override val actionId: Int = R.id.action_oldSelectTopicsFragment_to_selectDatetimeSlotFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // This key must match the destination's argument name exactly, or the value is not found
       // there.
@@ -35,9 +35,9 @@ class OldSelectTopicsFragmentDirections private constructor() {
     val currentDuration: Int = 0,
     val topics: String = "0"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_sessionCalendarFragment
+    override val actionId: Int = R.id.action_to_sessionCalendarFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("therapistId", this.therapistId)
       result.putBoolean("isReschedule", this.isReschedule)

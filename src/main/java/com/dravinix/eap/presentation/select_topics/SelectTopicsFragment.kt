@@ -275,6 +275,7 @@ class SelectTopicsFragment : Hilt_SelectTopicsFragment(),
                 binding.progressBar.hide()
                 Toast.makeText(requireContext(), DraviNix_String.error_uhOh, Toast.LENGTH_LONG).show()
             }
+            else -> {}
         }
     }
 
@@ -286,7 +287,7 @@ class SelectTopicsFragment : Hilt_SelectTopicsFragment(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventCompletedQuiz(data: CompletedQuiz) {
         // A completed quiz advances the flow the same way as the Next button.
-        Timber.e("Quiz Completed: ${data.getData<String>()}")
+        Timber.e("Quiz Completed: ${data.data}")
         viewModel.setNavigation(true)
     }
 
@@ -362,7 +363,7 @@ class SelectTopicsFragment : Hilt_SelectTopicsFragment(),
                 clickableSpan, spannable.indices.first, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             binding.showAllTextView.apply {
-                text = spannable
+                this.text = spannable
                 // Revealing the rest hides the link, so the collapsed chips are added only once.
                 onSingleClick {
                     hide()

@@ -9,6 +9,9 @@ import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
 import com.dravinix.domain.models.base.Resource
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.isGroupCounsellingEnabled
+import com.dravinix.foundation.manager.getMaximumTopicSelections
+import com.dravinix.foundation.manager.getUserId
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect

@@ -52,6 +52,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.WeekFields
 import java.util.Locale
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -193,21 +194,18 @@ class SessionCalendarFragment : Hilt_SessionCalendarFragment(),
         // The calendar is first set up with the last month known before it is recalculated below
         val lastMonth = lastCalendarMonth
         val isFirstBooking = bookingFlowViewModel.isFirstBooking.value ?: false
-        var isHideDurationSelection = false
-        var sessionDuration  = 60
+        val isHideDurationSelection = Ref.BooleanRef()
+        val sessionDuration = Ref.IntRef().apply { element = 60 }
         // Also sets monthCounter and lastCalendarMonth, which the arrows and isDisabledInMonth
         // rely on.
         lastEnabledDays = getLastEnabledDays(currentMonth)
         viewModel.getTimeZoneList()
 
         viewModel.viewModelScope.launch {
-            isHideDurationSelection = args.isHideDurationSelection
-            bookingFlowViewModel.fixedSessionDuration.collect {
-                sessionDuration = it ?: 60
-            }
+            loadSessionDurations(isHideDurationSelection, sessionDuration)
         }
         val isShowInitialDurationBottomSheet = bookingFlowViewModel.showInitialDurationBottomSheet.value ?: true
-        setTimeslotOptionValues(sessionDuration, isFirstBooking, isShowInitialDurationBottomSheet, isHideDurationSelection)
+        setTimeslotOptionValues(sessionDuration.element, isFirstBooking, isShowInitialDurationBottomSheet, isHideDurationSelection.element)
         // Only the exact Locale constants listed match; every other locale uses the default bottom
         // date pattern.
         val locale = resources.configuration.locales[0]
@@ -253,7 +251,7 @@ class SessionCalendarFragment : Hilt_SessionCalendarFragment(),
                     ChangeDurationBookingDialogFragment(this).show(childFragmentManager, "ChangeDurationBookingDialogFragment")
                 } else {
                     //Session duration is same, Skip rebook confirmation screen
-                    viewModel.changeBooking(args.bookingId, bookingFlowViewModel.duration.value ?: sessionDuration)
+                    viewModel.changeBooking(args.bookingId, bookingFlowViewModel.duration.value ?: sessionDuration.element)
                 }
                 DraviNixTracking.getInstance(requireContext()).logEventTimeslotChangesTapped()
             } else {
@@ -416,7 +414,7 @@ class SessionCalendarFragment : Hilt_SessionCalendarFragment(),
      * listener here. Individual sessions can open the duration sheet.
      */
     private fun setCurrentDurationSheet(fixedSessionDuration: Int, isFirstBooking: Boolean, showInitialDurationBottomSheet: Boolean, isHideDurationSelection: Boolean) {
-        if (bookingFlowViewModel.isIndividualSession().value == false) {
+        if (bookingFlowViewModel.isIndividualSession.value == false) {
             bookingFlowViewModel.setDuration(fixedSessionDuration)
             binding.durationDropdownTextView.apply {
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.disabled_text_accent))
@@ -641,6 +639,7 @@ class SessionCalendarFragment : Hilt_SessionCalendarFragment(),
             }
             null -> {
             }
+            else -> {}
         }
     }
 
@@ -844,7 +843,7 @@ class SessionCalendarFragment : Hilt_SessionCalendarFragment(),
     }
 
     override fun onTimeZoneSelected(timezone: String, isInit: Boolean) {
-        DraviNixTracking.getInstance(requireContext()).logEventTimeZoneSelected(timezone = timezone, source = "calendar")
+        DraviNixTracking.getInstance(requireContext()).logEventTimeZoneSelected(timeZone = timezone, source = "calendar")
         timeZoneBottomSheet?.dismiss()
         binding.timezoneDropdownTextView.text = timezone
         viewModel.setSelectedTimeZone(timezone)
@@ -873,7 +872,7 @@ class SessionCalendarFragment : Hilt_SessionCalendarFragment(),
         }
     }
 
-    private fun updateSelectedTimeSlot(timeslots : MutableList<EAPTimeslot>, prevTimeSlot : EAPTimeslot?) {
+    private fun updateSelectedTimeSlot(timeslots : List<EAPTimeslot>, prevTimeSlot : EAPTimeslot?) {
         // A slot flagged isSelected in the response takes precedence over prevTimeSlot. With
         // neither, updateSelected receives null.
         val isSelectedAvailable = timeslots.filter { it.isSelected }.takeIf { it.isNotEmpty() }?.first() ?: prevTimeSlot

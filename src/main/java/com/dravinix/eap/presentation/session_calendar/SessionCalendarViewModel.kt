@@ -12,6 +12,8 @@ import com.dravinix.domain.models.eap.EAPTimeslot
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.eap.presentation.select_datetime_slot.SelectDatetimeSlotViewState
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getFixedSessionDuration
+import com.dravinix.foundation.manager.getUserId
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -121,7 +123,7 @@ class SessionCalendarViewModel @Inject constructor(
                 appUseCase.getTherapistAndDatesAvailable(
                     userId,
                     selectedTherapistId.value!!,
-                    getAppOffset()
+                    getAppOffset().toLong()
                 )
                     .catch { e ->
                         Timber.e("Error catch ${e.message} ${e.cause}")
@@ -203,15 +205,15 @@ class SessionCalendarViewModel @Inject constructor(
             try {
                 val userId = userManager.getUserId().first()
 
-                // A null time zone or a null selected timeslot is passed through unchanged.
+                // A null time zone or a null selected timeslot goes out as an empty string.
                 appUseCase.getTimeslots(
                     userId,
                     selectedTherapistId.value!!,
-                    selectedTimeSlot,
+                    selectedTimeSlot.orEmpty(),
                     date.displayDate,
                     duration,
-                    selectedTimezone,
-                    getAppOffset()
+                    selectedTimezone.orEmpty(),
+                    getAppOffset().toLong()
                 )
                     .catch { e ->
                         Timber.e("Error catch ${e.message} ${e.cause}")
@@ -258,7 +260,7 @@ class SessionCalendarViewModel @Inject constructor(
                 val response = appUseCase.getTimeZoneList()
 
                 with(_timezoneState) {
-                    postValue(TimeZoneViewState.TimeZoneListLoaded(timeZones = response.timeZones))
+                    postValue(TimeZoneViewState.TimeZoneListLoaded(timeZoneList = response.timeZones))
                 }
             } catch (exception: Exception) {
                 with(_timezoneState) {
@@ -290,7 +292,7 @@ class SessionCalendarViewModel @Inject constructor(
                     selectedDate.value!!.displayDate,
                     selectedTimeslot.value!!.timeslotId,
                     duration,
-                    getAppOffset()
+                    getAppOffset().toLong()
                 ).catch { e ->
                     Timber.e("Error catch ${e.message} ${e.cause}")
                 }.collect { response ->

@@ -8,13 +8,13 @@ class UpcomingSessionsFragmentDirections private constructor() {
     private data class ActionToEditBookingFragment(
         val bookingId: Int = 0,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_editBookingFragment
+        override val actionId: Int = R.id.action_to_editBookingFragment
 
         /**
          * Always writes "booking_id", even when it is the default 0; the destination reads this
          * same key.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("booking_id", this.bookingId)
             return result

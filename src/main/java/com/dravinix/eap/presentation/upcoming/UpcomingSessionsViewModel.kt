@@ -9,6 +9,7 @@ import com.dravinix.domain.common.extensions.getAppOffset
 import com.dravinix.domain.models.base.Resource
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -36,7 +37,7 @@ class UpcomingSessionsViewModel @Inject constructor(
             try {
                 appUseCase.getUpcomingSessions(
                     userManager.getUserId().first(),
-                    providerId, getAppOffset()
+                    providerId, getAppOffset().toLong()
                 ).catch {
 
                 }.collect {

@@ -8,6 +8,7 @@ import com.dravinix.domain.common.extensions.getAppOffset
 import com.dravinix.domain.models.base.Resource
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -44,7 +45,7 @@ class ViewBookingRequestViewModel @Inject constructor(
                 val flow = appUseCase.getBookingRequestInfo(
                     userManager.getUserId().first(),
                     bookingRequestId.value!!,
-                    getAppOffset()
+                    getAppOffset().toLong()
                 ).catch {
                     Timber.e("Error catch ${it.message} ${it.cause}")
                 }
@@ -84,7 +85,7 @@ class ViewBookingRequestViewModel @Inject constructor(
                 val flow = appUseCase.cancelBookingRequest(
                     userManager.getUserId().first(),
                     bookingRequestId.value!!,
-                    getAppOffset()
+                    getAppOffset().toLong()
                 ).catch {
                     Timber.e("Error catch ${it.message} ${it.cause}")
                 }

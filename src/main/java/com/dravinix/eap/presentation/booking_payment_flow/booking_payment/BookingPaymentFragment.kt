@@ -9,7 +9,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.dravinix.common.extensions.observe
 import com.dravinix.domain.models.eap.EAPSessionDetails

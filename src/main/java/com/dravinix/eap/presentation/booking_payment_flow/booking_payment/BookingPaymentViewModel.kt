@@ -9,6 +9,7 @@ import com.dravinix.domain.common.extensions.getAppOffset
 import com.dravinix.domain.models.base.Resource
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
 
 import javax.inject.Inject
 
@@ -45,7 +46,7 @@ class BookingPaymentViewModel @Inject constructor(
         appUseCase.getBookingPaymentInfo(
           userId,
           bookingId,
-          getAppOffset()
+          getAppOffset().toLong()
         )
           .catch { Timber.e("Error catch ${it.message} ${it.cause}") }
           .collect { payment ->

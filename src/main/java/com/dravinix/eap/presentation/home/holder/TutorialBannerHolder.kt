@@ -68,6 +68,7 @@ class TutorialBannerHolder(
                         listener.onClickTutorial(TutorialType.CANCEL_POLICY)
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -22,6 +22,7 @@ import com.dravinix.eap.R
 import com.dravinix.eap.databinding.FragmentCareTeamTutorialBinding
 import com.dravinix.eap.presentation.home.adapter.ScreenSlidePagerAdapter
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.isSessionBased
 import com.dravinix.resources.R.string
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -80,11 +80,11 @@ class LanguageFilterListFragment(
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 // Both sides are lowercased, so the match is a case-insensitive substring, e.g.
                 // "ENG" matches "English".
-                val searchTerm = text.toString().toLowerCase()
+                val searchTerm = text.toString().lowercase()
                 if (searchTerm.isNotEmpty()) {
                     binding.closeButton.show()
 
-                   val filtered = languages.filter { it.language.toLowerCase().contains(searchTerm) }
+                   val filtered = languages.filter { it.language.lowercase().contains(searchTerm) }
                     adapter.setData(filtered)
                 }else {
                     binding.closeButton.hide()

@@ -65,7 +65,7 @@ class SelectDateAdapter(
         if (selectedDate == null) {
             val selectedDateString = date.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
 
-            selectedDate = with (EAPDate.Companion) {
+            selectedDate = with (EAPDate.CREATOR) {
                 EAPDate(
                     displayDate = selectedDateString,
                     dayOfWeek = selectedDateString.getDayOfWeek(),

@@ -10,7 +10,7 @@ import com.dravinix.eap.databinding.EapSelectDateItemHolderBinding
 import com.dravinix.eap.presentation.select_datetime_slot.adapter.SelectDateAdapter
 import timber.log.Timber
 
-internal class SelectDateItemHolder(
+class SelectDateItemHolder(
     private val binding: EapSelectDateItemHolderBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -9,7 +9,7 @@ import com.dravinix.eap.R
 import com.dravinix.eap.databinding.EapSelectTimeItemHolderBinding
 import com.dravinix.eap.presentation.select_datetime_slot.adapter.SelectTimeslotAdapter
 
-internal class SelectTimeslotItemHolder(
+class SelectTimeslotItemHolder(
     private val binding: EapSelectTimeItemHolderBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -67,7 +67,7 @@ class TimeZoneBottomSheet(
         val bottomSheetBehavior =
             BottomSheetBehavior.from(requireView().parent as View)
         val window = resources.displayMetrics
-        bottomSheetBehavior.isSkipCollapsed = true
+        bottomSheetBehavior.skipCollapsed = true
         // The expanded top sits half the screen down. On a 2400 px tall display the sheet starts
         // at 1200 px and fills the lower half.
         bottomSheetBehavior.expandedOffset =
