@@ -290,6 +290,8 @@ class CareTeamHomeFragment
                     currentHowItWorksIndex = position
                 }
             })
+            // Logs each how-it-works page the user swipes to.
+            addOnScrollListener(TutorialsScrollListener(this, this@CareTeamHomeFragment))
         }
 
         binding.providersRecyclerView.apply {
@@ -1210,7 +1212,7 @@ class CareTeamHomeFragment
             if (!CallPermissionsUtil.hasPermissions(requireContext())) {
                 CallPermissionDialogFragment.newInstance(
                     listener = this@CareTeamHomeFragment,
-                    goToSettings = true
+                    showSettings = true
                 ).also { dialog ->
                     dialog.show(parentFragmentManager, dialog.tag)
                 }
@@ -1228,7 +1230,7 @@ class CareTeamHomeFragment
 
                 CallPermissionDialogFragment.newInstance(
                     listener = this@CareTeamHomeFragment,
-                    goToSettings = true
+                    showSettings = true
                 ).also { dialog ->
                     dialog.show(parentFragmentManager, dialog.tag)
                 }
@@ -1245,7 +1247,7 @@ class CareTeamHomeFragment
         ) {
             CallPermissionDialogFragment.newInstance(
                 listener = this@CareTeamHomeFragment,
-                goToSettings = true
+                showSettings = true
             ).also { dialog ->
                 dialog.show(parentFragmentManager, dialog.tag)
             }
@@ -1257,7 +1259,7 @@ class CareTeamHomeFragment
         if (!CallPermissionsUtil.hasPermissions(requireContext())) {
             CallPermissionDialogFragment.newInstance(
                 listener = this@CareTeamHomeFragment,
-                goToSettings = false
+                showSettings = false
             ).also { dialog ->
                 dialog.show(parentFragmentManager, dialog.tag)
             }

@@ -11,7 +11,7 @@ class TutorialsScrollListener(private val view: RecyclerView, private val fragme
         val visibleItemPosition = layoutManager?.findLastVisibleItemPosition() ?: RecyclerView.NO_POSITION
         // NO_POSITION (-1), a missing layout manager and positions past the adapter's data are
         // skipped, so no swipe is logged for them.
-        if (visibleItemPosition >= 0 && visibleItemPosition < fragment.tutorialsAdapter.data.size) {
+        if (visibleItemPosition >= 0 && visibleItemPosition < fragment.tutorialsAdapter.getData().size) {
             when (visibleItemPosition) {
                 0 -> {
                     DraviNixTracking.getInstance(fragment.requireContext()).logSwipeHowItWorks(fragment.requireActivity(), "1")
