@@ -22,6 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dravinix.circles.databinding.ActivityCommentReplyBinding
 import com.dravinix.circles.databinding.CommentItemContentBinding
 import com.dravinix.circles.presentation.events.EventCommentReply
+import com.dravinix.circles.presentation.post_detail.DoBeforeTextChangedWatcher
 import com.dravinix.circles.presentation.main.adapter.MainPostAdapter
 import com.dravinix.circles.presentation.post_detail.TagCollection
 import com.dravinix.circles.presentation.post_detail.adapter.SearchUserAdapter
@@ -58,7 +59,7 @@ import timber.log.Timber
  */
 @AppDeepLink("circle_comment_reply")
 @AndroidEntryPoint
-class CommentReplyActivity : AppCompatActivity(),
+class CommentReplyActivity : Hilt_CommentReplyActivity(),
     PostActionListener,
     CommentActionListener, SearchUserAdapter.SearchUserListener,
     PostPollActionListener {
