@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.dravinix.common.livedata.SingleLiveData
 import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
+import com.dravinix.domain.common.extensions.getAppOffset
 import com.dravinix.domain.models.base.Resource
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.domain.usecases.CirclesUseCase
@@ -40,10 +41,11 @@ class ChatChannelViewModel @Inject constructor(
                 // A non-positive mediaId is treated as no media, and no session is created.
                 if(mediaDetails.mediaId > 0){
                     val quizId = appUseCase.createAudioSession(
-                        abVariant = userManager.userId.first(),
-                        mediaLists = arrayListOf(mediaDetails.mediaId),
-                        appVersionName = userManager.uuid.first(),
-                        adjId = mediaDetails.uniqueId,
+                        userManager.userId.first(),
+                        arrayListOf(mediaDetails.mediaId),
+                        getAppOffset().toLong(),
+                        userManager.uuid.first(),
+                        mediaDetails.uniqueId,
                     )
 
                     // A non-positive quizId from the session call is reported with the same

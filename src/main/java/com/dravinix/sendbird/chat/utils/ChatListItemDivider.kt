@@ -70,7 +70,7 @@ class ChatListItemDivider(
                                 // The separator starts 88 dp past the parent's left padding.
                                 divider.drawSeparator(
                                     view, parent, canvas,
-                                    leftSpacing = dpToPx(88).toInt()
+                                    leftSpacing = 88.dpToPx().toInt()
                                 )
                             }
                         }

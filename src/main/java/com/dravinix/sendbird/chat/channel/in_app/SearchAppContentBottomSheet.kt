@@ -109,7 +109,7 @@ class SearchAppContentBottomSheet private constructor(
         // Disable collapse to full height immediately
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Dragging down from expanded goes straight to hidden and never stops at the peek height.
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -253,6 +253,8 @@ class SearchAppContentBottomSheet private constructor(
                 is SearchAppContentViewState.Error -> {
                     Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show()
                 }
+
+                else -> {}
             }
         }
     }

@@ -11,6 +11,7 @@ import com.dravinix.domain.models.SearchItemType
 import com.dravinix.domain.models.base.Resource
 import com.dravinix.domain.usecases.SearchUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
 
 import javax.inject.Inject
 
@@ -40,7 +41,7 @@ class SearchAppContentViewModel @Inject constructor(
         searchJob = viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
             // The current user id is read once per search.
             val userId = userManager.getUserId().first()
-            val timeOffset = appOffset
+            val timeOffset = appOffset.toLong()
             searchUseCase
                 .search(query, userId, timeOffset, "in-app-chat")
                 .collect {

@@ -1,6 +1,7 @@
 package com.dravinix.sendbird.chat.channel_list.adapter
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.sendbird.chat.channel_list.holder.ChatChannelListChannelHolder
 import com.dravinix.sendbird.chat.channel_list.holder.ChatChannelListConciergeHolder
 import com.dravinix.sendbird.chat.channel_list.holder.ChatChannelListHeaderHolder
@@ -37,10 +38,12 @@ class ChatChannelListAdapter(
     override fun getItemCount(): Int =
         if (channels.isEmpty()) 0 else 1 + channels.size + if (showConcierge) 1 else 0
 
+    /** A position past the last row (the divider asks for the row after each one) has no type. */
     override fun getItemViewType(position: Int): Int = when {
         position == 0 -> ViewType.HEADER.ordinal
         position <= channels.size -> ViewType.CHANNEL.ordinal
-        else -> ViewType.CONCIERGE.ordinal
+        position < itemCount -> ViewType.CONCIERGE.ordinal
+        else -> RecyclerView.INVALID_TYPE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<GroupChannel> =
