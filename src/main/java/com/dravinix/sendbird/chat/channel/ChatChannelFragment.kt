@@ -143,7 +143,7 @@ class ChatChannelFragment : ChannelFragment() {
 
     override fun onBeforeReady(status: ReadyStatus, module: ChannelModule, viewModel: ChannelViewModel) {
         super.onBeforeReady(status, module, viewModel)
-        sharedPreference = requireContext().getSharedPreferences(LocalMediaDataKey.getLocalData(), Context.MODE_PRIVATE)
+        sharedPreference = requireContext().getSharedPreferences(LocalMediaDataKey.localData, Context.MODE_PRIVATE)
         editor = sharedPreference.edit()
         profileImageUrl = arguments?.getString("KEY_PROVIDER_IMAGE_URL").orEmpty()
         providerName = arguments?.getString("KEY_PROVIDER_NAME").orEmpty()
