@@ -108,8 +108,8 @@ fun String.timeAgo(): String = this
 
 fun Int.convertToRank(): String {
     return when {
-        // 11, 12 and 13 take "th" despite their last digit: 12 gives "12th", 22 gives "22nd".
-        this in 11..13 -> "${this}th"
+        // Numbers ending in 11, 12 and 13 take "th" despite their last digit: 112 gives "112th", 22 gives "22nd".
+        this % 100 in 11..13 -> "${this}th"
         this % 10 == 1 -> "${this}st"
         this % 10 == 2 -> "${this}nd"
         this % 10 == 3 -> "${this}rd"

@@ -72,7 +72,7 @@ class GMCStandingsFragment :
             DialogTeamStandingsFragment.show(childFragmentManager, state.teamDetailsModel, null)
           }
 
-          is GMCStandingsViewState.TeamDetailsError -> {
+          is GMCStandingsViewState.TeamDetailsError, GMCStandingsViewState.TeamDetailsFailure -> {
             Toast.makeText(
               requireContext(),
               getString(DraviNix_String.error_uhOh),

@@ -31,7 +31,7 @@ class FakeGMCRepository : GMCRepository {
         calls += "leave $challengeId $teamId $userId"
         return teamAction
     }
-    override suspend fun removeMember(challengeId: Int, teamId: Int, userId: String, memberId: String?): Pair<Boolean?, String?> {
+    override suspend fun removeMember(challengeId: Int, teamId: Int, userId: String, memberId: String): Pair<Boolean?, String?> {
         calls += "remove $challengeId $teamId $userId $memberId"
         return teamAction
     }
