@@ -7,6 +7,8 @@
 2. Runs aapt over src/main/res and the AAR resources: R.java for the app, every own package that imports R and
    every AAR package, and the resource apk that Robolectric reads (test_config.properties).
 3. Links the sources that are compiled (src/main/java and stubs/libs, less parts-not-compiled.txt) into target/src.
+4. `prepare.py room <class path>` (after the Kotlin compile): room-compiler writes the Kotlin @Database classes'
+   _Impl sources, which the javac step compiles.
 """
 import os
 import re
@@ -332,7 +334,58 @@ def link_sources():
                 os.symlink(os.path.join(folder, name), dst)
 
 
+def room_databases():
+    """Kotlin @Database classes of the compiled sources (room-compiler reads their class files)."""
+    names = []
+    for folder, _, files in os.walk(os.path.join(TARGET, 'src')):
+        for name in files:
+            if name.endswith('.kt'):
+                text = read(os.path.join(folder, name))
+                m = re.search(r'^@Database\b.*?^(?:abstract )+class (\w+)', text, re.M | re.S)
+                if m and 'import androidx.room.Database' in text:
+                    package = re.search(r'^package ([\w.]+)', text, re.M).group(1)
+                    names.append(f'{package}.{m.group(1)}')
+    return sorted(names)
+
+
+def run_room(classpath):
+    """Run by Maven after the Kotlin compile: room-compiler (javac, processing only) on the @Database classes'
+    class files writes their _Impl sources (and the DAOs') into generated-sources/room for the javac step.
+    room-compiler 2.6.1 reads Kotlin metadata up to 2.0 (the Kotlin compile writes that version): the stdlib and
+    coroutines on its class path are older builds standing in for the app's (pom.xml copies them)."""
+    out = os.path.join(TARGET, 'generated-sources', 'room')
+    if os.path.exists(out):
+        shutil.rmtree(out)
+    os.makedirs(out)
+    databases = room_databases()
+    if not databases:
+        return
+    jars = os.path.join(TARGET, 'room-compiler')
+    stand_ins = {re.sub(r'-[\d.]+\.jar$', '', j): os.path.join(jars, 'classpath', j)
+                 for j in os.listdir(os.path.join(jars, 'classpath'))}
+    entries = []
+    for entry in classpath.split(os.pathsep):
+        artifact = re.sub(r'-[\d.]+\.jar$', '', os.path.basename(entry))
+        entries.append(stand_ins.get(artifact, entry))
+    processor = [os.path.join(jars, 'processor', j) for j in sorted(os.listdir(os.path.join(jars, 'processor')))]
+    done = subprocess.run(['javac', '-proc:only', '-implicit:none', '-processor', 'androidx.room.RoomProcessor',
+                           '-processorpath', os.pathsep.join(processor), '-classpath', os.pathsep.join(entries),
+                           '-Aroom.schemaLocation=' + os.path.join(TARGET, 'room-schemas'),
+                           '-s', out, '-d', os.path.join(TARGET, 'room-classes')] + databases,
+                          capture_output=True, text=True)
+    # Library annotations whose enum classes are not on the class path: javac's noise, not Room's
+    noise = re.compile(r'^(warning: unknown enum constant|  reason: class file for|\d+ warnings?$)')
+    report = '\n'.join(l for l in (done.stdout + done.stderr).splitlines() if not noise.match(l))
+    if report.strip():
+        sys.stderr.write(report + '\n')
+    if done.returncode != 0:
+        sys.exit('room-compiler failed')
+
+
 def main():
+    if sys.argv[1:2] == ['room']:
+        run_room(sys.argv[2])
+        return
     fw = framework_names()
     libs = unpack_aars(fw)
     link_sources()
