@@ -5,15 +5,10 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.dravinix.foundation.manager.UserManager
 import com.dravinix.sendbird.R
 import com.dravinix.sendbird.chat.channel_list.ChatChannelListFragment
 import com.dravinix.sendbird.chat.channel_list.ChatChannelListModule
-import com.dravinix.sendbird.chat.channel_list.ChatChannelListViewModel
 import com.dravinix.sendbird.chat.channel_list.adapter.ChatChannelListAdapter
 import com.dravinix.sendbird.chat.channel_list.adapter.ChatChannelListAdapter.ViewType
 import com.sendbird.android.SendbirdChat
@@ -25,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -43,7 +37,7 @@ class ChatChannelListFragmentTest {
         Thread.sleep(5)
         val newer = channelWith("inbox-provider-b", "Thanks!")
 
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ChatHostActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, ChatChannelListFragment().apply { arguments = Bundle() })
             .commitNow()
@@ -86,18 +80,5 @@ class ChatChannelListFragmentTest {
         GroupChannel.createChannel(GroupChannelCreateParams().apply { userIds = listOf(userId) }) { c, _ -> channel = c }
         channel!!.sendUserMessage(UserMessageCreateParams(text), null)
         return channel!!
-    }
-
-    class HostActivity : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                ChatChannelListViewModel(UserManager.getInstance(RuntimeEnvironment.getApplication())) as T
-        }
     }
 }

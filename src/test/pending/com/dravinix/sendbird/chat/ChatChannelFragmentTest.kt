@@ -7,23 +7,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
 import com.dravinix.domain.models.SearchResultModel
-import com.dravinix.domain.repositories.AppRepository
-import com.dravinix.domain.repositories.CircleRepository
-import com.dravinix.domain.usecases.AppUseCase
-import com.dravinix.domain.usecases.CirclesUseCase
-import com.dravinix.foundation.manager.UserManager
 import com.dravinix.sendbird.R
-import com.dravinix.sendbird.chat.channel.ChatChannelViewModel
 import com.dravinix.sendbird.chat.utils.ChatFragmentFactory
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.params.GroupChannelCreateParams
 import com.sendbird.android.params.UserMessageCreateParams
-import java.lang.reflect.Proxy
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -32,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -77,32 +66,11 @@ class ChatChannelFragmentTest {
             data = Json.encodeToString(shared)
         }, null)
 
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ChatHostActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, ChatFragmentFactory().newChannelFragment(channel!!.url, Bundle()))
             .commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
-    }
-
-    /** Hosts the chat fragment; its view model's use cases are never called on these paths. */
-    class HostActivity : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = ChatChannelViewModel(
-                AppUseCase(unused()), CirclesUseCase(unused()),
-                UserManager.getInstance(RuntimeEnvironment.getApplication()), UseCaseDispatchers()
-            ) as T
-        }
-
-        private inline fun <reified T> unused(): T =
-            Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-                throw UnsupportedOperationException(method.name)
-            } as T
     }
 }
