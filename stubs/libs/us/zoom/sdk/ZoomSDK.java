@@ -15,6 +15,8 @@ public final class ZoomSDK {
 
     private boolean initialized;
 
+    private final MeetingService meetingService = new MeetingService();
+
     private ZoomSDK() {
     }
 
@@ -23,6 +25,11 @@ public final class ZoomSDK {
             instance = new ZoomSDK();
         }
         return instance;
+    }
+
+    /** Null until the SDK is initialized, as in the real SDK. */
+    public MeetingService getMeetingService() {
+        return initialized ? meetingService : null;
     }
 
     public boolean isInitialized() {

@@ -22,7 +22,7 @@ class SubtitleSelectionBottomSheet(
     private val subtitleList: List<SubtitleModel>,
     private val onSubtitleClick: (String) -> Unit
 ) :
-    BaseBottomSheet<BottomSheetSubtitleSelectionBinding>() {
+    Hilt_SubtitleSelectionBottomSheet<BottomSheetSubtitleSelectionBinding>() {
     private lateinit var adapter: SubtitlesAdapter
 
     @Inject

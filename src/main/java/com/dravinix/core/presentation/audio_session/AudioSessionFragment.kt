@@ -59,7 +59,7 @@ import com.dravinix.resources.R as ResourcesR
  */
 @AndroidEntryPoint
 class AudioSessionFragment :
-    HiltBaseFragment<FragmentAudioSessionBinding, AudioSessionViewModel>(R.layout.fragment_audio_session) {
+    Hilt_AudioSessionFragment<FragmentAudioSessionBinding, AudioSessionViewModel>(R.layout.fragment_audio_session) {
 
     companion object {
         private const val BACKGROUND = "background_id"
@@ -206,11 +206,13 @@ class AudioSessionFragment :
                         if (!NetworkUtil.isNetworkAvailable(requireContext())) {
                             // typeInt is passed as given.
                             val model = OfflineSessionModel(
-                                typeInt = 2,
-                                startTimeStamp = startTimeStamp.toString(),
-                                isActivitySession = true,
-                                trackId = trackModel.mediaId,
-                                trackDuration = trackModel.duration
+                                sessionType = 2,
+                                sessionDate = startTimeStamp.toString(),
+                                isCompleted = true,
+                                mediaId = trackModel.mediaId,
+                                trackTime = trackModel.duration,
+                                focusMinutes = null, goal = null, isHardcoreFocusMode = null,
+                                selectedDuration = null, breathType = null
                             )
 
                             val instance =

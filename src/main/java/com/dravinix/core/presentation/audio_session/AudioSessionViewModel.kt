@@ -167,7 +167,7 @@ class AudioSessionViewModel(
                         // often it is downloaded.
                         if (downloaded.none { it.mediaId == trackModel.mediaId }) {
                             downloaded.add(trackModel)
-                            userManager.saveTrackDownloaded(downloaded)
+                            userManager.updateListTrackModel(downloaded)
                         }
                     }
                 }, {
@@ -199,7 +199,7 @@ class AudioSessionViewModel(
                     } else {
                         favorites.remove(existing)
                     }
-                    userManager.saveTrackFavorite(favorites)
+                    userManager.updateFavoriteListTrackModel(favorites)
                 }
             } catch (e: Exception) {
                 Timber.e("checking track model error: $e")

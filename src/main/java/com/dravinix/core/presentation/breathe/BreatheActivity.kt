@@ -309,11 +309,13 @@ class BreatheActivity : Hilt_BreatheActivity() {
                                     // duration_in_min uses integer division, e.g. 90 s gives 1 and
                                     // 45 s gives 0.
                                     val parameter = OfflineSessionModel(
-                                        source_id = 1,
-                                        start_time = startTime,
-                                        completed = true,
-                                        duration_in_min = breatheDurationInSec / 60,
-                                        global_meditation_id = breatheTypeString
+                                        sessionType = 1,
+                                        sessionDate = startTime,
+                                        isCompleted = true,
+                                        selectedDuration = breatheDurationInSec / 60,
+                                        breathType = breatheTypeString,
+                                        mediaId = null, trackTime = null, focusMinutes = null,
+                                        goal = null, isHardcoreFocusMode = null
                                     )
                                     val db = SessionDatabase.getSessionDatabase(context)
                                     db.sessionLocalDataDao().insertSession(parameter)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @AppDeepLink("session/selectBreathe/")
-class SelectBreatheActivity : BaseActivity(), BreatheItemListener{
+class SelectBreatheActivity : Hilt_SelectBreatheActivity(), BreatheItemListener{
 
     private lateinit var listData: Array<BreatheLevel>
     private lateinit var binding: ActivitySelectBreatheBinding

@@ -62,7 +62,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 @AppDeepLink("session/focus")
-class FocusSessionActivity : AppCompatActivity() {
+class FocusSessionActivity : Hilt_FocusSessionActivity() {
     /**
      * IS_EXIT_FOCUS marks the session as finished or abandoned. IS_DISTRACTED means the grace
      * period ran out. IS_DISTRACT_TIMER_ENABLED means a grace countdown is running.

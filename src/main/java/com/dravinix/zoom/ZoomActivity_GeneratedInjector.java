@@ -1,0 +1,5 @@
+package com.dravinix.zoom;
+
+public interface ZoomActivity_GeneratedInjector {
+  void injectZoomActivity(ZoomActivity zoomActivity);
+}
