@@ -8,12 +8,28 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dravinix.resources.databinding.DravinixToolbarBindingImpl;
+import com.dravinix.resources.databinding.GmcItemTeamLockBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+/**
+ * Maps the shared resources' data-binding layouts (the ones feature layouts include) to their
+ * binding classes.
+ */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_DRAVINIXTOOLBAR = 1;
+
+  private static final int LAYOUT_GMCITEMTEAMLOCK = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dravinix_toolbar, LAYOUT_DRAVINIXTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gmc_item_team_lock, LAYOUT_GMCITEMTEAMLOCK);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -24,6 +40,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_DRAVINIXTOOLBAR: {
+          if ("layout/dravinix_toolbar_0".equals(tag)) {
+            return new DravinixToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dravinix_toolbar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GMCITEMTEAMLOCK: {
+          if ("layout/gmc_item_team_lock_0".equals(tag)) {
+            return new GmcItemTeamLockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gmc_item_team_lock is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -77,6 +105,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/dravinix_toolbar_0", R.layout.dravinix_toolbar);
+      sKeys.put("layout/gmc_item_team_lock_0", R.layout.gmc_item_team_lock);
+    }
   }
 }
