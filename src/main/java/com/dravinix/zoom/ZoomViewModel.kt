@@ -9,6 +9,8 @@ import com.dravinix.domain.common.extensions.getAppOffset
 import com.dravinix.domain.models.UserModel
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
+import com.dravinix.foundation.manager.getUser
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch

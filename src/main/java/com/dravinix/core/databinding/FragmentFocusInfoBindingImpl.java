@@ -81,6 +81,12 @@ public class FragmentFocusInfoBindingImpl extends FragmentFocusInfoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         dravinixToolbar.setLifecycleOwner(lifecycleOwner);

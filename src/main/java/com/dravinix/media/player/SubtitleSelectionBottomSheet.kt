@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dravinix.domain.models.SubtitleModel
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getSubtitleLocale
 import com.dravinix.media.databinding.BottomSheetSubtitleSelectionBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

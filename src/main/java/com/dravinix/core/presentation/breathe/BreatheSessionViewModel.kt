@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.dravinix.domain.common.extensions.getAppOffset
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -40,7 +41,7 @@ class BreatheSessionViewModel @Inject constructor(
                     val result = appUseCase.completeBreatheSession(
                         userId,
                         sessionId,
-                        getAppOffset()
+                        getAppOffset().toLong()
                     )
                     // A false result posts nothing, so the state stays Loading.
                     if(result) {

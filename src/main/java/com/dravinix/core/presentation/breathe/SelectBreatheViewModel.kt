@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.dravinix.domain.common.extensions.getAppOffset
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
+import com.dravinix.foundation.manager.getUuid
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -32,7 +34,7 @@ class SelectBreatheViewModel @Inject constructor(
                 // The session duration is sent in whole minutes
                 val selectedDuration = (selectedDurationInSec/60)
                 val type = breatheType.toString()
-                val timezoneOffset = getAppOffset()
+                val timezoneOffset = getAppOffset().toLong()
                 val uid = userManager.getUuid().first()
                 val sessionId = appUseCase.createBreatheSession(
                     userId,

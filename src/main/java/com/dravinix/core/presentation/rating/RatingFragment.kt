@@ -116,8 +116,8 @@ class RatingFragment : Hilt_RatingFragment<RatingFragmentBinding, RatingViewMode
                             val mShowRings = userManager.showRingsOnHomeScreen.first()
                             NavigationManager.navMe(
                                 context = context,
-                                mEnableActivityRings = mEnableActiveRings,
-                                mShowRingsOnHomeScreen = mShowRings
+                                ringsEnabled = mEnableActiveRings,
+                                showRingsOnHome = mShowRings
                             )
                         }
 
@@ -173,7 +173,7 @@ class RatingFragment : Hilt_RatingFragment<RatingFragmentBinding, RatingViewMode
             isPreSession -> {
                 NavigationManager.navPreSession(
                     context = requireContext(),
-                    extras = Bundle().apply {
+                    bundle = Bundle().apply {
                         putInt("session_mode", sessionMode)
                         putInt("session_id", sessionId)
                         // The "session" parcelable is forwarded as received and is null when the
@@ -191,8 +191,8 @@ class RatingFragment : Hilt_RatingFragment<RatingFragmentBinding, RatingViewMode
                     val mShowRings = userManager.showRingsOnHomeScreen.first()
                     NavigationManager.navMe(
                         context = context,
-                        mEnableActivityRings = mEnableActiveRings,
-                        mShowRingsOnHomeScreen = mShowRings
+                        ringsEnabled = mEnableActiveRings,
+                        showRingsOnHome = mShowRings
                     )
                 }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.domain.usecases.AuthenticationUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber

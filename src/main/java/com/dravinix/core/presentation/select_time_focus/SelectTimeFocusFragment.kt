@@ -231,7 +231,7 @@ class SelectTimeFocusFragment : Hilt_SelectTimeFocusFragment<SelectTimeFocusFrag
         // settings untouched.
         switchHardcore.setOnCheckedChangeListener { buttonView, isChecked ->
             viewModel.viewModelScope.launch {
-                userManager.updateFocusSettingsMode(isHardcore = isChecked)
+                userManager.updateFocusSettingsMode(isHardcode = isChecked)
             }
         }
 
@@ -275,7 +275,7 @@ class SelectTimeFocusFragment : Hilt_SelectTimeFocusFragment<SelectTimeFocusFrag
                 graceSecondLayout.visibility = GONE
                 graceTextView.setText(graceSecondBtn.text)
                 viewModel.viewModelScope.launch {
-                    userManager.updateFocusSettingsMode(gracePeriod = focusModeGracePeriodInSec.get(i))
+                    userManager.updateFocusSettingsMode(selectedGracePeriod = focusModeGracePeriodInSec.get(i))
                 }
             }
         }
@@ -302,6 +302,8 @@ class SelectTimeFocusFragment : Hilt_SelectTimeFocusFragment<SelectTimeFocusFrag
             SelectTimeFocusViewState.Loading -> {
                 progressDialog.show(DraviNix_String.global_loading)
             }
+
+            SelectTimeFocusViewState.Success -> Unit
 
             is SelectTimeFocusViewState.CreateSessionSuccess -> {
                 progressDialog.dismiss()

@@ -8,6 +8,8 @@ import com.dravinix.domain.common.extensions.getAppOffset
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.domain.usecases.AuthenticationUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
+import com.dravinix.foundation.manager.getUuid
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -33,10 +35,10 @@ class SelectTimeFocusViewModel(
                 val uuid = userManager.getUuid().first()
                 val createFocusSessionResponse = appUseCase.createFocusSession(
                     userId,
-                    secondSessionPicker = focusMinutes * 60,
-                    hardcoreMode = isHardCore,
-                    feelingIndex = goal,
-                    utcOffset = getAppOffset(),
+                    focusMinutes = focusMinutes * 60,
+                    isHardCore = isHardCore,
+                    goal = goal,
+                    tzOffset = getAppOffset().toLong(),
                     uuid = uuid
 
                 )
