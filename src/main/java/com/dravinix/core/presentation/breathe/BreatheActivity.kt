@@ -158,7 +158,7 @@ class BreatheActivity : Hilt_BreatheActivity() {
             null,
             RECEIVER_EXPORTED
         )
-        observe(this, viewModel.state, ::onViewStateChange)
+        observe(viewModel.state, ::onViewStateChange)
         // Undoes the interruption state set in onStop and restarts the vibration flow.
         binding.buttonResume.setOnClickListener {
             IS_INTERRUPTED = false

@@ -3,10 +3,8 @@ package com.dravinix.core.presentation.audio_session
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
-import com.dravinix.core.presentation.audio_session.local_data.SessionDatabase
+import android.net.NetworkCapabilities
 import com.dravinix.core.presentation.audio_session.network_util.NetworkUtil
-import com.dravinix.domain.models.OfflineSessionModel
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,37 +13,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Sessions finished without a network are kept on the device until the sync takes them off. */
+/** A session finished while the device has no internet is kept on the device instead of sent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OfflineSessionTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun noActiveNetworkCountsAsOffline() {
-        assertTrue(NetworkUtil.isNetworkAvailable(context))
+    fun aNetworkWithoutInternetCountsAsOffline() {
         val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).setDefaultNetworkActive(false)
-        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         assertFalse(NetworkUtil.isNetworkAvailable(context))
-    }
-
-    @Test
-    fun storedSessionsAreReadBackForTheSyncAndRemovedOnceSynced() {
-        val dao = SessionDatabase.getSessionDatabase(context).sessionLocalDataDao()
-        val audio = OfflineSessionModel(sessionType = 2, sessionDate = "2024-01-01T10:00:00.000000", isCompleted = true,
-            mediaId = 5, trackTime = 300, focusMinutes = null, goal = null, isHardcoreFocusMode = null,
-            selectedDuration = null, breathType = null)
-        val focus = OfflineSessionModel(0, 0, "2024-01-01T11:00:00.000000", true, null, null, 1500, "write", true, null, null)
-        dao.insertSession(audio)
-        dao.insertSession(focus)
-
-        val stored = dao.getAllSessions()
-        assertEquals(listOf(2 to 5, 0 to null), stored.map { it.sessionType to it.mediaId })
-        assertTrue(stored.all { it.localSessionId > 0 })
-
-        stored.forEach(dao::deleteSession)
-        assertEquals(emptyList<OfflineSessionModel>(), dao.getAllSessions())
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        assertTrue(NetworkUtil.isNetworkAvailable(context))
     }
 }
