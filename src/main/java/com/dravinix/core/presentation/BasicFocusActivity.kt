@@ -32,7 +32,7 @@ class BasicFocusActivity : BaseActivity() {
     private fun goToRating() {
         val intent = Intent(this, RatingActivity::class.java)
         // Marks the rating as coming after the session.
-        intent.putExtra("is-pre-session", false)
+        intent.putExtra("is_pre_session", false)
         startActivity(intent)
     }
 }

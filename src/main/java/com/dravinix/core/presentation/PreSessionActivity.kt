@@ -136,7 +136,7 @@ class PreSessionActivity : Hilt_PreSessionActivity() {
         bundle.putBoolean("is_offline", intent.getBooleanExtra("is_offline", false))
 
         bundle.putString("source", intent.getStringExtra("source"))
-        bundle.putString("unique id", intent.getStringExtra("unique_id"))
+        bundle.putString("unique_id", intent.getStringExtra("unique_id"))
 
         // 1 = breathe, 2 = focus, 3 = audio
         when (sessionMode) {

@@ -21,6 +21,7 @@ class PreSessionActivityTest {
     private fun continueWithMode(mode: Int): Pair<Intent?, PreSessionActivity> {
         val launch = Intent().putExtra("session_mode", mode).putExtra("session_id", 9)
             .putExtra("CLOSE_START_ACTIVITY_ON_COMPLETE", true).putExtra("session", TrackModel(mediaId = 4))
+            .putExtra("source", "home").putExtra("unique_id", "rec-1")
         val activity = Robolectric.buildActivity(PreSessionActivity::class.java, launch).get()
         activity.sessionMode = mode
         activity.sessionId = 9
@@ -37,6 +38,7 @@ class PreSessionActivityTest {
             assertEquals(9, started.getIntExtra("session_id", 0))
             assertTrue(started.getBooleanExtra("CLOSE_START_ACTIVITY_ON_COMPLETE", false))
             assertEquals(4, started.getParcelableExtra<TrackModel>("session")!!.mediaId)
+            assertEquals("home" to "rec-1", started.getStringExtra("source") to started.getStringExtra("unique_id"))
             assertTrue(activity.isFinishing)
         }
     }
