@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AppDeepLink("me/change_password")
 @AndroidEntryPoint
-class ChangePasswordActivity : DravinixBaseActivity() {
+class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ChangePasswordFragment :
-    DravinixBaseFragment<ChangePasswordFragmentBinding, ChangePasswordViewModel>(R.layout.change_password_fragment) {
+    Hilt_ChangePasswordFragment<ChangePasswordFragmentBinding, ChangePasswordViewModel>(R.layout.change_password_fragment) {
 
     @Inject
     lateinit var progressDialog: ProgressBarDialog

@@ -56,9 +56,9 @@ import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SettingFragment : BaseFragment(), DraviNixDialogFragment.DraviNixDialogListener {
+class SettingFragment : Hilt_SettingFragment(), DraviNixDialogFragment.DraviNixDialogListener {
 
-    private var authenticatorDialogFragment: DraviNixDialogFragment? = null
+    var authenticatorDialogFragment: DraviNixDialogFragment? = null
 
     private val viewModel: SettingViewModel by viewModels()
     private lateinit var binding: SettingFragmentBinding
@@ -68,7 +68,7 @@ class SettingFragment : BaseFragment(), DraviNixDialogFragment.DraviNixDialogLis
      * STARTED, which the Activity Result API requires. Navigation runs only on RESULT_OK with the
      * extra set to true; a missing extra or null data counts as false.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val data: Intent? = result.data
@@ -241,7 +241,7 @@ class SettingFragment : BaseFragment(), DraviNixDialogFragment.DraviNixDialogLis
         binding.dravinixToolBar.buttonClose.visibility = View.GONE
         binding.dravinixToolBar.buttonBack.setOnClickListener {
             lifecycleScope.launch {
-                onToolbarBackClicked(this@SettingFragment)
+                ToolbarRingsAction(this@SettingFragment)()
             }
         }
 
@@ -252,7 +252,7 @@ class SettingFragment : BaseFragment(), DraviNixDialogFragment.DraviNixDialogLis
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     lifecycleScope.launch {
-                        onSystemBackPressed(this@SettingFragment)
+                        BackPressedRingsAction(this@SettingFragment)()
                     }
                 }
             })
@@ -289,7 +289,7 @@ class SettingFragment : BaseFragment(), DraviNixDialogFragment.DraviNixDialogLis
         }
     }
 
-    private fun onViewStateChange(viewState: SettingViewState) {
+    fun onViewStateChange(viewState: SettingViewState) {
         when (viewState) {
             is SettingViewState.Error -> {
                 binding.progressLoader.hide()
@@ -321,7 +321,7 @@ class SettingFragment : BaseFragment(), DraviNixDialogFragment.DraviNixDialogLis
                         binding.integrationTextView.show()
                         binding.deviceSyncSettingsContainer.show()
                         binding.buttonSync.clickView.show()
-                        binding.buttonSync.clickView.onSingleClick(SyncClickListener(this@SettingFragment, viewState))
+                        binding.buttonSync.clickView.onSingleClick(DeviceSyncClickListener(this@SettingFragment, viewState))
                     } else {
                         binding.integrationTextView.hide()
                         binding.deviceSyncSettingsContainer.hide()
@@ -359,7 +359,7 @@ class SettingFragment : BaseFragment(), DraviNixDialogFragment.DraviNixDialogLis
                         ContextCompat.getColor(requireContext(), MeR.color.color_8083E8),
                         android.graphics.PorterDuff.Mode.SRC_IN
                     )
-                    binding.buttonRecoveryCodes.clickView.onSingleClick(RecoveryCodesClickListener(mobile, authenticator, this))
+                    binding.buttonRecoveryCodes.clickView.onSingleClick(MultiFactorClickListener(mobile, authenticator, this))
 
                     if (mobile != null) {
                         binding.buttonPhoneNumber.imageView.load(MeR.drawable.ic_setting_phone)
@@ -480,7 +480,7 @@ class SettingFragment : BaseFragment(), DraviNixDialogFragment.DraviNixDialogLis
                 SendbirdChat.unregisterPushToken(previousPushToken, null)
 
                 // Unregister SendBird push notification
-                SendbirdPushHelper.unregisterPushHandler(true, PushRequestCompleteCallback())
+                SendbirdPushHelper.unregisterPushHandler(true, SendbirdPushRequestHandler())
 
                 // Stop phoneDataCollectionService
                 stopPhoneDataCollectionService()
@@ -596,7 +596,7 @@ class SettingFragment : BaseFragment(), DraviNixDialogFragment.DraviNixDialogLis
      * in lifecycleScope. Without Intercom, the email path logs its event even when no mail app is
      * available.
      */
-    private suspend fun navigateToSupport() {
+    suspend fun navigateToSupport() {
         if (viewModel.getIntercomEnabled()) {
             Intercom.client().present()
             DraviNixTracking.getInstance(requireContext())

@@ -36,7 +36,7 @@ class SettingViewModel @Inject constructor(
             try {
                 // first() throws if the flow completes empty; that case ends in Error.
                 val user = userManager.getUser().first()
-                _state.postValue(SettingViewState.ResultUserInfo(userModel = user))
+                _state.postValue(SettingViewState.ResultUserInfo(data = user))
             } catch (e: Exception) {
                 Timber.e("Error getUserInfo: $e")
                 _state.postValue(SettingViewState.Error)
@@ -53,7 +53,7 @@ class SettingViewModel @Inject constructor(
                 settingModel.mfa?.let {
                     userManager.updateMFA(it)
                 }
-                _state.postValue(SettingViewState.ResultSettingInfo(settingModel = settingModel))
+                _state.postValue(SettingViewState.ResultSettingInfo(data = settingModel))
             } catch (e: Exception) {
                 Timber.e("Error getting setting data $e")
                 _state.postValue(SettingViewState.Error)
@@ -65,7 +65,7 @@ class SettingViewModel @Inject constructor(
         viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
             try {
                 val models = appUseCase.getFAQs()
-                _state.postValue(SettingViewState.ResultFAQInfo(faqModels = models))
+                _state.postValue(SettingViewState.ResultFAQInfo(data = models))
             } catch (e: Exception) {
                 Timber.e("Error get faq data $e")
                 _state.postValue(SettingViewState.Error)

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @AppDeepLink("setting_favorite")
-class FavoriteActivity : AppCompatActivity(), FavoriteHolder.FavoriteListener {
+class FavoriteActivity : Hilt_FavoriteActivity(), FavoriteHolder.FavoriteListener {
     private lateinit var binding: ActivityFavoriteBinding
 
     private val viewModel: FavoriteViewModel by viewModels()

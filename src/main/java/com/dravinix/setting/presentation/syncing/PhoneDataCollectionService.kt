@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PhoneDataCollectionService : Service(), SensorEventListener {
+class PhoneDataCollectionService : Hilt_PhoneDataCollectionService(), SensorEventListener {
 
     /**
      * With SupervisorJob, a failing child coroutine does not cancel its siblings or the scope.
@@ -146,7 +146,7 @@ class PhoneDataCollectionService : Service(), SensorEventListener {
             createNotificationChannel()
             showPedometerNotification()
         } else {
-            DeviceSyncingUtils.setRevertedPermission(true)
+            DeviceSyncingUtils.isRevertedPermission = true
             stopForeground(true) // Foreground service will be stopped here.
         }
 
@@ -197,9 +197,9 @@ class PhoneDataCollectionService : Service(), SensorEventListener {
                 scope.launch(Dispatchers.IO) {
                     if (pedometerStepCount != 0) {
                         val pedometerDataEntity = PedometerDataEntity(
-                            steps = pedometerStepCount,
-                            startTime = pedometerStartTime,
-                            endTime = System.currentTimeMillis()
+                            stepCount = pedometerStepCount,
+                            startDtUTC = pedometerStartTime,
+                            endDtUTC = System.currentTimeMillis()
                         )
                         deviceSyncingUseCase.insertPedometerData(pedometerDataEntity)
                     }
@@ -421,7 +421,7 @@ class PhoneDataCollectionService : Service(), SensorEventListener {
                     x = x,
                     y = y,
                     z = z,
-                    timestamp = accelerometerTimestamp
+                    timeStamp = accelerometerTimestamp
                 )
 
                 if (isInitAccelerometer) {
@@ -520,9 +520,9 @@ class PhoneDataCollectionService : Service(), SensorEventListener {
             // interval.
             if (pedometerStepCount == 0) return@launch
             val pedometerDataEntity = PedometerDataEntity(
-                steps = pedometerStepCount,
-                startTime = startTime,
-                endTime = System.currentTimeMillis()
+                stepCount = pedometerStepCount,
+                startDtUTC = startTime,
+                endDtUTC = System.currentTimeMillis()
             )
 
             deviceSyncingUseCase.insertPedometerData(pedometerDataEntity)
@@ -549,9 +549,9 @@ class PhoneDataCollectionService : Service(), SensorEventListener {
                 delayCounter = 0
 
                 val pedometerDataEntity = PedometerDataEntity(
-                    steps = pedometerStepCount,
-                    startTime = startTime,
-                    endTime = System.currentTimeMillis()
+                    stepCount = pedometerStepCount,
+                    startDtUTC = startTime,
+                    endDtUTC = System.currentTimeMillis()
                 )
 
                 // The window is reset before the upload, so steps taken during the network call
@@ -570,13 +570,13 @@ class PhoneDataCollectionService : Service(), SensorEventListener {
                 val userId = userManager.getUserId().first()
                 val terraUserId = userManager.getUuid().first()
                 val payload = CollectPedometerDataRequest(
-                    createdById = userId,
-                    device_make = "Android",
-                    device_model = deviceOSVersion,
-                    device_os_version = Build.MODEL,
-                    device_os_build_id = Build.MANUFACTURER,
-                    user = terraUserId,
-                    offset = appOffset,
+                    userId = userId,
+                    os = "Android",
+                    osName = deviceOSVersion,
+                    deviceModel = Build.MODEL,
+                    deviceManufacturer = Build.MANUFACTURER,
+                    deviceUUID = terraUserId,
+                    tzOffset = appOffset,
                     data = pedometerDataList.map { it.mapToModel() }
                 )
                 val stepsSynced = pedometerDataList.map { it.mapToModel() }.sumOf { it.stepCount }

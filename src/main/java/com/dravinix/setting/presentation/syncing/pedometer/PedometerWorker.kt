@@ -128,13 +128,13 @@ class PedometerWorker @AssistedInject constructor(
             }
             val req = CollectPedometerDataRequest(
                 userId = userManager.userId.first(),
-                deviceType = ANDROID,
-                deviceVersion = deviceOSVersion,
-                deviceName = Build.MODEL,
-                manufacturer = Build.MANUFACTURER,
-                deviceMacId = userManager.uuid.first(),
-                appOffset = appOffset,
-                stepsData = allData.map { it.mapToModel() }
+                os = ANDROID,
+                osName = deviceOSVersion,
+                deviceModel = Build.MODEL,
+                deviceManufacturer = Build.MANUFACTURER,
+                deviceUUID = userManager.uuid.first(),
+                tzOffset = appOffset,
+                data = allData.map { it.mapToModel() }
             )
             Timber.d("Steps Synced: ${allData.map { it.mapToModel() }.sumOf { it.stepCount }}")
             val resource = deviceSyncingUseCase.collectPedometerData(req).last()

@@ -139,12 +139,12 @@ class AccelerometerWorker @AssistedInject constructor(
             val allAccelerometerDataModel = accelerometerDataList.map { it.mapToModel() }
             val collectAccelerometerDataRequest = CollectAccelerometerDataRequest(
                 userId = userId,
-                deviceType = "Android",
-                deviceVersion = deviceOSVersion,
+                os = "Android",
+                osName = deviceOSVersion,
                 deviceModel = Build.MODEL,
-                deviceMaker = Build.MANUFACTURER,
-                deviceId = deviceId,
-                offset = appOffset,
+                deviceManufacturer = Build.MANUFACTURER,
+                deviceUUID = deviceId,
+                tzOffset = appOffset,
                 data = allAccelerometerDataModel,
             )
 

@@ -106,14 +106,14 @@ class SleepWorker @AssistedInject constructor(
             if (sleepSegmentEvents.isEmpty())
                 return Result.success()
             val request = CollectSleepSegmentDataRequest(
-                id = userId,
-                deviceType = ANDROID,
-                deviceOs = getDeviceOSVersion(),
-                deviceName = Build.MODEL,
-                manufactureName = Build.MANUFACTURER,
-                userEmail = userEmail,
-                appOffSet = getAppOffset(),
-                events = sleepSegmentEvents.map {
+                userId = userId,
+                os = ANDROID,
+                osName = getDeviceOSVersion(),
+                deviceModel = Build.MODEL,
+                deviceManufacturer = Build.MANUFACTURER,
+                deviceUUID = userEmail,
+                tzOffset = getAppOffset(),
+                data = sleepSegmentEvents.map {
                     it.mapToModel()
                 }
             )
@@ -134,14 +134,14 @@ class SleepWorker @AssistedInject constructor(
             if (sleepClassifyEvents.isEmpty())
                 return Result.success()
             val request = CollectSleepClassifyDataRequest(
-                id = userId,
-                deviceType = ANDROID,
-                deviceOs = getDeviceOSVersion(),
-                deviceName = Build.MODEL,
-                manufactureName = Build.MANUFACTURER,
-                userEmail = userEmail,
-                appOffSet = getAppOffset(),
-                events = sleepClassifyEvents.map {
+                userId = userId,
+                os = ANDROID,
+                osName = getDeviceOSVersion(),
+                deviceModel = Build.MODEL,
+                deviceManufacturer = Build.MANUFACTURER,
+                deviceUUID = userEmail,
+                tzOffset = getAppOffset(),
+                data = sleepClassifyEvents.map {
                     it.mapToModel()
                 }
             )
