@@ -19,7 +19,7 @@ public class ChangePasswordActivityBindingImpl extends ChangePasswordActivityBin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.fragmentContainerViewChangePassword, 1);
+    sViewsWithIds.put(R.id.fragment_container_view_change_password, 1);
   }
 
   @NonNull

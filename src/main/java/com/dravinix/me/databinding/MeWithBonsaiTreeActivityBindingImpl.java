@@ -19,7 +19,7 @@ public class MeWithBonsaiTreeActivityBindingImpl extends MeWithBonsaiTreeActivit
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.fragmentContainerViewMeWithBonsaiTree, 1);
+    sViewsWithIds.put(R.id.fragment_container_view_me_with_bonsai_tree, 1);
   }
 
   @NonNull

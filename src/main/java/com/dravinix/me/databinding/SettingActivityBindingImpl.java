@@ -19,7 +19,7 @@ public class SettingActivityBindingImpl extends SettingActivityBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.fragmentContainerViewSetting, 1);
+    sViewsWithIds.put(R.id.fragment_container_view_setting, 1);
   }
 
   @NonNull
