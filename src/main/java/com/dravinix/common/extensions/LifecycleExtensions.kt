@@ -14,6 +14,13 @@ fun <T> LifecycleOwner.observe(liveData: LiveData<T>, observer: (T) -> Unit) {
 }
 
 /**
+ * The same, with the owner named first: `observe(this, viewModel.state, ::onViewStateChange)`.
+ */
+@JvmName("observeWithOwner")
+fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>, observer: (T) -> Unit) =
+    owner.observe(liveData, observer)
+
+/**
  * Emits [block] of the latest values of both sources whenever either of them changes.
  */
 fun <T, K, R> LiveData<T>.combineWith(

@@ -9,9 +9,7 @@ import com.dravinix.common.R
 
 abstract class DravinixBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragment() {
 
-    abstract fun getViewBinding(): T?
-
-    abstract fun setViewBinding(viewBinding: T?)
+    abstract var viewBinding: T?
 
     private var isCancelableOnTouchOutside = true
 
@@ -42,7 +40,7 @@ abstract class DravinixBottomSheetFragment<T : ViewBinding> : BottomSheetDialogF
 
     override fun onDestroy() {
         // Clears the subclass's binding before the fragment is destroyed.
-        setViewBinding(null)
+        viewBinding = null
         super.onDestroy()
     }
 }

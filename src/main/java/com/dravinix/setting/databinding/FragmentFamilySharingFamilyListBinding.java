@@ -26,7 +26,13 @@ public final class FragmentFamilySharingFamilyListBinding implements ViewBinding
   public final androidx.appcompat.widget.AppCompatTextView organizerNameTextView;
 
   @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView titleTextView;
+
+  @NonNull
   public final androidx.appcompat.widget.AppCompatTextView descriptionTextView;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView organizerLabel;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView infoButton;
@@ -41,7 +47,9 @@ public final class FragmentFamilySharingFamilyListBinding implements ViewBinding
       @NonNull com.dravinix.resources.databinding.DravinixToolbarBinding toolbar,
       @NonNull com.google.android.material.imageview.ShapeableImageView profileImageView,
       @NonNull androidx.appcompat.widget.AppCompatTextView organizerNameTextView,
+      @NonNull androidx.appcompat.widget.AppCompatTextView titleTextView,
       @NonNull androidx.appcompat.widget.AppCompatTextView descriptionTextView,
+      @NonNull androidx.appcompat.widget.AppCompatTextView organizerLabel,
       @NonNull androidx.appcompat.widget.AppCompatImageView infoButton,
       @NonNull android.widget.ProgressBar progressBar,
       @NonNull androidx.recyclerview.widget.RecyclerView familyRecyclerView) {
@@ -49,7 +57,9 @@ public final class FragmentFamilySharingFamilyListBinding implements ViewBinding
     this.toolbar = toolbar;
     this.profileImageView = profileImageView;
     this.organizerNameTextView = organizerNameTextView;
+    this.titleTextView = titleTextView;
     this.descriptionTextView = descriptionTextView;
+    this.organizerLabel = organizerLabel;
     this.infoButton = infoButton;
     this.progressBar = progressBar;
     this.familyRecyclerView = familyRecyclerView;
@@ -99,9 +109,21 @@ public final class FragmentFamilySharingFamilyListBinding implements ViewBinding
         break missingId;
       }
 
+      id = R.id.titleTextView;
+      androidx.appcompat.widget.AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
       id = R.id.descriptionTextView;
       androidx.appcompat.widget.AppCompatTextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.organizerLabel;
+      androidx.appcompat.widget.AppCompatTextView organizerLabel = ViewBindings.findChildViewById(rootView, id);
+      if (organizerLabel == null) {
         break missingId;
       }
 
@@ -124,7 +146,7 @@ public final class FragmentFamilySharingFamilyListBinding implements ViewBinding
       }
 
 
-      return new FragmentFamilySharingFamilyListBinding((android.widget.LinearLayout) rootView, binding_toolbar, profileImageView, organizerNameTextView, descriptionTextView, infoButton, progressBar, familyRecyclerView);
+      return new FragmentFamilySharingFamilyListBinding((android.widget.LinearLayout) rootView, binding_toolbar, profileImageView, organizerNameTextView, titleTextView, descriptionTextView, organizerLabel, infoButton, progressBar, familyRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,7 +20,10 @@ public final class ItemDeviceSyncingBinding implements ViewBinding {
   public final androidx.appcompat.widget.AppCompatImageView providerImageView;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView providerTitle;
+  public final androidx.appcompat.widget.AppCompatTextView title;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView description;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView comingSoonTextView;
@@ -30,12 +33,14 @@ public final class ItemDeviceSyncingBinding implements ViewBinding {
 
   private ItemDeviceSyncingBinding(@NonNull android.widget.LinearLayout rootView,
       @NonNull androidx.appcompat.widget.AppCompatImageView providerImageView,
-      @NonNull androidx.appcompat.widget.AppCompatTextView providerTitle,
+      @NonNull androidx.appcompat.widget.AppCompatTextView title,
+      @NonNull androidx.appcompat.widget.AppCompatTextView description,
       @NonNull androidx.appcompat.widget.AppCompatTextView comingSoonTextView,
       @NonNull com.google.android.material.button.MaterialButton connectButton) {
     this.rootView = rootView;
     this.providerImageView = providerImageView;
-    this.providerTitle = providerTitle;
+    this.title = title;
+    this.description = description;
     this.comingSoonTextView = comingSoonTextView;
     this.connectButton = connectButton;
   }
@@ -71,9 +76,15 @@ public final class ItemDeviceSyncingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.providerTitle;
-      androidx.appcompat.widget.AppCompatTextView providerTitle = ViewBindings.findChildViewById(rootView, id);
-      if (providerTitle == null) {
+      id = R.id.title;
+      androidx.appcompat.widget.AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      androidx.appcompat.widget.AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
         break missingId;
       }
 
@@ -90,7 +101,7 @@ public final class ItemDeviceSyncingBinding implements ViewBinding {
       }
 
 
-      return new ItemDeviceSyncingBinding((android.widget.LinearLayout) rootView, providerImageView, providerTitle, comingSoonTextView, connectButton);
+      return new ItemDeviceSyncingBinding((android.widget.LinearLayout) rootView, providerImageView, title, description, comingSoonTextView, connectButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
 import com.dravinix.domain.usecases.UserUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getEmail
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber

@@ -72,7 +72,7 @@ class MeWithBonsaiTreePostHistoryViewModel(
           // end is asked for again.
           page++
 
-          posts.filter { it.isPostUrl }.map {
+          posts.filter { it.isPostUrl() }.map {
             // Each link post gets its own preview coroutine, so onSuccessPreviewLink can arrive
             // before or after ResultData for the same page.
             getPreviewLink(it.postId.toString(), it.postDetails.linkPreview!!)

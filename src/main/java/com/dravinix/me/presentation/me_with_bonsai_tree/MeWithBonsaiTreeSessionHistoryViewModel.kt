@@ -10,6 +10,8 @@ import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
 import com.dravinix.domain.models.TrackModel
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
+import com.dravinix.foundation.manager.getUuid
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -71,10 +73,10 @@ class MeWithBonsaiTreeSessionHistoryViewModel(
             try {
                 // time is left at its default value
                 val response = appUseCase.createAudioSession(
-                    user_id = userManager.getUserId().first(),
-                    list = arrayListOf(trackModel.mediaId),
+                    userId = userManager.getUserId().first(),
+                    mediaIds = arrayListOf(trackModel.mediaId),
                     uuid = userManager.getUuid().first(),
-                    playlistId = trackModel.uniqueId
+                    recommendationUniqueId = trackModel.uniqueId
                 )
                 // Only a positive id counts as success. Zero or negative is reported as a failure
                 // with code 0.
@@ -87,7 +89,7 @@ class MeWithBonsaiTreeSessionHistoryViewModel(
             } catch (e: Exception) {
                 Timber.e("Error creating audio session: $e")
                 val failure = MeWithBonsaiTreeViewState.CreateAudioSessionFailure(
-                    code = 0,
+                    sessionId = 0,
                     message = "Fail to create session. Please try again."
                 )
                 _state.postValue(failure)

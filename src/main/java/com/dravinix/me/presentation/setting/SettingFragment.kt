@@ -466,7 +466,7 @@ class SettingFragment : Hilt_SettingFragment(), DraviNixDialogFragment.DraviNixD
             is SettingViewState.LogoutAccountSuccess -> {
                 // The token is read before any of the logout calls below run, so Sendbird is given
                 // the token that was registered at the moment logout succeeded.
-                val previousPushToken = PrefUtils.pushToken
+                val previousPushToken = PrefUtils.getPushToken()
                 // logout Intercom
                 Intercom.client().logout()
 

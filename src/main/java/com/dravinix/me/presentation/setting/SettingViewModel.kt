@@ -10,6 +10,9 @@ import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.domain.usecases.AuthenticationUseCase
 import com.dravinix.domain.usecases.FamilySharingUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getEnableIntercom
+import com.dravinix.foundation.manager.getUser
+import com.dravinix.foundation.manager.getUserId
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ class SettingDownloadHolder(private val binding: SettingDownloadItemBinding) : R
         // Duration is in seconds and truncates to whole minutes, so 119 seconds shows as 1 min.
         duration.text = String.format(
             "%d ${root.context.getString(R.string.global_mins)}",
-            TimeUnit.SECONDS.toMinutes(data.duration)
+            TimeUnit.SECONDS.toMinutes(data.duration.toLong())
         )
         // Click handlers are reset on each bind, so a recycled view reports the track it currently
         // shows.

@@ -10,6 +10,9 @@ import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
 import com.dravinix.domain.models.TrackModel
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getTrackDownloaded
+import com.dravinix.foundation.manager.getUserId
+import com.dravinix.foundation.manager.getUuid
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
@@ -32,13 +35,13 @@ class SettingDownloadViewModel @Inject constructor(
             try {
                 // Only the first value of each flow is read, so later changes are not pushed to
                 // the state.
-                val isAutoDownload = userManager.isAutoDownload().first()
+                val isAutoDownload = userManager.isAutoDownload.first()
                 val listTrackProgress = userManager.getTrackDownloaded().first()
 
                 _state.postValue(
                     SettingDownloadViewState.ResultData(
-                        listTrackProgress = listTrackProgress,
-                        isAutoDownload = isAutoDownload
+                        data = listTrackProgress,
+                        isAuto = isAutoDownload
                     )
                 )
             } catch (e: Exception) {
@@ -117,8 +120,8 @@ class SettingDownloadViewModel @Inject constructor(
                 val sessionId = appUseCase.createAudioSession(
                     userId = userManager.getUserId().first(),
                     mediaIds = arrayListOf(trackModel.mediaId),
-                    deviceId = userManager.getUuid().first(),
-                    uniqueId = trackModel.uniqueId
+                    uuid = userManager.getUuid().first(),
+                    recommendationUniqueId = trackModel.uniqueId
                 )
 
                 // Only a positive id counts as a session; zero or negative ids are reported as a

@@ -59,7 +59,7 @@ class EmployeeBenefitHolder(internal val binding: EmployeeBenefitItemBinding) :
                     binding.dropdownContentContainer.show()
                     // The viewed event is logged only when the item opens, not when it closes.
                     DraviNixTracking.getInstance(appContext).logEventBenefitViewed(
-                        benefitType = BenefitType.getButtonName(data.type ?: "").typeName
+                        type = BenefitType.getButtonName(data.type ?: "").typeName
                     )
                     isExpanded = true
                 }
@@ -109,7 +109,7 @@ class EmployeeBenefitHolder(internal val binding: EmployeeBenefitItemBinding) :
                     // The tap event uses appLocation, while the viewed event above uses typeName,
                     // so the two events can carry different strings for the same benefit.
                     draviNixTracking.logEventBenefitTapped(
-                       benefitType = BenefitType.getButtonName(data.type ?: "").appLocation
+                       location = BenefitType.getButtonName(data.type ?: "").appLocation
                     )
                     when (data.type) {
                         BenefitType.EXPLORE.typeName -> {

@@ -87,11 +87,11 @@ class EmployeeBenefitsActivity : Hilt_EmployeeBenefitsActivity(), EmployeeNaviga
     }
     override fun navigateToRings() {
         // No destination id is given here, so only the deep link selects the screen.
-        NavigationManager.navHomeFromBenefits(this, deepLink = "rings")
+        NavigationManager.navHomeFromBenefits(this, destination = "rings")
         finishAffinity()
     }
     override fun navigateToFamilySharing() {
-        NavigationManager.navHomeFromBenefits(this, deepLink = "family_sharing")
+        NavigationManager.navHomeFromBenefits(this, destination = "family_sharing")
         finishAffinity()
     }
     private fun onViewStateChange(viewState: EmployeeBenefitsViewState) {
@@ -106,7 +106,7 @@ class EmployeeBenefitsActivity : Hilt_EmployeeBenefitsActivity(), EmployeeNaviga
                 lifecycleScope.launch {
                     val model = viewState.data
                     val companyName = userManager.company.first()
-                    val isSessionBased = userManager.isSessionBased().first()
+                    val isSessionBased = userManager.isSessionBased.first()
                     // The activity is passed as the EmployeeNavigationInterface, so item taps end
                     // in the navigateTo methods above.
                     adapter = EmployeeBenefitsAdapter(companyName, isSessionBased, {}, this@EmployeeBenefitsActivity)

@@ -9,6 +9,7 @@ import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
 import com.dravinix.domain.common.extensions.getAppOffset
 import com.dravinix.domain.usecases.UserUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUser
 
 import javax.inject.Inject
 
@@ -33,7 +34,7 @@ class EmployeeBenefitsViewModel @Inject constructor(
             try {
                 val benefits = userUseCase.getBenefits(
                     userId = userManager.getUser().first().userId,
-                    currentOffsetInMills = getAppOffset()
+                    tzOffset = getAppOffset().toLong()
                 )
 
                 // A null response posts nothing, so observers keep whatever state they last saw.

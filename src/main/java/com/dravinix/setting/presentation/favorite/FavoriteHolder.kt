@@ -25,7 +25,7 @@ class FavoriteHolder(
 
             // duration is treated as seconds and truncated to whole minutes: 119 gives 1, and
             // anything under 60 gives 0.
-            val mins = TimeUnit.SECONDS.toMinutes(data.duration)
+            val mins = TimeUnit.SECONDS.toMinutes(data.duration.toLong())
             duration.text = ("%d " + root.context.getString(R.string.global_mins)).format(mins)
 
             // Listeners are reassigned on every bind so a recycled row reports the track it

@@ -83,9 +83,9 @@ class FavoriteViewModel @Inject constructor(
                 val userId = userManager.userId.first()
                 val result = appUseCase.createAudioSession(
                     userId = userId,
-                    listIds = arrayListOf(trackModel.mediaId),
-                    concurrentId = userManager.uuid.first(),
-                    uniqueId = trackModel.uniqueId
+                    mediaIds = arrayListOf(trackModel.mediaId),
+                    uuid = userManager.uuid.first(),
+                    recommendationUniqueId = trackModel.uniqueId
                 )
 
                 // Only a positive result counts as success; zero or a negative result is reported

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.appcompat.app.AppCompatActivity;
+import com.akexorcist.localizationactivity.ui.LocalizationActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /** What Hilt generates for {@link SettingLanguagesActivity}: injects it once its context is available. */
-public abstract class Hilt_SettingLanguagesActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SettingLanguagesActivity extends LocalizationActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private volatile ActivityComponentManager componentManager;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.setting.data.model.LanguageModel
 import com.dravinix.setting.databinding.SettingLanguagesItemBinding
 
-class SettingLanguageHolder(private val binding: SettingLanguagesItemBinding) :
+internal class SettingLanguageHolder(private val binding: SettingLanguagesItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun bind(
         data: LanguageModel,

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
 import com.dravinix.domain.usecases.UserUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getLanguage
 
 import javax.inject.Inject
 

@@ -9,6 +9,7 @@ import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
 import com.dravinix.domain.common.extensions.appOffset
 import com.dravinix.domain.usecases.UserUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUser
 import com.dravinix.resources.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
@@ -66,7 +67,7 @@ class ReferralViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val userId = userManager.getUser().first().userId
-                val response = userUseCase.sendEmailReferral(userId, mEmailAddress, appOffset)
+                val response = userUseCase.sendEmailReferral(userId, mEmailAddress, appOffset.toLong())
                 // A false result maps to the same generic error as a thrown exception.
                 if (response) {
                     // Reports the combined address, not the raw input.

@@ -149,6 +149,11 @@ class ReminderActivity : Hilt_ReminderActivity() {
                 binding.emptyData.isVisible = adapter.itemCount <= 0
                 binding.blockAddReminder.isVisible = adapter.itemCount > 0
             }
+            is ReminderViewState.DeleteSuccess -> {
+                binding.recyclerView.isVisible = adapter.itemCount > 0
+                binding.emptyData.isVisible = adapter.itemCount <= 0
+                binding.blockAddReminder.isVisible = adapter.itemCount > 0
+            }
         }
     }
 }

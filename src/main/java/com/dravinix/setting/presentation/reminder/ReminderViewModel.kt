@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
 import com.dravinix.domain.models.reminder.ReminderLocalModel
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getReminderList
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch

@@ -39,6 +39,8 @@ import com.dravinix.domain.models.base.Resource
 import com.dravinix.domain.models.request.CollectPedometerDataRequest
 import com.dravinix.domain.usecases.DeviceSyncingUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
+import com.dravinix.foundation.manager.getUuid
 import com.dravinix.media.audio.PlaybackController
 import com.dravinix.resources.R
 import com.dravinix.setting.presentation.syncing.pedometer.PedometerNotificationWorker
@@ -576,7 +578,7 @@ class PhoneDataCollectionService : Hilt_PhoneDataCollectionService(), SensorEven
                     deviceModel = Build.MODEL,
                     deviceManufacturer = Build.MANUFACTURER,
                     deviceUUID = terraUserId,
-                    tzOffset = appOffset,
+                    tzOffset = appOffset.toLong(),
                     data = pedometerDataList.map { it.mapToModel() }
                 )
                 val stepsSynced = pedometerDataList.map { it.mapToModel() }.sumOf { it.stepCount }

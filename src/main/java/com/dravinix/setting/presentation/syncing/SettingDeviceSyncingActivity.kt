@@ -30,6 +30,8 @@ import com.dravinix.data.events.UpdatePrimaryToPhone
 import com.dravinix.domain.models.setting.DeviceSyncingProvider
 import com.dravinix.domain.models.setting.FitbitModel
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getEnableActivityRings
+import com.dravinix.foundation.manager.getShowRingsOnHomeScreen
 import com.dravinix.media.audio.LocalMediaDataKey
 import com.dravinix.navigation.NavigationManager
 import com.dravinix.navigation.deeplink.AppDeepLink
@@ -124,7 +126,7 @@ class SettingDeviceSyncingActivity: Hilt_SettingDeviceSyncingActivity()  {
     }
 
     private fun initUI() {
-        adapter = SettingDeviceSyncingAdapter(hasShownBatteryOptimization, onConnectButtonClick = ::handleOnConnectClick)
+        adapter = SettingDeviceSyncingAdapter(hasShownBatteryOptimization, onClick = ::handleOnConnectClick)
         binding.recyclerView.adapter = adapter
         binding.changePrimaryButton.onSingleClick {
             // Coming-soon providers cannot be chosen as primary. Before the first Success,

@@ -50,7 +50,7 @@ class SettingDeviceSyncingViewModel
                             // A missing error message becomes an empty string. Statuses other than
                             // SUCCESS and ERROR publish nothing.
                             Resource.Status.ERROR -> _state.postValue(
-                                SettingDeviceSyncingViewState.Error(message = it.error?.message ?: ""),
+                                SettingDeviceSyncingViewState.Error(message = it.message ?: ""),
                             )
 
                             else -> {
@@ -87,7 +87,7 @@ class SettingDeviceSyncingViewModel
                     when (it.status) {
                         Resource.Status.SUCCESS -> getPrimaryDataSource()
                         Resource.Status.ERROR -> _state.postValue(
-                            SettingDeviceSyncingViewState.Error(message = it.error?.message ?: ""),
+                            SettingDeviceSyncingViewState.Error(message = it.message ?: ""),
                         )
 
                         else -> {
@@ -118,7 +118,7 @@ class SettingDeviceSyncingViewModel
                         }
 
                         Resource.Status.ERROR -> _state.postValue(
-                            SettingDeviceSyncingViewState.Error(message = it.error?.message ?: ""),
+                            SettingDeviceSyncingViewState.Error(message = it.message ?: ""),
                         )
 
                         else -> {
@@ -141,7 +141,7 @@ class SettingDeviceSyncingViewModel
                             if (isInit) _state.postValue(
                                 SettingDeviceSyncingViewState.Success(
                                     providers = providers,
-                                    selectedPrimary = it.data?.primaryProvider ?: "",
+                                    primary = it.data?.primaryProvider ?: "",
                                 ),
                             ) else _state.postValue(
                                 SettingDeviceSyncingViewState.GetPrimaryDataSource(it.data?.primaryProvider ?: ""),
@@ -149,7 +149,7 @@ class SettingDeviceSyncingViewModel
                         }
 
                         Resource.Status.ERROR -> _state.postValue(
-                            SettingDeviceSyncingViewState.Error(message = it.error?.message ?: ""),
+                            SettingDeviceSyncingViewState.Error(message = it.message ?: ""),
                         )
 
                         else -> {

@@ -97,7 +97,7 @@ class FamilySharingAccessGrantedFragment : Hilt_FamilySharingAccessGrantedFragme
                         } else {
                             NavigationManager.navHome(
                                 context = requireContext(),
-                                showButton = fromOnHomeOnBoarding
+                                fromOnBoarding = fromOnHomeOnBoarding
                             )
                         }
                         // Finishing after navigating means Back does not return to this flow.

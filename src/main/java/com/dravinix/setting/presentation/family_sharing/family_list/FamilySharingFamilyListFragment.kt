@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dravinix.common.bindings.setVerticalDivider
+import com.dravinix.common.extensions.hide
 import com.dravinix.common.extensions.loadAvatar
 import com.dravinix.common.extensions.observe
 import com.dravinix.common.extensions.onSingleClick
@@ -94,6 +95,8 @@ class FamilySharingFamilyListFragment : Hilt_FamilySharingFamilyListFragment() {
                     binding.progressBar.hide()
                     Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show()
                 }
+
+                FamilySharingFamilyListViewState.DeleteMemberSuccess -> binding.progressBar.hide()
             }
         }
     }

@@ -54,7 +54,7 @@ internal class FamilySharingFamilyListViewModel @Inject constructor(
     viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
       // The reload runs inside this collect, so each success waits until the family list flow
       // completes.
-      useCase.deleteFamilyMember(inviteId, appOffset).collect { resource ->
+      useCase.deleteFamilyMember(inviteId, appOffset.toLong()).collect { resource ->
         when (resource.status) {
           // Reload the family list once the member is removed
           Resource.Status.SUCCESS -> getFamilySharingData()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dravinix.common.ProgressBarDialog
 import com.dravinix.common.bindings.setVisible
 import com.dravinix.common.extensions.observe

@@ -12,6 +12,7 @@ import com.dravinix.domain.models.base.Resource
 import com.dravinix.domain.models.setting.RelationshipModel
 import com.dravinix.domain.usecases.FamilySharingUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
 
 import javax.inject.Inject
 
@@ -81,7 +82,7 @@ class FamilySharingInviteViewModel @Inject constructor(
 
         viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
             val userId = userManager.getUserId().first()
-            val offset = appOffset
+            val offset = appOffset.toLong()
 
             useCase.sendInvite(userId, offset, email, selectedRelationshipId).collect {
                 when (it.status) {

@@ -133,7 +133,7 @@ class PedometerWorker @AssistedInject constructor(
                 deviceModel = Build.MODEL,
                 deviceManufacturer = Build.MANUFACTURER,
                 deviceUUID = userManager.uuid.first(),
-                tzOffset = appOffset,
+                tzOffset = appOffset.toLong(),
                 data = allData.map { it.mapToModel() }
             )
             Timber.d("Steps Synced: ${allData.map { it.mapToModel() }.sumOf { it.stepCount }}")

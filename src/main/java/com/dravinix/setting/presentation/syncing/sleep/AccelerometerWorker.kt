@@ -144,7 +144,7 @@ class AccelerometerWorker @AssistedInject constructor(
                 deviceModel = Build.MODEL,
                 deviceManufacturer = Build.MANUFACTURER,
                 deviceUUID = deviceId,
-                tzOffset = appOffset,
+                tzOffset = appOffset.toLong(),
                 data = allAccelerometerDataModel,
             )
 

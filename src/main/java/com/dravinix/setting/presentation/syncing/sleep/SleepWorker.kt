@@ -112,7 +112,7 @@ class SleepWorker @AssistedInject constructor(
                 deviceModel = Build.MODEL,
                 deviceManufacturer = Build.MANUFACTURER,
                 deviceUUID = userEmail,
-                tzOffset = getAppOffset(),
+                tzOffset = getAppOffset().toLong(),
                 data = sleepSegmentEvents.map {
                     it.mapToModel()
                 }
@@ -140,7 +140,7 @@ class SleepWorker @AssistedInject constructor(
                 deviceModel = Build.MODEL,
                 deviceManufacturer = Build.MANUFACTURER,
                 deviceUUID = userEmail,
-                tzOffset = getAppOffset(),
+                tzOffset = getAppOffset().toLong(),
                 data = sleepClassifyEvents.map {
                     it.mapToModel()
                 }
