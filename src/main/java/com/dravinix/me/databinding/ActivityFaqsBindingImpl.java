@@ -21,7 +21,7 @@ public class ActivityFaqsBindingImpl extends ActivityFaqsBinding {
     sIncludes.setIncludes(0,
         new String[] {"dravinix_toolbar"},
         new int[] {1},
-        new int[] {com.dravinix.me.databinding.com.dravinix.resources.R.layout.dravinix_toolbar});
+        new int[] {com.dravinix.resources.R.layout.dravinix_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.listFAQ, 2);
   }
@@ -37,7 +37,7 @@ public class ActivityFaqsBindingImpl extends ActivityFaqsBinding {
 
   private ActivityFaqsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-        , (com.dravinix.me.databinding.com.dravinix.resources.databinding.DravinixToolbarBinding) bindings[1]
+        , (com.dravinix.resources.databinding.DravinixToolbarBinding) bindings[1]
         , (android.widget.ListView) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -1,5 +1,6 @@
 package com.dravinix.me.databinding;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,11 @@ public abstract class ButtonSettingItemBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView textViewText;
 
+  @Bindable
+  protected String mButtonText;
+
+  @Bindable
+  protected Drawable mIcon;
 
   protected ButtonSettingItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout clickView,
@@ -32,6 +38,20 @@ public abstract class ButtonSettingItemBinding extends ViewDataBinding {
     this.clickView = clickView;
     this.imageView = imageView;
     this.textViewText = textViewText;
+  }
+
+  public abstract void setButtonText(@Nullable String buttonText);
+
+  @Nullable
+  public String getButtonText() {
+    return mButtonText;
+  }
+
+  public abstract void setIcon(@Nullable Drawable icon);
+
+  @Nullable
+  public Drawable getIcon() {
+    return mIcon;
   }
 
   @NonNull

@@ -20,8 +20,6 @@ public class ButtonSettingItemBindingImpl extends ButtonSettingItemBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.clickView, 1);
-    sViewsWithIds.put(R.id.imageView, 2);
-    sViewsWithIds.put(R.id.textViewText, 3);
   }
 
   @NonNull
@@ -41,6 +39,8 @@ public class ButtonSettingItemBindingImpl extends ButtonSettingItemBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.imageView.setTag(null);
+    this.textViewText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -48,7 +48,7 @@ public class ButtonSettingItemBindingImpl extends ButtonSettingItemBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -66,10 +66,34 @@ public class ButtonSettingItemBindingImpl extends ButtonSettingItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    {
+    if (BR.buttonText == variableId) {
+      setButtonText((String) variable);
+    }
+    else if (BR.icon == variableId) {
+      setIcon((android.graphics.drawable.Drawable) variable);
+    }
+    else {
       variableSet = false;
     }
       return variableSet;
+  }
+
+  public void setButtonText(@Nullable String ButtonText) {
+    this.mButtonText = ButtonText;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.buttonText);
+    super.requestRebind();
+  }
+
+  public void setIcon(@Nullable android.graphics.drawable.Drawable Icon) {
+    this.mIcon = Icon;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.icon);
+    super.requestRebind();
   }
 
   @Override
@@ -79,8 +103,23 @@ public class ButtonSettingItemBindingImpl extends ButtonSettingItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    java.lang.String buttonText = mButtonText;
+    android.graphics.drawable.Drawable icon = mIcon;
+    if ((dirtyFlags & 0x6L) != 0) {
+      androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, icon);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewText, buttonText);
+    }
   }
+  /* flag mapping
+      flag 0 (0x1L): buttonText
+      flag 1 (0x2L): icon
+      flag 2 (0x4L): invalidate all
+  flag mapping end*/
 }

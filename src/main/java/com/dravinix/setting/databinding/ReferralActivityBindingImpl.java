@@ -21,7 +21,7 @@ public class ReferralActivityBindingImpl extends ReferralActivityBinding {
     sIncludes.setIncludes(0,
         new String[] {"dravinix_toolbar"},
         new int[] {1},
-        new int[] {com.dravinix.setting.databinding.com.dravinix.resources.R.layout.dravinix_toolbar});
+        new int[] {com.dravinix.resources.R.layout.dravinix_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.svReferral, 2);
     sViewsWithIds.put(R.id.clReferral, 3);
@@ -44,7 +44,7 @@ public class ReferralActivityBindingImpl extends ReferralActivityBinding {
 
   private ReferralActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-        , (com.dravinix.setting.databinding.com.dravinix.resources.databinding.DravinixToolbarBinding) bindings[1]
+        , (com.dravinix.resources.databinding.DravinixToolbarBinding) bindings[1]
         , (androidx.core.widget.NestedScrollView) bindings[2]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]

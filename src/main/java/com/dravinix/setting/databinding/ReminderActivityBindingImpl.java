@@ -21,7 +21,7 @@ public class ReminderActivityBindingImpl extends ReminderActivityBinding {
     sIncludes.setIncludes(0,
         new String[] {"dravinix_toolbar"},
         new int[] {1},
-        new int[] {com.dravinix.setting.databinding.com.dravinix.resources.R.layout.dravinix_toolbar});
+        new int[] {com.dravinix.resources.R.layout.dravinix_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.blockAddReminder, 2);
     sViewsWithIds.put(R.id.time, 3);
@@ -42,7 +42,7 @@ public class ReminderActivityBindingImpl extends ReminderActivityBinding {
 
   private ReminderActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-        , (com.dravinix.setting.databinding.com.dravinix.resources.databinding.DravinixToolbarBinding) bindings[1]
+        , (com.dravinix.resources.databinding.DravinixToolbarBinding) bindings[1]
         , (android.widget.LinearLayout) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         , (com.google.android.material.button.MaterialButton) bindings[4]

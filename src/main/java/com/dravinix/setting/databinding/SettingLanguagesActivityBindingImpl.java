@@ -21,7 +21,7 @@ public class SettingLanguagesActivityBindingImpl extends SettingLanguagesActivit
     sIncludes.setIncludes(0,
         new String[] {"dravinix_toolbar"},
         new int[] {1},
-        new int[] {com.dravinix.setting.databinding.com.dravinix.resources.R.layout.dravinix_toolbar});
+        new int[] {com.dravinix.resources.R.layout.dravinix_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.title, 2);
     sViewsWithIds.put(R.id.recyclerView, 3);
@@ -38,7 +38,7 @@ public class SettingLanguagesActivityBindingImpl extends SettingLanguagesActivit
 
   private SettingLanguagesActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-        , (com.dravinix.setting.databinding.com.dravinix.resources.databinding.DravinixToolbarBinding) bindings[1]
+        , (com.dravinix.resources.databinding.DravinixToolbarBinding) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         );
