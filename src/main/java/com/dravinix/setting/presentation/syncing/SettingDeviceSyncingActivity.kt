@@ -198,10 +198,10 @@ class SettingDeviceSyncingActivity: Hilt_SettingDeviceSyncingActivity()  {
             editor.putBoolean("batteryOptimization", true)
             editor.apply()
             verifyBatteryOptimization(R.string.deviceSyncing_batteryOptimization,
-                onShowBatteryOptimization = {
+                onDeclined = {
                     adapter.showBatteryOptimizationNote()
                 },
-                onApproved = {
+                action = {
                     checkActivityPermission(true)
                 }
             )
