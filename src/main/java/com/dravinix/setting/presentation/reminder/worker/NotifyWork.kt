@@ -156,7 +156,7 @@ class NotifyWork(context: Context, params: WorkerParameters) : Worker(context, p
             completed = applicationContext.getString(randomIndex)
         }
 
-        val pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, 0)
+        val pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE)
 
         val builder = NotificationCompat.Builder(applicationContext, NOTIFICATION_CHANNEL)
                 .setSmallIcon(com.dravinix.setting.R.drawable.ic_stat_onesignal_default)
