@@ -56,7 +56,7 @@ class BackgroundSoundActivity : Hilt_BackgroundSoundActivity() {
             }
         }
 
-        Timber.e(playerBackgroundController.getPlayer().volume.toString())
+        Timber.e(playerBackgroundController.player.volume.toString())
 
 
         // Runs before the seek bar listener is attached, so restoring the saved choice neither
