@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class CircleFragment : BaseFragment<CircleFragmentBinding, CircleViewModel>(R.layout.circle_fragment) {
+class CircleFragment : Hilt_CircleFragment<CircleFragmentBinding, CircleViewModel>(R.layout.circle_fragment) {
     /**
      * True once the header has been filled from arguments; Loading then skips the blocking
      * progress dialog.
@@ -59,7 +59,7 @@ class CircleFragment : BaseFragment<CircleFragmentBinding, CircleViewModel>(R.la
                 requireContext()
             ).logScreenCirclesDetails(
                 activity = requireActivity(),
-                userId = userManager.user.first().uid,
+                personId = userManager.user.first().uid,
                 circleId = circleId
             )
         }
@@ -144,14 +144,14 @@ class CircleFragment : BaseFragment<CircleFragmentBinding, CircleViewModel>(R.la
                     lifecycleScope.launch {
                         DraviNixTracking.getInstance(
                             requireContext()
-                        ).logEventCirclesUnfollowCircle(userId = userManager.user.first().uid)
+                        ).logEventCirclesUnfollowCircle(personId = userManager.user.first().uid)
                     }
                     viewModel.unFollowCircle(circleId.toString())
                 } else {
                     lifecycleScope.launch {
                         DraviNixTracking.getInstance(
                             requireContext()
-                        ).logEventCirclesFollowCircle(userId = userManager.user.first().uid)
+                        ).logEventCirclesFollowCircle(personId = userManager.user.first().uid)
                     }
                     viewModel.followCircle(circleId.toString())
                 }
@@ -217,12 +217,12 @@ class CircleFragment : BaseFragment<CircleFragmentBinding, CircleViewModel>(R.la
         url: String?,
         imageView: ShapeableImageView
     ) {
-        imageView.loadAvatar(url)
+        imageView.loadAvatar(url.orEmpty())
     }
 
     internal fun onViewStateChange(viewState: CircleViewState) = when (viewState) {
         CircleViewState.Loading -> {
-            if (!didInitState) progressDialog.show(com.dravinix.resources.R.string.global_loading)
+            if (!didInitState) progressDialog.show(com.dravinix.resources.R.string.global_loading) else Unit
         }
         CircleViewState.Error -> {
             Toast.makeText(
