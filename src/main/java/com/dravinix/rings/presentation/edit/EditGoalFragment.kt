@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EditGoalFragment : BaseFragment<FragmentEditGoalBinding, EditGoalViewModel>(R.layout.fragment_edit_goal) {
+class EditGoalFragment : Hilt_EditGoalFragment<FragmentEditGoalBinding, EditGoalViewModel>(R.layout.fragment_edit_goal) {
 
     @Inject
     lateinit var userManager: UserManager
