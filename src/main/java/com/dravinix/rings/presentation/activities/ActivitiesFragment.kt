@@ -81,7 +81,7 @@ class ActivitiesFragment : Hilt_ActivitiesFragment(), ActivityHistoryItemRecomme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observe(viewModel.state, ::onViewStateChange)
-        adapter = ActivityHistoryRecommendationAdapter(this, isCalm = true)
+        adapter = ActivityHistoryRecommendationAdapter(this, showTimePerActivity = true)
         binding.activitiesRecyclerView.adapter = adapter
         binding.activitiesRecyclerView.setItemDecorationSpacing(25f)
         binding.activitiesRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -141,8 +141,8 @@ class ActivitiesFragment : Hilt_ActivitiesFragment(), ActivityHistoryItemRecomme
                 putBoolean("CLOSE_START_ACTIVITY_ON_COMPLETE", false)
                 putParcelable(
                     EXTRA_SESSION, BreatheSession(
-                        id = sessionId,
-                        type = breatheType.type,
+                        sessionId = sessionId,
+                        breatheType = breatheType.type,
                         durationInSec = selectedDurationInSec
                     )
                 )
@@ -163,8 +163,8 @@ class ActivitiesFragment : Hilt_ActivitiesFragment(), ActivityHistoryItemRecomme
                 putBoolean("CLOSE_START_ACTIVITY_ON_COMPLETE", false)
                 putParcelable(
                     EXTRA_SESSION, BreatheSession(
-                        id = sessionId,
-                        type = breatheType.typeId,
+                        sessionId = sessionId,
+                        breatheType = breatheType.typeId,
                         durationInSec = selectedDurationInSec
                     )
                 )
@@ -179,7 +179,7 @@ class ActivitiesFragment : Hilt_ActivitiesFragment(), ActivityHistoryItemRecomme
                 // Null item fields fall back to an empty string or 0, except belongsTo: calling
                 // toString() on null gives the text "null".
                 val track = TrackModel(
-                    type = item.belongsTo ?: "",
+                    typeName = item.belongsTo ?: "",
                     duration = item.duration ?: 0,
                     mediaId = item.mediaId ?: 0,
                     title = item.title.orEmpty(),
@@ -190,7 +190,7 @@ class ActivitiesFragment : Hilt_ActivitiesFragment(), ActivityHistoryItemRecomme
                     id = item.mediaId ?: 0
                 )
                 val feelingAudio = item.activityId.toString()
-                DraviNixTracking.getInstance(ctx = requireContext())
+                DraviNixTracking.getInstance(context = requireContext())
                     .logEventStartAudioSession(track.mediaId, track.belongsTo, feelingAudio)
                 viewModel.createAudioSession(track)
             }

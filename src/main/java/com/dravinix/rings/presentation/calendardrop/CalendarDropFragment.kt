@@ -311,6 +311,7 @@ class CalendarDropFragment(
 
                 reloadCalendar()
             }
+            else -> {}
         }
     }
 

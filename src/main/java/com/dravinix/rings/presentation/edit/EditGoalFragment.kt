@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.Toast
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.card.MaterialCardView
 import com.dravinix.common.extensions.dpToPx
@@ -261,6 +261,7 @@ class EditGoalFragment : Hilt_EditGoalFragment<FragmentEditGoalBinding, EditGoal
             when (it) {
                 is EditGoalViewState.Error ->
                     Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show()
+                else -> {}
             }
         }
     }

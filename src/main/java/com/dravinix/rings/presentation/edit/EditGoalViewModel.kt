@@ -30,7 +30,7 @@ class EditGoalViewModel(
         // result; mindfulness edits keep a separate job.
         stepsJob?.cancel()
         stepsJob = viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
-            activityUseCase.editStepsGoal(stepsGoal, getAppOffset()).collect {
+            activityUseCase.editStepsGoal(stepsGoal, getAppOffset().toLong()).collect {
                 when (it.status) {
                     // postValue is required because collection runs on the IO dispatcher, off the
                     // main thread; rapid posts may reach observers as only the last.
@@ -51,7 +51,7 @@ class EditGoalViewModel(
     fun editMindfulnessGoal(mindGoal: Int) {
         mindfulnessJob?.cancel()
         mindfulnessJob = viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
-            activityUseCase.editMindGoal(mindGoal, getAppOffset()).collect {
+            activityUseCase.editMindGoal(mindGoal, getAppOffset().toLong()).collect {
                 when (it.status) {
                     Resource.Status.SUCCESS -> _state.postValue(EditGoalViewState.Success)
                     Resource.Status.ERROR -> _state.postValue(

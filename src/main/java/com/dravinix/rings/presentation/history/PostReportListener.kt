@@ -7,7 +7,7 @@ import com.dravinix.post.presentation.report.ReportFragmentDialog
  * All four categories forward to the same reportPost call; the category reaches it only through
  * issue.
  */
-private class PostReportListener(
+internal class PostReportListener(
     private val fragment: RingsHistoryFragment,
     private val data: CirclePostModel
 ) : ReportFragmentDialog.ReportListener {

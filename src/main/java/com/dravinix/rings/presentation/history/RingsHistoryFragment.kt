@@ -47,6 +47,9 @@ import com.dravinix.domain.models.circles.CirclePostModel
 import com.dravinix.domain.models.rings.DailyRingModel
 import com.dravinix.domain.models.rings.RecentActivityDataModel
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getEnableCommunity
+import com.dravinix.foundation.manager.getRemoveRings
+import com.dravinix.foundation.manager.getStepsNotSynced
 import com.dravinix.media.audio.LocalMediaDataKey
 import com.dravinix.navigation.NavigationManager
 import com.dravinix.navigation.common.PostPollActionListener
@@ -440,6 +443,7 @@ class RingsHistoryFragment(listener: RingHistoryUpdateListener? = null) : Hilt_R
 
                 binding.connectButton.onSingleClick {
                     lifecycleScope.launch {
+                        FitbitDeviceSyncLambda(this@RingsHistoryFragment)()
                     }
                 }
 
@@ -745,7 +749,7 @@ class RingsHistoryFragment(listener: RingHistoryUpdateListener? = null) : Hilt_R
                     duration = item.duration ?: 0,
                     mediaId = item.mediaId ?: 0,
                     belongsTo = item.belongsTo ?: "",
-                    origin = item.belongsTo.toString()
+                    uniqueId = item.belongsTo.toString()
                 )
 
                 DraviNixTracking.getInstance(requireContext()).logEventStartAudioSession(
@@ -784,7 +788,7 @@ class RingsHistoryFragment(listener: RingHistoryUpdateListener? = null) : Hilt_R
                     urlCdn = recommendationItemModel.urlCdn ?: "",
                     duration = recommendationItemModel.duration ?: 0,
                     mediaId = recommendationItemModel.id ?: 0,
-                    origin = recommendationItemModel.uniqueId
+                    uniqueId = recommendationItemModel.uniqueId
                 )
 
                 DraviNixTracking.getInstance(requireContext()).logEventStartAudioSession(
@@ -935,6 +939,7 @@ class RingsHistoryFragment(listener: RingHistoryUpdateListener? = null) : Hilt_R
                 return
             }
             lifecycleScope.launch {
+                RingsHistoryContentTracker(this@RingsHistoryFragment, data)()
             }
             val intent = Intent(context, PostDetailActivity::class.java)
             intent.putExtra("postId", data.postId)
@@ -945,10 +950,12 @@ class RingsHistoryFragment(listener: RingHistoryUpdateListener? = null) : Hilt_R
         override fun onClickedLike(data: CirclePostModel, isLiked: Boolean) {
             if (isLiked) {
                 lifecycleScope.launch {
+                    RingsHistoryLikeTracker(this@RingsHistoryFragment, data)()
                 }
                 postViewModel.likePost(data.postId.toString())
             } else {
                 lifecycleScope.launch {
+                    PostUnlikeTracking(this@RingsHistoryFragment, data)()
                 }
                 postViewModel.unLikePost(data.postId.toString())
             }
@@ -966,18 +973,15 @@ class RingsHistoryFragment(listener: RingHistoryUpdateListener? = null) : Hilt_R
 
         override fun onClickedReport(data: CirclePostModel) {
             lifecycleScope.launch {
+                ReportCommentTracking(this@RingsHistoryFragment, data)()
             }
-            ReportFragmentDialog.show(childFragmentManager,
-                object : ReportFragmentDialog.ReportListener {
-                    override fun onReport() {
-
-                    }
-                })
+            ReportFragmentDialog.show(childFragmentManager, PostReportListener(this@RingsHistoryFragment, data))
 
         }
 
         override fun onClickedDelete(data: CirclePostModel) {
             lifecycleScope.launch {
+                RingsHistoryDeleteTracker(this@RingsHistoryFragment, data)()
             }
             AlertDialog.Builder(requireContext())
                 .setIcon(com.dravinix.circles.R.drawable.shared_ic_info)
@@ -1002,6 +1006,7 @@ class RingsHistoryFragment(listener: RingHistoryUpdateListener? = null) : Hilt_R
 
         override fun onClickedAttend(data: CirclePostModel) {
             lifecycleScope.launch {
+                RingsHistoryAttendTracker(this@RingsHistoryFragment, data)()
             }
             NavigationManager.navClassDetail(requireContext(), data.postDetails.classId)
         }
@@ -1020,13 +1025,14 @@ class RingsHistoryFragment(listener: RingHistoryUpdateListener? = null) : Hilt_R
 
         override fun onClickedCircleName(data: CirclePostModel) {
             lifecycleScope.launch {
+                RingsHistoryCircleNameTracker(this@RingsHistoryFragment, data)()
             }
             NavigationManager.navCircleDetails(
                 requireContext(),
                 data.circleId,
                 data.circleName,
                 data.imageUrl,
-                isFollowed = data.isFollowed
+                isFollowing = data.isFollowed
             )
         }
 
@@ -1045,9 +1051,11 @@ class RingsHistoryFragment(listener: RingHistoryUpdateListener? = null) : Hilt_R
 
             if (isShow) {
                 lifecycleScope.launch {
+                    ShowTranslationTracking(this@RingsHistoryFragment, data)()
                 }
             } else {
                 lifecycleScope.launch {
+                    HideTranslationTracking(this@RingsHistoryFragment, data)()
                 }
             }
         }
@@ -1055,9 +1063,11 @@ class RingsHistoryFragment(listener: RingHistoryUpdateListener? = null) : Hilt_R
         override fun onClickedText(data: CirclePostModel, isShowMore: Boolean) {
             if (isShowMore) {
                 lifecycleScope.launch {
+                    ShowMoreTracking(this@RingsHistoryFragment, data)()
                 }
             } else {
                 lifecycleScope.launch {
+                    ShowLessTracking(this@RingsHistoryFragment, data)()
                 }
             }
         }

@@ -53,8 +53,7 @@ class RingsHistoryViewModel @Inject constructor(
         viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
             try {
                 val userId = userManager.userId.first()
-                val groupId: Long? = null
-                val listData = ringsUseCase.getRecentActivityData(date, groupId, userId)
+                val listData = ringsUseCase.getRecentActivityData(date, userId = userId)
                 // On an exception nothing is posted, so the activity history stays in
                 // ActivityHistoryLoading.
                 _activityHistoryState.postValue(RingsHistoryViewState.ActivityHistoryLoaded(listData))
@@ -82,7 +81,7 @@ class RingsHistoryViewModel @Inject constructor(
                 delay(400)
                 val userId = userManager.userId.first()
                 val listData =
-                    appUseCase.getMoodRecommendations(userId, moodId, getAppOffset())
+                    appUseCase.getMoodRecommendations(userId, moodId, getAppOffset().toLong())
                 if (!listData.isNullOrEmpty()) {
                     // moodId is 1-based: 1 selects extHappy and 5 selects extSad. Any other id
                     // throws IndexOutOfBoundsException, which the catch below turns into
@@ -116,7 +115,7 @@ class RingsHistoryViewModel @Inject constructor(
                 // Integer division truncates to whole minutes, so 90 s becomes 1 and anything
                 // under 60 s becomes 0. The success state still carries the exact seconds.
                 val duration = (selectedDurationInSec / 60)
-                val timeZone = getAppOffset()
+                val timeZone = getAppOffset().toLong()
                 val uuid = userManager.uuid.first()
                 val sessionId = appUseCase.createBreatheSession(
                     userId, duration.toInt(),
@@ -142,7 +141,7 @@ class RingsHistoryViewModel @Inject constructor(
             try {
                 val userId = userManager.userId.first()
                 val duration = (selectedDurationInSec / 60)
-                val timeZone = getAppOffset()
+                val timeZone = getAppOffset().toLong()
                 val uuid = userManager.uuid.first()
                 val sessionId = appUseCase.createBreatheSession(userId, duration.toInt(), breatheType.typeId.toString(), timeZone, uuid)
                 _state.postValue(RingsHistoryViewState.CreateBreatheSessionSuccess(sessionId.toInt(),selectedDurationInSec,breatheType))
@@ -160,7 +159,7 @@ class RingsHistoryViewModel @Inject constructor(
                 val userId = userManager.userId.first()
                 val trackList = arrayListOf(trackModel.mediaId)
                 val uuid = userManager.uuid.first()
-                val response = appUseCase.createAudioSession(userId, trackList, uuid = uuid, uniqueId = trackModel.uniqueId)
+                val response = appUseCase.createAudioSession(userId, trackList, uuid = uuid, recommendationUniqueId = trackModel.uniqueId)
                 // A response of zero or less is treated as a failed session.
                 if (response > 0) {
                     _state.postValue(RingsHistoryViewState.CreateAudioSessionSuccess(response.toInt(), trackModel))
@@ -183,7 +182,7 @@ class RingsHistoryViewModel @Inject constructor(
                 val userId = userManager.userId.first()
                 // With no end date, the range covers only startDate.
                 val rangeDate = endData ?: startDate
-                val myPostData = ringsUseCase.getMyPosts(userId, startDate = startDate,endrange = rangeDate)
+                val myPostData = ringsUseCase.getMyPosts(userId, startDate = startDate,endDate = rangeDate)
                 _state.postValue(RingsHistoryViewState.MyPostsData(myPostData.first,myPostData.second))
             }catch (ex:Exception){
                 _state.postValue(RingsHistoryViewState.Error)

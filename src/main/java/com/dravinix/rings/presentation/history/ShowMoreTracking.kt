@@ -4,7 +4,7 @@ import com.dravinix.domain.models.circles.CirclePostModel
 import com.dravinix.tracking.DraviNixTracking
 import kotlinx.coroutines.flow.first
 
-private class ShowMoreTracking(
+internal class ShowMoreTracking(
     private val fragment: RingsHistoryFragment,
     private val data: CirclePostModel
 ) {

@@ -57,7 +57,7 @@ class ActivityHistoryItemHolder(
 
             // The size is 70dp in pixels, for example 210 px at a density of 3.0, and is passed as
             // both width and height.
-            val thumbnailDimension = dpToPx(70).toInt()
+            val thumbnailDimension = 70.dpToPx().toInt()
             // Thumbnail precedence is a remote thumbnail first, then a breathwork subtype
             // drawable, then a drawable chosen by activity type.
             if (data.activityThumbnail != null) {

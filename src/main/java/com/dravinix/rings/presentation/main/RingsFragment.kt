@@ -84,7 +84,7 @@ class RingsFragment : Hilt_RingsFragment(), RingHistoryUpdateListener,
     }
 
     internal lateinit var binding: FragmentRingsBinding
-    private val viewModel: RingsViewModel by viewModels()
+    internal val viewModel: RingsViewModel by viewModels()
     /**
      * Kept in step with selectedCalendarDates. Both are cleared and refilled together with the
      * same single day.
@@ -202,14 +202,14 @@ class RingsFragment : Hilt_RingsFragment(), RingHistoryUpdateListener,
 
             // This listener is replaced in reloadCalendar once rings data has arrived.
             binding.calendarView.monthScrollListener = {
-                viewModel.setFormattedFirstDate(it.weekDays.first().first().date.toString())
-                viewModel.setFormattedLastDate(it.weekDays.first().last().date.toString())
+                viewModel.formattedFirstDate = it.weekDays.first().first().date.toString()
+                viewModel.formattedLastDate = it.weekDays.first().last().date.toString()
                 loadFirstToLastVisibleDates()
             }
 
-            binding.calendarView.dayBinder = object : DayBinder<DayViewContainer> {
-                override fun create(view: View): DayViewContainer = DayViewContainer(view)
-                override fun bind(container: DayViewContainer, data: CalendarDay) {
+            binding.calendarView.dayBinder = object : DayBinder<CalendarDayContainer> {
+                override fun create(view: View): CalendarDayContainer = CalendarDayContainer(view)
+                override fun bind(container: CalendarDayContainer, data: CalendarDay) {
                     val textView = container.textView
                     val ringChart = container.ringChart
 
@@ -250,8 +250,8 @@ class RingsFragment : Hilt_RingsFragment(), RingHistoryUpdateListener,
             binding.calendarView.scrollToDate(today)
         } else {
             // With rings removed, the calendar is hidden and only today is requested.
-            viewModel.setFormattedFirstDate(today.toString())
-            viewModel.setFormattedLastDate(today.toString())
+            viewModel.formattedFirstDate = today.toString()
+            viewModel.formattedLastDate = today.toString()
             binding.ringsCalendarContainer.hide()
             binding.dateHeaderContainer.hide()
             loadFirstToLastVisibleDates()
@@ -286,8 +286,8 @@ class RingsFragment : Hilt_RingsFragment(), RingHistoryUpdateListener,
         // week.
         if (shouldRefresh) {
             shouldRefresh = false
-            viewModel.setFormattedFirstDate(binding.calendarView.findFirstVisibleDay()?.date.toString())
-            viewModel.setFormattedLastDate(binding.calendarView.findLastVisibleDay()?.date.toString())
+            viewModel.formattedFirstDate = binding.calendarView.findFirstVisibleDay()?.date.toString()
+            viewModel.formattedLastDate = binding.calendarView.findLastVisibleDay()?.date.toString()
             Timber.d("First Vis ${binding.calendarView.findFirstVisibleDay()?.date}")
             Timber.d("Last Vis ${binding.calendarView.findLastVisibleDay()?.date}")
             loadFirstToLastVisibleDates()
@@ -511,10 +511,10 @@ class RingsFragment : Hilt_RingsFragment(), RingHistoryUpdateListener,
                     // Log a tracking event for changed ring settings if the rings are not being removed
                     DraviNixTracking.getInstance(requireContext())
                         .addRingsUserTags(
-                            showRingsOnHomeScreen = viewState.showInHome
+                            showRingsInHome = viewState.showInHome
                         )
                     OneSignalUtils.setUserRingsTagsOneSignal(
-                        showRingsOnHome = viewState.showInHome
+                        showRingsInHome = viewState.showInHome
                     )
                     // Other screens learn of the home-screen ring setting through this event.
                     EventBus.getDefault().post(ShowRingsInHome(viewState.showInHome))
@@ -531,12 +531,12 @@ class RingsFragment : Hilt_RingsFragment(), RingHistoryUpdateListener,
             DraviNixTracking.getInstance(requireContext()).logEventRingsActivitySwipeWeekly()
             val currentVisibleFirstDate = it.weekDays.first().first().date.toString()
             val currentVisibleLastDate = it.weekDays.first().last().date.toString()
-            viewModel.setFormattedFirstDate(it.weekDays.first().first().date.toString())
-            viewModel.setFormattedLastDate(it.weekDays.first().last().date.toString())
+            viewModel.formattedFirstDate = it.weekDays.first().first().date.toString()
+            viewModel.formattedLastDate = it.weekDays.first().last().date.toString()
 
             if (viewModel.formattedFirstDate != currentVisibleFirstDate && viewModel.formattedLastDate != currentVisibleLastDate) {
-                viewModel.setFormattedFirstDate(currentVisibleFirstDate)
-                viewModel.setFormattedLastDate(currentVisibleLastDate)
+                viewModel.formattedFirstDate = currentVisibleFirstDate
+                viewModel.formattedLastDate = currentVisibleLastDate
                 loadFirstToLastVisibleDates()
             } else {
                 // The load is posted to the main looper, so it runs after this scroll callback
@@ -615,9 +615,9 @@ class RingsFragment : Hilt_RingsFragment(), RingHistoryUpdateListener,
             }
         }
 
-        binding.calendarView.dayBinder = object : DayBinder<DayViewContainer> {
-            override fun create(view: View): DayViewContainer = DayViewContainer(view)
-            override fun bind(container: DayViewContainer, data: CalendarDay) {
+        binding.calendarView.dayBinder = object : DayBinder<ReloadDayViewContainer> {
+            override fun create(view: View): ReloadDayViewContainer = ReloadDayViewContainer(this@RingsFragment, view)
+            override fun bind(container: ReloadDayViewContainer, data: CalendarDay) {
                 if (container.bindByClick) container.bindByClick = false
 
                 container.day = data
@@ -896,10 +896,15 @@ class RingsFragment : Hilt_RingsFragment(), RingHistoryUpdateListener,
             // This list is emptied only by setupAdapter. Each new result builds a new adapter,
             // which starts with an empty list.
             fragments.add(fragment)
-            fragment.setOnEditGoalClick { updateListener.onEditGoal() }
-            fragment.setOnRingsInfoClick { showRingsTutorial() }
+            // The page's edit-goal, rings-info and show-on-home controls open the goal editor,
+            // open the info screen and save the setting.
+            fragment.onEditGoalClick = EditGoalClick(this, this@RingsFragment)
+            fragment.onRingsInfoClick = RingsInfoClick(this@RingsFragment)
             // The switch value is passed only to pages created after the change.
-            fragment.setOnShowInHomeSwitch { showInHome -> showRingsInHome = showInHome }
+            fragment.onShowInHomeSwitch = { showInHome ->
+                showRingsInHome = showInHome
+                RingSettingsChange(this@RingsFragment).invoke(showInHome)
+            }
             currentPageIds.add(position)
             return fragment
         }

@@ -15,6 +15,7 @@ import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.domain.usecases.DeviceSyncingUseCase
 import com.dravinix.domain.usecases.RingsUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
 
 import javax.inject.Inject
 
@@ -118,7 +119,7 @@ class RingsViewModel @Inject constructor(
 
     fun changeRingSettings(showInHome: Boolean) {
         viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
-            activityUseCase.changeRingSettings(showInHome, getAppOffset()).collect {
+            activityUseCase.changeRingSettings(showInHome, getAppOffset().toLong()).collect {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
                         // The stored setting changes only after the server reports success, and

@@ -9,6 +9,9 @@ import com.kizitonwose.calendarview.ui.ViewContainer
 import com.dravinix.common.extensions.onSingleClick
 import com.dravinix.rings.databinding.HistoryCalendarDayLayoutBinding
 
+/**
+ * A day cell of the posts-history week calendar, for both of the fragment's day binders.
+ */
 class DayViewContainer(fragment: PostsHistoryFragment, view: View) : ViewContainer(view) {
 
     /**
@@ -25,6 +28,10 @@ class DayViewContainer(fragment: PostsHistoryFragment, view: View) : ViewContain
     var freshState = true
 
     init {
+        // Until a date is selected (the week calendar's first binder, before any posts have
+        // loaded), each new cell shows today in the header. Reading day here would throw, as it is
+        // not assigned yet.
+        if (fragment.selectedDate == null) fragment.updateSessionDetails(true, fragment.today, false)
         view.onSingleClick {
             // Clicks on days after today are ignored.
             if (day.date <= fragment.today) {
@@ -55,7 +62,7 @@ class DayViewContainer(fragment: PostsHistoryFragment, view: View) : ViewContain
                     fragment.updateSessionDetails(true, day.date, true)
                 } else {
                     // first argument left at its default value
-                    fragment.updateSessionDetails(date = day.date, byClick = true)
+                    fragment.updateSessionDetails(date = day.date, animateScroll = true)
                 }
             }
         }

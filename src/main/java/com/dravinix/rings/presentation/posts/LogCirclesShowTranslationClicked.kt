@@ -1,5 +1,6 @@
 package com.dravinix.rings.presentation.posts
 
+import com.dravinix.foundation.manager.getUser
 import com.dravinix.domain.models.circles.CirclePostModel
 import com.dravinix.tracking.DraviNixTracking
 import kotlinx.coroutines.flow.first

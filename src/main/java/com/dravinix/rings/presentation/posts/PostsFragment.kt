@@ -346,7 +346,7 @@ class PostsFragment :  Hilt_PostsFragment(), PostPollActionListener {
                 data.circleId,
                 data.circleName,
                 data.imageUrl,
-                isFollowed = data.isFollowed
+                isFollowing = data.isFollowed
             )
         }
 

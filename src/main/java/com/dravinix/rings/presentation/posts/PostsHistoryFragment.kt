@@ -75,7 +75,7 @@ class PostsHistoryFragment : Hilt_PostsHistoryFragment(),
     private val args: PostsHistoryFragmentArgs by navArgs()
     private val viewModel: PostsHistoryViewModel by viewModels()
 
-    private val postViewModel: CirclePostViewModel by viewModels()
+    internal val postViewModel: CirclePostViewModel by viewModels()
     private var postDates: List<LocalDate> = listOf()
     private var posts: List<CirclePostModel> = listOf()
 
@@ -126,7 +126,7 @@ class PostsHistoryFragment : Hilt_PostsHistoryFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpToolbar()
-        observe(state = viewModel.state, onChange = ::onViewStateChange)
+        observe(liveData = viewModel.state, observer = ::onViewStateChange)
         // Pages change only through calendar selection (navigateToIndex), never by swiping the
         // pager.
         binding.postHistoryViewPager.isUserInputEnabled = false
@@ -179,12 +179,12 @@ class PostsHistoryFragment : Hilt_PostsHistoryFragment(),
             loadFirstToLastVisibleDates()
         }
 
-        binding.calendarView.dayBinder = object : DayBinder<OnViewCreatedDayViewContainer> {
-            override fun create(view: View): OnViewCreatedDayViewContainer {
-                return OnViewCreatedDayViewContainer(this@PostsHistoryFragment, view)
+        binding.calendarView.dayBinder = object : DayBinder<DayViewContainer> {
+            override fun create(view: View): DayViewContainer {
+                return DayViewContainer(this@PostsHistoryFragment, view)
             }
 
-            override fun bind(container: OnViewCreatedDayViewContainer, data: CalendarDay) {
+            override fun bind(container: DayViewContainer, data: CalendarDay) {
                 container.day = data
                 container.textView.text = data.date.dayOfMonth.toString()
                 if (data.date == today) {
@@ -219,8 +219,8 @@ class PostsHistoryFragment : Hilt_PostsHistoryFragment(),
         val startDate = viewModel.formattedFirstDate
         val endDate = viewModel.formattedLastDate
         viewModel.getMyPostData(
-            from = startDate,
-            to = endDate,
+            startDate = startDate,
+            endDate = endDate,
         )
     }
 
@@ -303,15 +303,15 @@ class PostsHistoryFragment : Hilt_PostsHistoryFragment(),
                     val posts: List<CirclePostModel> = listOf()
                     val pagerAdapter =  PostsFragment.MyPostPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
                     pagerAdapter.setupAdapter(
-                        listDates = viewModel.currentVisibleDays,
-                        listPosts = posts
+                        dates = viewModel.currentVisibleDays,
+                        posts = posts
                     )
                     binding.postHistoryViewPager.adapter = pagerAdapter
                 } else {
                     val pagerAdapter =  PostsFragment.MyPostPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
                     pagerAdapter.setupAdapter(
-                        listDates = viewModel.currentVisibleDays,
-                        listPosts = viewState.data
+                        dates = viewModel.currentVisibleDays,
+                        posts = viewState.data
                     )
                     binding.postHistoryViewPager.adapter = pagerAdapter
                 }
@@ -429,12 +429,12 @@ class PostsHistoryFragment : Hilt_PostsHistoryFragment(),
             }
         }
 
-        binding.calendarView.dayBinder = object : DayBinder<ReloadCalendarDayViewContainer> {
-            override fun create(view: View): ReloadCalendarDayViewContainer {
-                return ReloadCalendarDayViewContainer(this@PostsHistoryFragment, view)
+        binding.calendarView.dayBinder = object : DayBinder<DayViewContainer> {
+            override fun create(view: View): DayViewContainer {
+                return DayViewContainer(this@PostsHistoryFragment, view)
             }
 
-            override fun bind(container: ReloadCalendarDayViewContainer, data: CalendarDay) {
+            override fun bind(container: DayViewContainer, data: CalendarDay) {
                 val textView = container.textView
                 val dayEnableImageContainer = container.dayEnableImageContainer
                 val layoutContainer = container.layoutContainer
@@ -574,12 +574,12 @@ class PostsHistoryFragment : Hilt_PostsHistoryFragment(),
                 // Tracking runs in its own coroutine. The like or unlike request is sent without
                 // waiting for it.
                 lifecycleScope.launch {
-                    onClickedLikeJob(data)
+                    PostsHistoryFragmentPostListener1OnClickedLike1(this@PostsHistoryFragment, data).execute()
                 }
                 postViewModel.likePost(data.postId.toString())
             } else {
                 lifecycleScope.launch {
-                    onClickedUnlikeJob(data)
+                    PostsHistoryFragmentPostListener1OnClickedLike2(this@PostsHistoryFragment, data).execute()
                 }
                 postViewModel.unLikePost(data.postId.toString())
             }
@@ -587,24 +587,24 @@ class PostsHistoryFragment : Hilt_PostsHistoryFragment(),
 
         override fun onClickedReport(data: CirclePostModel) {
             lifecycleScope.launch {
-                onClickedReportJob(data)
+                logCirclesReportCommentClicked(data)
             }
             ReportFragmentDialog.show(
                 childFragmentManager,
-                onClickedReportListener(data)
+                ReportPostListener(this@PostsHistoryFragment, data)
             )
         }
 
         override fun onClickedCircleName(data: CirclePostModel) {
             lifecycleScope.launch {
-                onClickedCircleNameJob(data)
+                PostsHistoryFragmentPostListener1OnClickedCircleName1(this@PostsHistoryFragment, data).execute()
             }
             NavigationManager.navCircleDetails(
                 context = requireContext(),
                 circleId = data.circleId,
-                circleName = data.circleName,
-                circleImageUrl = data.imageUrl,
-                isFollowed = data.isFollowed
+                title = data.circleName,
+                imageUrl = data.imageUrl,
+                isFollowing = data.isFollowed
             )
         }
 
@@ -620,18 +620,18 @@ class PostsHistoryFragment : Hilt_PostsHistoryFragment(),
 
             if (isShow) {
                 lifecycleScope.launch {
-                    onClickedTranslationShowJob(data)
+                    logCirclesShowTranslationClicked(data)
                 }
             } else {
                 lifecycleScope.launch {
-                    onClickedTranslationHideJob(data)
+                    logCirclesHideTranslationClicked(data)
                 }
             }
         }
 
         override fun onClickedDelete(data: CirclePostModel) {
             lifecycleScope.launch {
-                onClickedDeleteJob(data)
+                PostsHistoryFragmentPostListener1OnClickedDelete1(this@PostsHistoryFragment, data).execute()
             }
             AlertDialog.Builder(requireContext())
                 .setIcon(CirclesR.drawable.shared_ic_info)
@@ -657,7 +657,7 @@ class PostsHistoryFragment : Hilt_PostsHistoryFragment(),
                 return
             }
             lifecycleScope.launch {
-                onClickedContentJob(data)
+                PostsHistoryFragmentPostListener1OnClickedContent1(this@PostsHistoryFragment, data).execute()
             }
             val intent = Intent(context, PostDetailActivity::class.java)
             // The detail screen receives "postId" but answers with "post_id" and the count extras
@@ -668,7 +668,7 @@ class PostsHistoryFragment : Hilt_PostsHistoryFragment(),
 
         override fun onClickedAttend(data: CirclePostModel) {
             lifecycleScope.launch {
-                onClickedAttendJob(data)
+                PostsHistoryFragmentPostListener1OnClickedAttend1(this@PostsHistoryFragment, data).execute()
             }
             NavigationManager.navClassDetail(requireContext(), data.postDetails.classId)
         }
@@ -676,11 +676,11 @@ class PostsHistoryFragment : Hilt_PostsHistoryFragment(),
         override fun onClickedText(data: CirclePostModel, isShowMore: Boolean) {
             if (isShowMore) {
                 lifecycleScope.launch {
-                    onClickedTextMoreJob(data)
+                    logCirclesShowMoreClicked(data)
                 }
             } else {
                 lifecycleScope.launch {
-                    onClickedTextLessJob(data)
+                    logCirclesShowLessClicked(data)
                 }
             }
         }
@@ -728,8 +728,8 @@ class PostsHistoryFragment : Hilt_PostsHistoryFragment(),
             DraviNixTracking
                 .getInstance(requireContext())
                 .logEventQuestionsAnswered(
-                    postId = post.postId,
-                    questionCount = 1,
+                    questionId = post.postId,
+                    questionVersion = 1,
                 )
         } else {
             DraviNixTracking

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class PostsHistoryFragmentOnViewCreated1 constructor(receiver: Any?) : FunctionReferenceImpl(
   1 , receiver , PostsHistoryFragment::class.java , "onViewStateChange" , "onViewStateChange(Lcom/dravinix/rings/presentation/posts/HistoryPostsViewState;)V" , 0
 ),
-  kotlin.jvm.functions.Function1<com.dravinix.rings.presentation.posts.HistoryPostsViewState, kotlin.Unit> {
+  kotlin.jvm.functions.Function1<com.dravinix.rings.presentation.posts.HistoryPostsViewState, Any?> {
   /**
    * The cast assumes the constructor's receiver is a PostsHistoryFragment; any other receiver
    * throws ClassCastException on the first view state delivered.

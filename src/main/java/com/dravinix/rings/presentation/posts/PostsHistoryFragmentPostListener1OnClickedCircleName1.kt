@@ -1,5 +1,6 @@
 package com.dravinix.rings.presentation.posts
 
+import com.dravinix.foundation.manager.getUser
 import kotlinx.coroutines.flow.first
 
 class PostsHistoryFragmentPostListener1OnClickedCircleName1 constructor(private val fragment: com.dravinix.rings.presentation.posts.PostsHistoryFragment, private val data: com.dravinix.domain.models.circles.CirclePostModel) {

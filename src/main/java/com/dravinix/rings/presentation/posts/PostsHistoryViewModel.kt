@@ -8,6 +8,7 @@ import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.domain.usecases.RingsUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
