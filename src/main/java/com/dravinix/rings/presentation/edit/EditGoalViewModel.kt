@@ -38,7 +38,7 @@ class EditGoalViewModel(
                     // A null error message becomes an empty string; other statuses post nothing.
                     Resource.Status.ERROR -> _state.postValue(
                         EditGoalViewState.Error(
-                            it.error?.message ?: ""
+                            it.message ?: ""
                         )
                     )
 
@@ -56,7 +56,7 @@ class EditGoalViewModel(
                     Resource.Status.SUCCESS -> _state.postValue(EditGoalViewState.Success)
                     Resource.Status.ERROR -> _state.postValue(
                         EditGoalViewState.Error(
-                            it.error?.message ?: ""
+                            it.message ?: ""
                         )
                     )
 

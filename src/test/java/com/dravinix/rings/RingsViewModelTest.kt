@@ -1,0 +1,67 @@
+package com.dravinix.rings
+
+import android.app.Application
+import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
+import com.dravinix.domain.models.PrimaryProvider
+import com.dravinix.domain.models.base.Resource
+import com.dravinix.domain.models.rings.DailyRingModel
+import com.dravinix.domain.models.rings.RingsModel
+import com.dravinix.domain.repositories.AppRepository
+import com.dravinix.domain.repositories.DeviceSyncingRepository
+import com.dravinix.domain.usecases.ActivityUseCase
+import com.dravinix.domain.usecases.AppUseCase
+import com.dravinix.domain.usecases.DeviceSyncingUseCase
+import com.dravinix.domain.usecases.RingsUseCase
+import com.dravinix.foundation.manager.UserManager
+import com.dravinix.gmc.await
+import com.dravinix.rings.presentation.main.RingsViewModel
+import com.dravinix.rings.presentation.main.RingsViewState
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Today's rings screen: the visible week's rings with their step source, and the show-on-home choice. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RingsViewModelTest {
+    private val backend = FakeRings()
+    private val userManager = UserManager.getInstance(RuntimeEnvironment.getApplication())
+    private val viewModel = RingsViewModel(
+        RingsUseCase(backend), ActivityUseCase(backend),
+        DeviceSyncingUseCase(only<DeviceSyncingRepository>(
+            "getPrimaryDataSource" to flowOf(Resource.success(PrimaryProvider("APHONE"))))),
+        AppUseCase(only<AppRepository>()), userManager, UseCaseDispatchers()
+    )
+
+    @Test
+    fun theWeeksRingsComeWithThePhoneAsStepSourceAndNewestFirst() {
+        val monday = DailyRingModel("2024-05-06", mind = 10, mindGoal = 20)
+        val tuesday = DailyRingModel("2024-05-07", steps = 4_000, stepsGoal = 8_000)
+        backend.rings = RingsModel(isStepsConnected = true, ringsData = listOf(monday, tuesday))
+        viewModel.getRings("2024-05-05", "2024-05-11")
+        val result = await(viewModel.state) { it is RingsViewState.ResultData } as RingsViewState.ResultData
+        assertEquals("APHONE", result.primaryProviderCode)
+        assertEquals(listOf("rings 2024-05-05 2024-05-11"), backend.calls)
+        assertEquals(listOf(tuesday, monday), viewModel.currentVisibleDays)
+    }
+
+    @Test
+    fun showingRingsOnHomeIsStoredOnlyOnceTheServerTakesIt() = runBlocking {
+        viewModel.changeRingSettings(true)
+        assertEquals(RingsViewState.ChangedRingSettings(true), await(viewModel.state))
+        assertTrue(userManager.showRingsOnHomeScreen.first())
+
+        backend.answer = Resource.error("offline", null)
+        viewModel.changeRingSettings(false)
+        assertEquals(RingsViewState.Error, await(viewModel.state) { it == RingsViewState.Error })
+        assertTrue(userManager.showRingsOnHomeScreen.first())
+        assertEquals(listOf("show true", "show false"), backend.calls)
+    }
+}
