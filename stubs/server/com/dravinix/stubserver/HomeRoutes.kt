@@ -133,7 +133,7 @@ private fun StubServer.contentJson(user: User, c: JsonObject): Map<String, Any?>
     )
 }
 
-private fun quizJson(user: User, quiz: JsonObject): Map<String, Any?> {
+internal fun quizJson(user: User, quiz: JsonObject): Map<String, Any?> {
     val history = user.quizResults[quiz.str("quiz_ref_id")].orEmpty()
     val keys = listOf("quiz_ref_id", "name", "short_name", "title", "description", "short_intro", "credits", "duration")
     return keys.associateWith { quiz.str(it) } + obj(
@@ -177,5 +177,5 @@ private fun resultJson(quiz: JsonObject, result: QuizResult): Map<String, Any?> 
 }
 
 /** The user's calendar day, from the app's tz_offset in minutes east of UTC. */
-private fun StubServer.localDay(tzOffset: String?): LocalDate =
+internal fun StubServer.localDay(tzOffset: String?): LocalDate =
     LocalDate.ofInstant(Instant.ofEpochSecond(clock() + (tzOffset?.toLongOrNull() ?: 0) * 60), ZoneOffset.UTC)

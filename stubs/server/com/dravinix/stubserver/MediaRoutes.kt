@@ -1,12 +1,18 @@
 // Stand-in for the app's own REST backend: files it serves (avatars under /media/) and the
 // upload host of post images (CircleService's fixed host, pointed here by dravinix.uploadUrl),
-// which takes an S3-style form POST whose policy the backend signed.
+// which takes an S3-style form POST whose policy the backend signed; AppService's practice sessions
+// (audio, breathwork, focus) with their completion, feeling index, offline sync and history; and
+// Vimeo's player config service (VimeoClientAPI, pointed here by dravinix.vimeoUrl), which lists the
+// files of the videos in library.json.
 package com.dravinix.stubserver
 
+import java.time.LocalDate
 import java.util.Base64
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 
 private val uploadKey = java.util.UUID.randomUUID().toString().toByteArray()
@@ -34,5 +40,107 @@ internal fun StubServer.mediaRoutes() {
         val file = parts["file"] ?: parts.values.firstOrNull { it.fileName != null } ?: throw ApiError(400, "No file")
         store.uploads[key] = Upload(file.contentType ?: "application/octet-stream", file.bytes)
         Reply(204, "text/plain", ByteArray(0))
+    }
+    practiceRoutes()
+}
+
+private fun StubServer.practiceRoutes() {
+    val a = app
+
+    fun practice(user: User, id: Int?, kind: String) = a.practices.firstOrNull { it.id == id && it.userId == user.id && it.kind == kind }
+        ?: throw ApiError(404, "No such $kind session")
+    fun start(user: User, kind: String) = Practice(a.nextId(), user.id, kind).also { a.practices += it }
+    /** Marks [p] completed on the user's day; a session completes once. */
+    fun Call.complete(p: Practice): Boolean {
+        if (p.completedOn != null) return false
+        p.completedOn = localDay(str("tz_offset"))
+        return true
+    }
+
+    route("POST", "/api/v1/users/{user_id}/session") {
+        val user = me(params["user_id"])
+        val ids = json["media_ids"]?.jsonArray?.map { media(it.jsonPrimitive.content.toIntOrNull()).int("id")!! }
+        if (ids.isNullOrEmpty()) throw ApiError(400, "No media given")
+        val p = start(user, "audio").apply { mediaIds = ids; seconds = ids.sumOf { media(it).int("duration")!! }; localId = str("uuid") }
+        ok("success" to true, "session_id" to p.id)
+    }
+    route("POST", "/api/v1/users/{user_id}/sessions/{session_id}/completed") {
+        val user = me(params["user_id"])
+        ok("success" to complete(practice(user, params["session_id"]?.toIntOrNull(), "audio")))
+    }
+    route("POST", "/api/v1/users/{user_id}/sessions/breathwork") {
+        val user = me(params["user_id"])
+        val seconds = int("selected_duration")?.takeIf { it > 0 } ?: throw ApiError(400, "No duration given")
+        val p = start(user, "breathe").apply { this.seconds = seconds; detail = str("breath_type").orEmpty() }
+        ok("success" to true, "breathwork_session_id" to p.id)
+    }
+    route("POST", "/api/v1/users/{user_id}/sessions/breathwork/completed") {
+        val p = practice(me(params["user_id"]), int("breathwork_session_id"), "breathe")
+        ok("success" to complete(p), "breathwork_session_id" to p.id)
+    }
+    route("POST", "/api/v1/users/{user_id}/sessions/focusmode") {
+        val user = me(params["user_id"])
+        val minutes = int("focus_minutes")?.takeIf { it > 0 } ?: throw ApiError(400, "No focus time given")
+        val p = start(user, "focus").apply { seconds = minutes * 60; detail = str("goal").orEmpty() }
+        ok("success" to true, "focus_session_id" to p.id)
+    }
+    route("POST", "/api/v1/users/{user_id}/sessions/focusmode/completed") {
+        val user = me(params["user_id"])
+        val p = practice(user, int("focus_session_id"), "focus")
+        // The track played during the focus time counts with it.
+        int("audio_session_id")?.let { practice(user, it, "audio") }?.let { complete(it) }
+        ok("success" to complete(p), "focus_session_id" to p.id)
+    }
+    route("POST", "/api/v1/users/{user_id}/sessions/{session_id}/feeling-index") {
+        val user = me(params["user_id"])
+        val p = a.practices.firstOrNull { it.userId == user.id && it.id.toString() == params["session_id"] } ?: throw ApiError(404, "No such session")
+        val index = int("feelingIndex")?.takeIf { it >= 0 } ?: throw ApiError(400, "No feeling index given")
+        p.feelings[if (str("isPreSession") == "true") "pre" else "post"] = index
+        ok("success" to true, "focus_session_id" to p.id)
+    }
+    // Sessions done offline: type 0 focus, 1 breathwork, 2 a track; each local id is taken once.
+    route("POST", "/api/v2/users/session/offline/sync") {
+        val user = me(str("user_id"))
+        json["sessions"]?.jsonArray?.map { it.jsonObject }.orEmpty().forEach { o ->
+            val localId = o.str("local_session_id")
+            if (localId != null && a.practices.any { it.userId == user.id && it.localId == localId }) return@forEach
+            val kind = when (o.int("session_type")) { 0 -> "focus"; 1 -> "breathe"; 2 -> "audio"; else -> throw ApiError(400, "Unknown session type") }
+            start(user, kind).apply {
+                this.localId = localId
+                when (kind) {
+                    "focus" -> { seconds = (o.int("focus_minutes") ?: 0) * 60; detail = o.str("goal").orEmpty() }
+                    "breathe" -> { seconds = o.int("selected_duration") ?: 0; detail = o.str("breath_type").orEmpty() }
+                    else -> { mediaIds = listOf(media(o.int("media_id")).int("id")!!); seconds = o.int("track_time") ?: 0 }
+                }
+                if (o.str("is_completed") == "true") completedOn = LocalDate.parse(o.str("session_date").orEmpty().take(10))
+            }
+        }
+        ok("success" to true)
+    }
+    // The sessions completed on the selected day, and the totals up to it.
+    route("POST", "/api/v1/users/{user_id}/sessions") {
+        val user = me(params["user_id"])
+        val day = runCatching { LocalDate.parse(str("selected_date").orEmpty().take(10)) }.getOrElse { throw ApiError(400, "Bad date") }
+        val done = a.practices.filter { it.userId == user.id && it.kind != "class" && it.completedOn?.isAfter(day) == false }
+        val days = done.mapNotNull { it.completedOn }.toSet()
+        ok("sessions" to done.filter { it.completedOn == day }.map { p ->
+            val track = p.mediaIds.firstOrNull()?.let { trackJson(user, media(it)) }
+            obj("session_date" to p.completedOn.toString(), "title" to (track?.get("title") ?: p.detail.ifEmpty { p.kind }),
+                "is_favourited" to (track?.get("is_favourited") ?: false), "is_breath_work" to (p.kind == "breathe"),
+                "is_focus_mode" to (p.kind == "focus"), "media_id" to track?.get("id"), "stream_url" to track?.get("stream_url"),
+                "url" to track?.get("url"))
+        }, "stats" to obj("days_streak" to generateSequence(day) { it.minusDays(1) }.takeWhile { it in days }.count(),
+            "focused_minutes" to done.filter { it.kind == "focus" }.sumOf { it.seconds } / 60,
+            "mindful_minutes" to done.filter { it.kind != "focus" }.sumOf { it.seconds } / 60,
+            "total_session_count" to done.size))
+    }
+
+    route("GET", "/video/{id}/config") {
+        val video = a.list(a.library, "videos").firstOrNull { it.str("id") == params["id"] } ?: throw ApiError(404, "No such video")
+        val files = a.list(video, "progressive").map { f ->
+            obj("quality" to f.str("quality"), "width" to f.int("width"), "height" to f.int("height"), "mime" to "video/mp4",
+                "id" to "${video.str("id")}-${f.str("quality")}", "url" to store.url(f.str("path")!!))
+        }
+        ok("files" to files.map { obj("link" to it["url"]) }, "request" to obj("files" to obj("progressive" to files)))
     }
 }

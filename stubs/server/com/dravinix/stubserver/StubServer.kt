@@ -1,7 +1,7 @@
 // Stand-in for the app's own REST backend, which cannot be had here: a small in-memory server on
 // the JDK's HttpServer that answers the paths the app's Retrofit services call. Tests (and the
 // program's start command) start it on 127.0.0.1 and point the app at it through the settings
-// named in SETTING_BASE_URL and SETTING_UPLOAD_URL.
+// named in SETTING_BASE_URL and SETTING_UPLOAD_URL (and Vimeo's config service at SETTING_VIMEO_URL).
 package com.dravinix.stubserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -60,6 +60,9 @@ class StubServer(
 
     val store = Store(this)
     val tokens = Tokens(this)
+
+    /** State of AppService's care team, sessions, classes and settings paths. */
+    val app = AppState(store)
     private val routes = mutableListOf<Route>()
     private var http: HttpServer? = null
 
@@ -79,6 +82,10 @@ class StubServer(
         communityRoutes()
         deskRoutes()
         mediaRoutes()
+        eapRoutes()
+        exploreRoutes()
+        classesRoutes()
+        settingsRoutes()
     }
 
     /** Registers a handler; `{name}` segments become path parameters, a final `*` takes the rest. */
@@ -99,6 +106,7 @@ class StubServer(
     fun installSettings(): StubServer {
         System.setProperty(SETTING_BASE_URL, baseUrl)
         System.setProperty(SETTING_UPLOAD_URL, uploadUrl)
+        System.setProperty(SETTING_VIMEO_URL, baseUrl)
         return this
     }
 
@@ -119,7 +127,8 @@ class StubServer(
         val matches = routes.mapNotNull { route -> route.match(parts)?.let { route to it } }
         return try {
             if (matches.isEmpty()) throw ApiError(404, "No such path: $path")
-            val (route, params) = matches.firstOrNull { it.first.method == method }
+            // Where several patterns match, the one with the fewest parameters (most literal segments) wins.
+            val (route, params) = matches.filter { it.first.method == method }.minByOrNull { it.second.size }
                 ?: throw ApiError(405, "$method not allowed on $path")
             val headers = exchange.requestHeaders.entries.associate { (k, v) -> k.lowercase() to v.first() }
             if (path.startsWith("/api/") && headers["secret"] != apiSecret) throw ApiError(403, "Unknown client")
@@ -162,6 +171,9 @@ class StubServer(
 
         /** System property holding the URL the app uploads post images to instead of the fixed host. */
         const val SETTING_UPLOAD_URL = "dravinix.uploadUrl"
+
+        /** System property pointing Vimeo's player config service (VimeoClientAPI.SETTING_URL) here. */
+        const val SETTING_VIMEO_URL = "dravinix.vimeoUrl"
 
         /** System property overriding the API secret the server expects. */
         const val SETTING_SECRET = "dravinix.apiSecret"

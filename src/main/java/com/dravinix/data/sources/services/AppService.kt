@@ -100,10 +100,10 @@ interface AppService {
      * applies to the other QueryMap calls below.
      */
     @GET("/api/v1/explore/meditations")
-    suspend fun getExploreMediation(@QueryMap queries: Map<String, Any?>): QueryAssessmentResponse
+    suspend fun getExploreMediation(@QueryMap queries: Map<String, @JvmSuppressWildcards Any?>): QueryAssessmentResponse
 
     @GET("/api/v1/explore/assessments")
-    suspend fun getAllAssessment(@QueryMap queries: Map<String, Any?>): QueryAssessmentResponse
+    suspend fun getAllAssessment(@QueryMap queries: Map<String, @JvmSuppressWildcards Any?>): QueryAssessmentResponse
 
     /**
      * This overloads the GET getRecommendation further down. The two differ in method, path and
@@ -187,14 +187,14 @@ interface AppService {
     @GET("/api/v1/users/class/category/{id}")
     suspend fun getCategoryById(
         @Path("id") id: String,
-        @QueryMap queries: Map<String, Any?>
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>
     ): CategoryByIdResponse
 
     @GET("/api/v1/faq/")
     suspend fun getFAQs(): FAQResponse
 
     @GET("/api/v1/users/classes")
-    suspend fun getLiveClasses(@QueryMap queries: Map<String, Any?>): LiveClassResponse
+    suspend fun getLiveClasses(@QueryMap queries: Map<String, @JvmSuppressWildcards Any?>): LiveClassResponse
 
     @GET("/api/v1/users/{user_id}/plans/series")
     suspend fun getCourseTracks(@Path("user_id") userId: String): CourseTrackListResponse
