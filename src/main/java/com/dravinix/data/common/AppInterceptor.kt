@@ -60,6 +60,11 @@ class AppInterceptor @JvmOverloads constructor(private val versionName: String,
                         // Runs after Version was added, so a request carrying setVersion: false
                         // goes out without it.
                         if (setVersion) removeHeader("Version")
+                        // The post-image upload host that CircleService names is a setting where
+                        // one is given (the stand-in server's upload form).
+                        System.getProperty("dravinix.uploadUrl")
+                            ?.takeIf { chain.request().url.host == "ugc-media.example" }
+                            ?.let { url(it) }
                     }
                     .build()
                     .let(chain::proceed)
