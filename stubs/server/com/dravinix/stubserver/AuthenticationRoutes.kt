@@ -6,7 +6,7 @@ package com.dravinix.stubserver
 
 import java.net.URLEncoder
 
-private val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
+internal val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
 
 internal fun StubServer.authenticationRoutes() {
     val s = store

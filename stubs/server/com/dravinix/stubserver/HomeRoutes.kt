@@ -107,17 +107,7 @@ internal fun StubServer.homeRoutes() {
                 "historical_score" to history.map { obj("date" to it.date.toString(), "is_today" to (it.date == today), "score" to it.score) }))
     }
 
-    route("GET", "/api/v2/home/circles/list") {
-        val user = this.user
-        val categories = s.list("circle_categories").map { category ->
-            category + ("circles" to Jsons.of(category["circles"]!!.jsonArray.map { it.jsonObject }.map { circle ->
-                val id = circle["circle_id"]!!.jsonPrimitive.int
-                val followers = s.follows[id].orEmpty()
-                circle + mapOf("members_count" to Jsons.of(followers.size), "is_following" to Jsons.of(user.id in followers))
-            }))
-        }
-        ok("data" to categories, "success" to true)
-    }
+    route("GET", "/api/v2/home/circles/list") { ok("data" to circleCategories(user), "success" to true) }
 }
 
 /** A catalogue entry in the form home items and recommendations share. */

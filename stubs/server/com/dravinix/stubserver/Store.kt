@@ -101,7 +101,7 @@ class Store(private val server: StubServer) {
         }
     }
 
-    private fun seed(name: String): JsonObject {
+    internal fun seed(name: String): JsonObject {
         val stream = StubServer::class.java.getResourceAsStream("/stubserver/$name")
             ?: throw IllegalStateException("Seed file stubserver/$name is not on the class path")
         return stream.use { Jsons.parse(String(it.readBytes(), Charsets.UTF_8)).jsonObject }

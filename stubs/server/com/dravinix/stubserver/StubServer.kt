@@ -60,6 +60,7 @@ class StubServer(
 
     val store = Store(this)
     val tokens = Tokens(this)
+    val community = Community(this)
     private val routes = mutableListOf<Route>()
     private var http: HttpServer? = null
 
@@ -79,6 +80,12 @@ class StubServer(
         communityRoutes()
         deskRoutes()
         mediaRoutes()
+        circleRoutes()
+        spaceRoutes()
+        gmcRoutes()
+        ringsRoutes()
+        deviceSyncRoutes()
+        familyRoutes()
     }
 
     /** Registers a handler; `{name}` segments become path parameters, a final `*` takes the rest. */
