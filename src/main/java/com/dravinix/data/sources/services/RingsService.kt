@@ -26,7 +26,7 @@ interface RingsService {
      * has no trailing slash, unlike its siblings.
      */
     @GET("/api/v1/circle/post/my_post")
-    suspend fun getMyPosts(@QueryMap queries: Map<String, Any?>): BaseResponse<PostListResponse>
+    suspend fun getMyPosts(@QueryMap queries: Map<String, @JvmSuppressWildcards Any?>): BaseResponse<PostListResponse>
 
     @GET("/api/v1/activity/sessions/")
     suspend fun getRecentActivityData(

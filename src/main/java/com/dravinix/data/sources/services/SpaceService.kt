@@ -11,7 +11,7 @@ import retrofit2.http.QueryMap
 interface SpaceService {
     @GET("/api/v1/spaces")
     suspend fun getSpaces(
-        @QueryMap queries: Map<String, Any?>
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>
     ): GetSpacesResponse
 
     /**
