@@ -63,6 +63,7 @@ class StubServer(
 
     /** State of AppService's care team, sessions, classes and settings paths. */
     val app = AppState(store)
+    val community = Community(this)
     private val routes = mutableListOf<Route>()
     private var http: HttpServer? = null
 
@@ -86,6 +87,12 @@ class StubServer(
         exploreRoutes()
         classesRoutes()
         settingsRoutes()
+        circleRoutes()
+        spaceRoutes()
+        gmcRoutes()
+        ringsRoutes()
+        deviceSyncRoutes()
+        familyRoutes()
     }
 
     /** Registers a handler; `{name}` segments become path parameters, a final `*` takes the rest. */
