@@ -2,10 +2,10 @@ package com.dravinix.classes.listeners
 
 interface ClassItemListener {
     /**
-     * Both arguments may be null, and the signature does not fix the type of data.
+     * The signature does not fix the type of data: each adapter type passes its own payload.
      */
     fun onClicked(
-        classAdapterType: ClassAdapterType?,
-        data: Any?
+        classAdapterType: ClassAdapterType,
+        data: Any
     )
 }

@@ -25,6 +25,10 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel>(
 
     lateinit var viewBinding: B
 
+    /** True once the view has been created and viewBinding is set. */
+    val isViewInitialized: Boolean
+        get() = this::viewBinding.isInitialized
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -6,7 +6,8 @@ import com.dravinix.media.R
 import com.dravinix.navigation.deeplink.AppDeepLink
 import dagger.hilt.android.AndroidEntryPoint
 
-@AppDeepLink("video_player")
+// spaces_tutorial_player: NavigationManager.navSpaceTutorialPlayer plays the spaces tutorial video here.
+@AppDeepLink(value = ["video_player", "spaces_tutorial_player"])
 @AndroidEntryPoint
 class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
 

@@ -13,8 +13,13 @@ import com.dravinix.resources.R;
  * Data-binding base for gmc_item_team_lock: a field per view with an id; the layout declares no variables.
  */
 public abstract class GmcItemTeamLockBinding extends ViewDataBinding {
-  protected GmcItemTeamLockBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout container;
+
+  protected GmcItemTeamLockBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
   }
 
   @NonNull

@@ -20,9 +20,6 @@ public class GmcItemTeamLockBindingImpl extends GmcItemTeamLockBinding {
     sViewsWithIds = new SparseIntArray();
   }
 
-  @NonNull
-  private final android.widget.FrameLayout mboundView0;
-
   private long mDirtyFlags = -1L;
 
   public GmcItemTeamLockBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -31,9 +28,9 @@ public class GmcItemTeamLockBindingImpl extends GmcItemTeamLockBinding {
 
   private GmcItemTeamLockBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.FrameLayout) bindings[0]
         );
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

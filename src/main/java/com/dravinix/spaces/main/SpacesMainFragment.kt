@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
-import com.dravinix.common.bases.BaseFragment
 import com.dravinix.common.extensions.launcherForActivityResult
 import com.dravinix.common.extensions.observe
 import com.dravinix.common.extensions.show
@@ -22,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SpacesMainFragment :
-    BaseFragment<FragmentSpacesMainBinding, SpacesMainViewModel>(R.layout.fragment_spaces_main),
+    Hilt_SpacesMainFragment<FragmentSpacesMainBinding, SpacesMainViewModel>(R.layout.fragment_spaces_main),
     SpacesMainAdapter.SpacesMainListener {
 
     lateinit var adapter: SpacesMainAdapter
@@ -103,7 +102,6 @@ class SpacesMainFragment :
     // First callback reopens the Zoom session, second opens the rating screen.
     private var screenLauncher: ActivityResultLauncher<Intent> =
         launcherForActivityResult(
-            this,
             3,
             { result ->
                 result.data?.let {

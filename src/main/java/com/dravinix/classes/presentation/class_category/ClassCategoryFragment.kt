@@ -86,7 +86,7 @@ class ClassCategoryFragment: Hilt_ClassCategoryFragment<FragmentClassCategoryBin
                 // For the Class type the payload is the class id as Int; other payloads would fail
                 // this cast.
                 DraviNixTracking.getInstance(requireContext()).logEventViewPastClass((data as Int))
-                ClassDetailActivity.start(activity = requireContext(), idClass = data)
+                ClassDetailActivity.start(requireContext(), data)
             }
             else -> {}
         }

@@ -42,6 +42,7 @@ import com.dravinix.domain.models.SubtitleModel
 import com.dravinix.domain.models.WebinarModel
 import com.dravinix.events.EventClassDetailsAttend
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUser
 import com.dravinix.media.databinding.CustomExoControllerVideoViewBinding
 import com.dravinix.media.player.SubtitleSelectionBottomSheet
 import com.dravinix.media.utils.setSubtitles
@@ -84,7 +85,7 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 class ClassDetailFragment :
-    BaseFragment<ClassDetailFragmentBinding, ClassDetailViewModel>(R.layout.class_detail_fragment) {
+    Hilt_ClassDetailFragment<ClassDetailFragmentBinding, ClassDetailViewModel>(R.layout.class_detail_fragment) {
 
     @Inject
     lateinit var progressDialog: ProgressBarDialog
@@ -92,7 +93,7 @@ class ClassDetailFragment :
     @Inject
     lateinit var userManager: UserManager
 
-    private lateinit var playerVideo: ExoPlayer
+    internal lateinit var playerVideo: ExoPlayer
     private var isFullScreen = false
     /**
      * Saved in stopPlayer and reused when the player is prepared or resumed.
@@ -113,7 +114,7 @@ class ClassDetailFragment :
     private var classId = 0
     private var classSessionId = 0
     private var displayName = "Anon"
-    private var videoUrl = ""
+    internal var videoUrl = ""
     private var status = ""
     private var hasRegistered = true
     private var isSessionStarted = false
@@ -126,14 +127,14 @@ class ClassDetailFragment :
     private var pauseTimer = true
 
     /**
-     * Result code 3 is treated as success and forwards the returned extras to the Zoom session. A
-     * cancelled result that still carries data opens the rating screen; CLASS_ID falls back to 0
-     * when absent.
+     * Result code 3 is treated as success and forwards the returned extras to the Zoom session. An
+     * OK result that carries data (the finished session) opens the rating screen; CLASS_ID falls
+     * back to 0 when absent.
      */
     private val screenLauncher = launcherForActivityResult(
         resultCode = 3,
-        onSuccess = { result -> result.data?.let { navigateToZoom(it) } },
-        onCancelled = { result ->
+        definedAction = { result -> result.data?.let { navigateToZoom(it) } },
+        successAction = { result ->
             result.data?.let {
                 val cid = it.getIntExtra("CLASS_ID", 0)
                 val bundle = Bundle()
@@ -152,7 +153,7 @@ class ClassDetailFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(viewModel.getState(), ::onViewStateChange)
+        observe(viewModel.state, ::onViewStateChange)
 
         // Throws if custom_layout has no data binding, since every player control below goes
         // through this binding.
@@ -186,7 +187,7 @@ class ClassDetailFragment :
 
         viewBinding.classInfoImageView.onSingleClick {
             dialog = InfoDialogFragment.newInstance(
-                withDescription = true
+                isClass = true
             )
             dialog?.show(childFragmentManager, TAG_INFO_DIALOG)
         }
@@ -1025,7 +1026,7 @@ class ClassDetailFragment :
         }
     }
 
-    private fun onViewStateChange(viewState: ClassDetailViewState) {
+    internal fun onViewStateChange(viewState: ClassDetailViewState) {
         when (viewState) {
             ClassDetailViewState.Error -> {
                 Toast.makeText(requireContext(), com.dravinix.resources.R.string.error_uhOh, Toast.LENGTH_LONG).show()

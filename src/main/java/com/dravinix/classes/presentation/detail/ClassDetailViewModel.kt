@@ -12,6 +12,8 @@ import com.dravinix.domain.models.ZoomMeetingModel
 import com.dravinix.domain.models.live.ClassSessionResponseModel
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getSubtitleLocale
+import com.dravinix.foundation.manager.getUserId
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -63,7 +65,7 @@ class ClassDetailViewModel(
                         // Posted before the ResultData state, so the model is available when
                         // observers handle that state.
                         _webinarModel.postValue(model)
-                        _state.postValue(ClassDetailViewState.ResultData(isFirst = firstInit))
+                        _state.postValue(ClassDetailViewState.ResultData(firstInit = firstInit))
                     }
                     else -> {
                         _state.postValue(ClassDetailViewState.Error)
@@ -141,7 +143,7 @@ class ClassDetailViewModel(
             try {
                 val userId: String = userManager.getUserId().first()
                 val sessionModel: ClassSessionResponseModel = appUseCase.completeClass(
-                    classId = classId, userId = userId, offset = appOffset, watchTimeInSec = watchTimeInSec
+                    classId = classId, userId = userId, tzOffset = appOffset, watchTimeInSec = watchTimeInSec
                 )
                 // Reports the server's success flag. An exception reports false instead.
                 _completeSessionLiveData.postValue(sessionModel.success)
@@ -157,7 +159,7 @@ class ClassDetailViewModel(
             try {
                 val userId: String = userManager.getUserId().first()
                 val sessionModel: ClassSessionResponseModel = appUseCase.startClass(
-                    classId = classId, userId = userId, offset = appOffset, isSavePosition = isLive
+                    classId = classId, userId = userId, tzOffset = appOffset, isLive = isLive
                 )
                 _startSessionLiveData.postValue(sessionModel)
             } catch (e: Exception) {

@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ClassesMainFragment :
-    BaseFragment<ClassesMainFragmentBinding, ClassesMainViewModel>(R.layout.classes_main_fragment),
+    Hilt_ClassesMainFragment<ClassesMainFragmentBinding, ClassesMainViewModel>(R.layout.classes_main_fragment),
     ClassItemListener {
 
     private lateinit var adapterLive: ClassMainAdapter
@@ -84,7 +84,7 @@ class ClassesMainFragment :
         viewModel.getData()
     }
 
-    private fun onViewStateChange(viewState: ClassesMainViewState) = when (viewState) {
+    private fun onViewStateChange(viewState: ClassesMainViewState): Unit = when (viewState) {
         // These states leave the views as they are.
         ClassesMainViewState.Loading -> Unit
         ClassesMainViewState.Error, ClassesMainViewState.Success -> Unit

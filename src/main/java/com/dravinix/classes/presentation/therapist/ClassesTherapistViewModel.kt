@@ -27,7 +27,7 @@ class ClassesTherapistViewModel(
         viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
             try {
                 val userId = userManager.userId.first()
-                val data = circlesUseCase.getTherapistClasses(userId, therapistId = userModel.userId, page = page, limit = 10)
+                val data = circlesUseCase.getTherapistClasses(userId, therapistId = userModel.userId, page = page, pageSize = 10)
                 // The page number advances only while the server reports more pages, so a call
                 // after the last page requests that same page again.
                 if (!data.second.isEnd) {

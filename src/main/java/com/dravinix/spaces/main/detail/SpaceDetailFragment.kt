@@ -34,6 +34,7 @@ import com.dravinix.domain.models.SubtitleModel
 import com.dravinix.domain.models.WebinarModel
 import com.dravinix.events.EventClassDetailsAttend
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUser
 import com.dravinix.media.databinding.CustomExoControllerVideoViewBinding
 import com.dravinix.media.player.SubtitleSelectionBottomSheet
 import com.dravinix.media.utils.setSubtitles

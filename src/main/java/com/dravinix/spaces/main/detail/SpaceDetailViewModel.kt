@@ -10,6 +10,8 @@ import com.dravinix.domain.models.WebinarModel
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.domain.usecases.SpacesUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getSubtitleLocale
+import com.dravinix.foundation.manager.getUserId
 import com.dravinix.spaces.main.detail.SpaceDetailViewState.Error
 import com.dravinix.spaces.main.detail.SpaceDetailViewState.Loading
 import com.dravinix.spaces.main.detail.SpaceDetailViewState.RegisterSpaceFailure
@@ -28,8 +30,8 @@ class SpaceDetailViewModel(
     private val useCaseDispatchers: UseCaseDispatchers
 ): ViewModel() {
 
-    private val _state: MutableLiveData<SpaceDetailViewState?> = MutableLiveData()
-    val state: LiveData<SpaceDetailViewState?> get() = _state
+    private val _state: MutableLiveData<SpaceDetailViewState> = MutableLiveData()
+    val state: LiveData<SpaceDetailViewState> get() = _state
 
     private val _webinarModel: MutableLiveData<WebinarModel> = MutableLiveData()
     val webinarModel: LiveData<WebinarModel> get() = _webinarModel

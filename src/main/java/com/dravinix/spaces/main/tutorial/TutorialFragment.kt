@@ -15,7 +15,7 @@ import com.dravinix.tracking.DraviNixTracking
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TutorialFragment : BaseFragment<FragmentTutorialBinding, TutorialViewModel>(R.layout.fragment_tutorial) {
+class TutorialFragment : Hilt_TutorialFragment<FragmentTutorialBinding, TutorialViewModel>(R.layout.fragment_tutorial) {
 
     override fun onInitDataBinding() {
         viewBinding.viewModel = viewModel

@@ -110,8 +110,8 @@ class CompleteClassWorker @AssistedInject constructor(
                     appUseCase.completeClass(
                         classId = classSessionId,
                         userId = userId,
-                        appOffset = offset,
-                        totalWatchTime = classTotalWatchTime
+                        tzOffset = offset,
+                        watchTimeInSec = classTotalWatchTime
                     )
                 // Failure rather than retry means WorkManager does not rerun this work.
                 if (response.success) {

@@ -2,7 +2,6 @@ package com.dravinix.classes.presentation.main.rating
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import com.dravinix.classes.databinding.ActivityClassRatingBinding
 import com.dravinix.common.extensions.onSingleClick
 import com.dravinix.navigation.deeplink.AppDeepLink
@@ -10,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AppDeepLink("classRating")
 @AndroidEntryPoint
-class ClassRatingActivity : AppCompatActivity() {
+class ClassRatingActivity : Hilt_ClassRatingActivity() {
 
     private lateinit var binding: ActivityClassRatingBinding
 

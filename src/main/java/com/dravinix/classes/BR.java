@@ -1,0 +1,12 @@
+package com.dravinix.classes;
+
+/** Data-binding variable ids of the classes module, matching DataBinderMapperImpl's InnerBrLookup. */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int isLoading = 1;
+
+  public static final int message = 2;
+
+  public static final int viewModel = 3;
+}
