@@ -69,6 +69,7 @@ import com.dravinix.eap.presentation.home.manager.CareTeamLayoutManager
 import com.dravinix.eap.presentation.home.manager.CareTeamStringManager
 import com.dravinix.explore.presentation.assess.bottomsheet.WellBeingBottomSheetFragment
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUser
 import com.dravinix.media.audio.LocalMediaDataKey
 import com.dravinix.navigation.NavigationManager
 import com.dravinix.navigation.StartDestination
@@ -237,7 +238,7 @@ class CareTeamHomeFragment
         // The preferences and their editor are fetched again on every view creation, not only on
         // the first inflation.
         sharedPreference = requireContext().getSharedPreferences(
-            LocalMediaDataKey.getLocalData(),
+            LocalMediaDataKey.localData,
             Context.MODE_PRIVATE
         )
         editor = sharedPreference.edit()
@@ -289,6 +290,8 @@ class CareTeamHomeFragment
                     currentHowItWorksIndex = position
                 }
             })
+            // Logs each how-it-works page the user swipes to.
+            addOnScrollListener(TutorialsScrollListener(this, this@CareTeamHomeFragment))
         }
 
         binding.providersRecyclerView.apply {
@@ -1209,7 +1212,7 @@ class CareTeamHomeFragment
             if (!CallPermissionsUtil.hasPermissions(requireContext())) {
                 CallPermissionDialogFragment.newInstance(
                     listener = this@CareTeamHomeFragment,
-                    goToSettings = true
+                    showSettings = true
                 ).also { dialog ->
                     dialog.show(parentFragmentManager, dialog.tag)
                 }
@@ -1227,7 +1230,7 @@ class CareTeamHomeFragment
 
                 CallPermissionDialogFragment.newInstance(
                     listener = this@CareTeamHomeFragment,
-                    goToSettings = true
+                    showSettings = true
                 ).also { dialog ->
                     dialog.show(parentFragmentManager, dialog.tag)
                 }
@@ -1244,7 +1247,7 @@ class CareTeamHomeFragment
         ) {
             CallPermissionDialogFragment.newInstance(
                 listener = this@CareTeamHomeFragment,
-                goToSettings = true
+                showSettings = true
             ).also { dialog ->
                 dialog.show(parentFragmentManager, dialog.tag)
             }
@@ -1256,7 +1259,7 @@ class CareTeamHomeFragment
         if (!CallPermissionsUtil.hasPermissions(requireContext())) {
             CallPermissionDialogFragment.newInstance(
                 listener = this@CareTeamHomeFragment,
-                goToSettings = false
+                showSettings = false
             ).also { dialog ->
                 dialog.show(parentFragmentManager, dialog.tag)
             }
@@ -1266,9 +1269,9 @@ class CareTeamHomeFragment
     }
 
     private fun setProviderBookedSessionNotice(unformattedText: String, sessionDeadline: String) {
-        val spannableString = CareTeamStringManager.getProviderBookedSessionNotice(
-            requireContext(), unformattedText, sessionDeadline
-        )
+        val spannableString = with(CareTeamStringManager) {
+            requireContext().getProviderBookedSessionNotice(unformattedText, sessionDeadline)
+        }
 
         // A null result leaves the notice text unchanged.
         spannableString?.let { binding.careteamCardTherapistSession.bookingNoticeTextView.text = it }
@@ -1372,7 +1375,7 @@ class CareTeamHomeFragment
                         onSingleClick {
                             DraviNixTracking.getInstance(requireContext())
                                 .logEventCareTeamActionSessionCardMessageProviderButtonClicked(
-                                    therapistId = therapist?.therapistId.toString(),
+                                    providerId = therapist?.therapistId.toString(),
                                     sessionType = therapist?.upcomingSessionDetail?.sessionDeliveryType.toString()
                                 )
                             NavigationManager.navChatChannel(
@@ -1398,9 +1401,9 @@ class CareTeamHomeFragment
     }
 
     private fun getButtonCountdown(date: String): String {
-        return CareTeamStringManager.getButtonCountdown(
-            requireContext(), viewModel.videoCallSystem.value, isProviderProfile, date
-        )
+        return with(CareTeamStringManager) {
+            requireContext().getButtonCountdown(viewModel.videoCallSystem.value!!, isProviderProfile, date)
+        }
     }
 
     override fun onPause() {
@@ -1570,7 +1573,7 @@ class CareTeamHomeFragment
             binding.careteamCardTherapistSession.permissionErrorContainerLayout.hide()
         } else {
             binding.careteamCardTherapistSession.permissionNoticeTextView.text =
-                CareTeamStringManager.getPermissionError(requireContext())
+                with(CareTeamStringManager) { requireContext().getPermissionError() }
             binding.careteamCardTherapistSession.permissionErrorContainerLayout.show()
         }
     }
