@@ -84,7 +84,7 @@ class ClassesMainFragment :
         viewModel.getData()
     }
 
-    private fun onViewStateChange(viewState: ClassesMainViewState): Unit = when (viewState) {
+    private fun onViewStateChange(viewState: ClassesMainViewState) { when (viewState) {
         // These states leave the views as they are.
         ClassesMainViewState.Loading -> Unit
         ClassesMainViewState.Error, ClassesMainViewState.Success -> Unit
@@ -106,7 +106,7 @@ class ClassesMainFragment :
                 adapterCategory.setData(viewState.classCategory)
             }
         }
-    }
+    } }
 
     override fun onClicked(classAdapterType: ClassAdapterType, data: Any) {
         when (classAdapterType) {
