@@ -919,10 +919,10 @@ class ClassDetailFragment :
             VimeoClientAPI.client!!.create(VimeoInterface::class.java)
         vimeoInterface.getVimeoUrlResponseWithUrl(
             parseVimeoUrl(vimeoUrl)
-        ).enqueue(object : Callback<VimeoResponse> {
+        ).enqueue(object : Callback<VimeoResponse?> {
             override fun onResponse(
-                call: Call<VimeoResponse>,
-                response: Response<VimeoResponse>
+                call: Call<VimeoResponse?>,
+                response: Response<VimeoResponse?>
             ) {
                 if (response.isSuccessful && response.body() != null) {
                     val vimeoResponse = response.body()
@@ -936,7 +936,7 @@ class ClassDetailFragment :
                 }
             }
 
-            override fun onFailure(call: Call<VimeoResponse>, t: Throwable) {}
+            override fun onFailure(call: Call<VimeoResponse?>, t: Throwable) {}
         })
     }
 

@@ -595,9 +595,9 @@ class SpaceDetailFragment : Hilt_SpaceDetailFragment<FragmentSpaceDetailBinding,
 
         vimeoClient.getVimeoUrlResponseWithUrl(
                 parseVimeoUrl(vimeoUrl)
-        ).enqueue(object : Callback<VimeoResponse> {
+        ).enqueue(object : Callback<VimeoResponse?> {
 
-            override fun onResponse(call: Call<VimeoResponse>, response: Response<VimeoResponse>) {
+            override fun onResponse(call: Call<VimeoResponse?>, response: Response<VimeoResponse?>) {
                 // Only the first file's link is used. An HTTP error, an empty body, an empty file
                 // list or a network failure all leave the player without media.
                 if (response.isSuccessful && response.body() != null) {
@@ -612,7 +612,7 @@ class SpaceDetailFragment : Hilt_SpaceDetailFragment<FragmentSpaceDetailBinding,
                 }
             }
 
-            override fun onFailure(call: Call<VimeoResponse>, t: Throwable) { /* Methods not being used */ }
+            override fun onFailure(call: Call<VimeoResponse?>, t: Throwable) { /* Methods not being used */ }
         })
     }
 

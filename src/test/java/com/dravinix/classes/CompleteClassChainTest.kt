@@ -3,6 +3,8 @@ package com.dravinix.classes
 import android.app.AlarmManager
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -40,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The credit for a class left before its end: CompleteClassService sets an alarm, the alarm's
@@ -56,7 +59,7 @@ class CompleteClassChainTest {
         lateinit var workerFactory: WorkerFactory
         override fun generatedComponent(): Any = component
         override fun getWorkManagerConfiguration(): Configuration =
-            Configuration.Builder().setWorkerFactory(workerFactory).build()
+            Configuration.Builder().setDefaultProcessName(getProcessName()).setWorkerFactory(workerFactory).build()
     }
 
     private val app = RuntimeEnvironment.getApplication() as HiltApp
@@ -75,6 +78,11 @@ class CompleteClassChainTest {
         }
         val workers = mapOf(CompleteClassWorker::class.java.name to CompleteClassWorker_AssistedFactory_Impl.create(
             CompleteClassWorker_Factory.create(Provider { appUseCase }, Provider { userManager })))
+        // Online: the worker waits for a connected (on API 26+, validated) network.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         app.workerFactory = HiltWorkerFactory::class.java.getDeclaredConstructor(Map::class.java)
             .apply { isAccessible = true }.newInstance(workers)
     }
@@ -117,7 +125,7 @@ class CompleteClassChainTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> proxy(type: Class<T>, vararg more: Class<*>, answer: (String, Array<Any?>) -> Any?): T =
+    private fun <T> proxy(type: Class<T>, vararg more: Class<*>, answer: (String, Array<out Any?>) -> Any?): T =
         Proxy.newProxyInstance(type.classLoader, arrayOf(type, GeneratedComponent::class.java, *more)) { _, method, args ->
             answer(method.name, args.orEmpty())
         } as T
