@@ -27,6 +27,16 @@ class ClassAttendanceTest {
     @Before
     fun signedIn() = runBlocking { userManager.updateUser(UserModel(userId = "42", email = "a@b.c")) }
 
+    /** A scheduled class 7 whose register and unregister calls give [register] and [unregister]. */
+    private fun classRepository(register: Any, unregister: Any) = FakeAppRepository { name, _ ->
+        when (name) {
+            "getClassDetail" -> WebinarModel(id = 7, status = "SCHEDULED")
+            "registerClass" -> register
+            "unregisterClass" -> unregister
+            else -> null
+        }
+    }
+
     private fun loaded(repository: FakeAppRepository): ClassDetailViewModel {
         val viewModel = ClassDetailViewModel(AppUseCase(repository.repository), userManager, UseCaseDispatchers())
         viewModel.getClassDetail(7, true)
@@ -36,13 +46,7 @@ class ClassAttendanceTest {
 
     @Test
     fun attendingRegistersTheLoadedClassAndLeavingUnregistersIt() {
-        val repository = FakeAppRepository { name, _ ->
-            when (name) {
-                "getClassDetail" -> WebinarModel(id = 7, status = "SCHEDULED")
-                "registerClass", "unregisterClass" -> true
-                else -> null
-            }
-        }
+        val repository = classRepository(register = true, unregister = true)
         val viewModel = loaded(repository)
 
         viewModel.registerClass()
@@ -57,14 +61,7 @@ class ClassAttendanceTest {
 
     @Test
     fun refusedOrFailedRequestsReportFailure() {
-        val repository = FakeAppRepository { name, _ ->
-            when (name) {
-                "getClassDetail" -> WebinarModel(id = 7, status = "SCHEDULED")
-                "registerClass" -> IOException("offline")
-                "unregisterClass" -> false
-                else -> null
-            }
-        }
+        val repository = classRepository(register = IOException("offline"), unregister = false)
         val viewModel = loaded(repository)
 
         viewModel.registerClass()

@@ -9,7 +9,8 @@ import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.WorkerFactory
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.dravinix.classes.presentation.detail.worker.CompleteClassReceiver
 import com.dravinix.classes.presentation.detail.worker.CompleteClassReceiver_GeneratedInjector
 import com.dravinix.classes.presentation.detail.worker.CompleteClassService
@@ -32,6 +33,7 @@ import java.lang.reflect.Proxy
 import java.util.Base64
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Before
@@ -54,12 +56,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CompleteClassChainTest.HiltApp::class)
 class CompleteClassChainTest {
-    class HiltApp : Application(), GeneratedComponentManager<Any>, Configuration.Provider {
+    class HiltApp : Application(), GeneratedComponentManager<Any> {
         lateinit var component: Any
-        lateinit var workerFactory: WorkerFactory
         override fun generatedComponent(): Any = component
-        override fun getWorkManagerConfiguration(): Configuration =
-            Configuration.Builder().setDefaultProcessName(getProcessName()).setWorkerFactory(workerFactory).build()
     }
 
     private val app = RuntimeEnvironment.getApplication() as HiltApp
@@ -83,9 +82,16 @@ class CompleteClassChainTest {
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        app.workerFactory = HiltWorkerFactory::class.java.getDeclaredConstructor(Map::class.java)
+        val workerFactory = HiltWorkerFactory::class.java.getDeclaredConstructor(Map::class.java)
             .apply { isAccessible = true }.newInstance(workers)
+        // WorkManager as the app configures it, fresh for this test (its instance is process-wide).
+        val configuration = Configuration.Builder().setDefaultProcessName(Application.getProcessName())
+            .setWorkerFactory(workerFactory).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
     }
+
+    @After
+    fun releaseWorkManager() = WorkManagerImpl.setDelegate(null)
 
     @Test
     fun aClassLeftBeforeItsEndIsCompletedInTheBackground() {
