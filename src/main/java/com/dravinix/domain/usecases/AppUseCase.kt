@@ -130,15 +130,15 @@ class AppUseCase(private val repository: AppRepository) {
 
     /**
      * The default offset comes from getAppOffset() and is evaluated on each call that omits it. An
-     * empty recommendationUniqueId is passed through as-is.
+     * empty uniqueId is passed through as-is.
      */
     @Throws(JSONException::class)
     suspend fun createAudioSession(userId: String,
                                    mediaIds: ArrayList<Int>,
                                    tzOffset: Long = getAppOffset().toLong(),
                                    uuid: String,
-        recommendationUniqueId: String = ""): Int =
-        repository.createAudioSession(userId, mediaIds, tzOffset,uuid,recommendationUniqueId)
+        uniqueId: String = ""): Int =
+        repository.createAudioSession(userId, mediaIds, tzOffset,uuid,uniqueId)
 
     /**
      * The offset is taken from the system default zone at the moment of completion, not passed in,

@@ -55,7 +55,7 @@ class QuizActivity : Hilt_QuizActivity() {
     /**
      * Stays null until setQuizData is called; no intent extra fills it.
      */
-    fun getQuizData(): QuizzeModel? = quizModel
+    val quizData: QuizzeModel? get() = quizModel
 
     fun getIsFeatured(): Boolean = isFeatured
 

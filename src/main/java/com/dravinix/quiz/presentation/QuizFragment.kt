@@ -55,7 +55,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding, QuizViewModel>(R.lay
         super.onViewCreated(view, savedInstanceState)
 
 
-        quizId = (activity as QuizActivity).quizId
+        quizId = (activity as QuizActivity).getQuizId()
         sharedPreference =
             requireActivity().getSharedPreferences(LOCAL_DATA, Context.MODE_PRIVATE);
         editor = sharedPreference.edit()

@@ -8,6 +8,7 @@ import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
 import com.dravinix.domain.models.AnswerType
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch

@@ -55,7 +55,7 @@ import kotlin.math.max
 
 @AppDeepLink("search")
 @AndroidEntryPoint
-class SearchActivity : AppBaseV2() {
+class SearchActivity : Hilt_SearchActivity() {
     companion object {
 
         private const val RECENT_TYPE = "recent"
@@ -288,7 +288,7 @@ class SearchActivity : AppBaseV2() {
 
     private fun initUI() {
         recentTrendingAdapter = RecentTrendingAdapter(
-            onClearRecentClicked = {
+            onClearClicked = {
                 saveRecentSearches(listOf())
                 recentSearches.clear()
                 showRecentSearches()
@@ -297,7 +297,7 @@ class SearchActivity : AppBaseV2() {
                 if (isTrending) {
                     Timber.d("Trending Clicked: $recentSearchTerm")
                     DraviNixTracking.getInstance(this).logEventSearchClickTrendingSearches(
-                        search_term = recentSearchTerm
+                        keyword = recentSearchTerm
                     )
                 }
                 binding.searchEditText.apply {
@@ -311,10 +311,10 @@ class SearchActivity : AppBaseV2() {
         binding.recentTrendingRecyclerView.adapter = recentTrendingAdapter
 
         searchResultAdapter = SearchResultAdapter(
-            onItemNavigationClicked = { navData ->
+            onClick = { navData ->
                 handleNavigation(navData)
             },
-            onItemActionClicked = { followData ->
+            onFollowClick = { followData ->
                 selectedItem = followData
                 if (followData.isFollowing) { // Unfollow
                     viewModel.unfollow(followData)
@@ -413,7 +413,7 @@ class SearchActivity : AppBaseV2() {
 
     private fun handleNavigation(data: SearchResultModel) {
         DraviNixTracking.getInstance(this).logEventSearchClickResult(
-            result_type = data.itemType
+            resultType = data.itemType
         )
 
         selectedItem = data
@@ -455,7 +455,7 @@ class SearchActivity : AppBaseV2() {
         } else if (data.itemType == SearchItemType.PROVIDER.label) {
             data.itemId?.let {
                 NavigationManager.navTherapistProfile(this, UserModel(
-                    id = it.toString()
+                    id = it
                 ))
             }
         }
@@ -488,7 +488,7 @@ class SearchActivity : AppBaseV2() {
                         if (recentSearches.isNotEmpty()) {
                             recentTrendingModels.add(
                                 TrendingSearchModel(
-                                    keywords = recentSearches.distinct().take(FIVE),
+                                    items = recentSearches.distinct().take(FIVE),
                                     sectionTitle = getString(R.string.search_recent),
                                     sectionType = RECENT_TYPE
                                 )
@@ -574,7 +574,7 @@ class SearchActivity : AppBaseV2() {
         recentTrendingModels.add(
             0,
             TrendingSearchModel(
-                keywords = recentSearches.distinct().take(FIVE),
+                items = recentSearches.distinct().take(FIVE),
                 sectionTitle = getString(R.string.search_recent),
                 sectionType = RECENT_TYPE
             )
@@ -598,7 +598,7 @@ class SearchActivity : AppBaseV2() {
 
     private fun filterSearchResults(type: String, filterName: String) {
         DraviNixTracking.getInstance(this).logEventSearchClickFilter(
-            filter_name = filterName
+            filterName = filterName
         )
 
         if (type.isBlank()) { // All

@@ -60,7 +60,7 @@ class SearchViewModel @Inject constructor(
             // Get the current user id
             val userId = userManager.userId.first()
             // Get the app offset value
-            val offset = appOffset
+            val offset = appOffset.toLong()
 
             // Call the search use case to perform the search
             searchUseCase.search(query, userId, offset)

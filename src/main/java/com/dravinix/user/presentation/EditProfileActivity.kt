@@ -18,7 +18,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.work.WorkManager
 import com.facebook.login.LoginManager
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -63,7 +62,7 @@ import timber.log.Timber
 
 @AppDeepLink("edit_profile")
 @AndroidEntryPoint
-class EditProfileActivity : AppCompatActivity() {
+class EditProfileActivity : Hilt_EditProfileActivity() {
 
     private lateinit var genders: ArrayList<String>
     private lateinit var gendersNameCode: ArrayList<Pair<String, String>>
@@ -299,7 +298,7 @@ class EditProfileActivity : AppCompatActivity() {
             is EditProfileViewState.DeleteAccountSuccess -> {
                 // The token is read before any logout step, so Sendbird can still unregister the
                 // device's token.
-                val oldPushToken = PrefUtils.pushToken
+                val oldPushToken = PrefUtils.getPushToken()
                 SentryUtils.clearUser()
                 OneSignalUtils.removeUserOneSignal()
                 Intercom.client().logout()
@@ -383,6 +382,8 @@ class EditProfileActivity : AppCompatActivity() {
                     Snackbar.LENGTH_SHORT
                 ).show()
             }
+
+            EditProfileViewState.SaveAccountError, EditProfileViewState.Success -> progressDialog.dismiss()
         }
     }
 

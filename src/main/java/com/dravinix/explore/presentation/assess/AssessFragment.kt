@@ -105,8 +105,8 @@ class AssessFragment :
                     // On click, launch BottomSheet and handle swipe complete event to start
                     // Assessment.
                     DraviNixTracking.getInstance(requireContext()).logEventAssessmentReminderTapped(
-                        location = "assess",
-                        resourceId = prompt.quizRefId ?: ""
+                        source = "assess",
+                        refId = prompt.quizRefId ?: ""
                     )
 
                     WellBeingBottomSheetFragment.show(

@@ -60,7 +60,7 @@ class PractisesFragment : Hilt_PractisesFragment<PractisesFragmentBinding, Pract
         // Only the first emitted value is read, so the cards' visibility is set once per view
         // creation and does not follow later changes.
         viewModel.viewModelScope.launch {
-            userManager.isHomeV2()
+            userManager.isHomeV2
                 .first()
                 .let {
                     if (it) viewBinding.breatheFocusContainerLayout.show() else viewBinding.breatheFocusContainerLayout.hide()
@@ -77,7 +77,7 @@ class PractisesFragment : Hilt_PractisesFragment<PractisesFragmentBinding, Pract
                 // Featured items reach the adapter before setData, so the row bound at position 0
                 // can find them; the empty CategoryModel only reserves that row.
                 if (viewState.featured.isNotEmpty()) {
-                    adapter.setFeaturedPracticeCategories(viewState.featured)
+                    adapter.featuredPracticeCategories = viewState.featured
                     list.add(CategoryModel()) // This is because of the UI have a TextView Featured before featured categories
                 }
                 // Regular categories follow, shifted down by one row when the placeholder is
@@ -92,6 +92,7 @@ class PractisesFragment : Hilt_PractisesFragment<PractisesFragmentBinding, Pract
             }
             is PractisesViewState.CreateAudioSessionSuccess -> routing(sessionId = viewState.createdSessionId, track = viewState.track)
             is PractisesViewState.CreateAudioSessionFailure -> Toast.makeText(requireContext(), getString(com.dravinix.resources.R.string.error_uhOh), Toast.LENGTH_LONG).show()
+            is PractisesViewState.Error -> viewBinding.pbPractises.visibility = View.GONE
         }
     }
 
@@ -99,7 +100,7 @@ class PractisesFragment : Hilt_PractisesFragment<PractisesFragmentBinding, Pract
         viewModel.viewModelScope.launch {
             // A locked track opens subscription instead, even though an audio session was already
             // created for it.
-            if (track.isLocked()) {
+            if (track.isLocked) {
                 NavigationManager.navSubscription(requireContext())
             } else {
                 val bundle = Bundle().apply {

@@ -1,7 +1,6 @@
 package com.dravinix.quiz.presentation.result
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commit
 import com.dravinix.navigation.deeplink.AppDeepLink
 import com.dravinix.quiz.R
@@ -13,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AppDeepLink("quiz_result")
 @AndroidEntryPoint
-class QuizResultActivity : AppCompatActivity() {
+class QuizResultActivity : Hilt_QuizResultActivity() {
 
     private var quizRefId = ""
 

@@ -10,6 +10,7 @@ import com.android.billingclient.api.PurchaseHistoryRecord
 import com.dravinix.domain.models.SkuDetailsItem
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUser
 
 import javax.inject.Inject
 

@@ -28,12 +28,12 @@ class ExploreSquareHolder(val binding: ExploreItemSquareBinding) : RecyclerView.
         val imageSize = (displayMetrics.width() - binding.image.context.resources.getDimension(R.dimen.shared_margin_edge) * 3) / 2.5
         (binding.image.layoutParams).height = imageSize.toInt()
         if (data is TrackModel) {
-            binding.image.loadWithSize(data.imageDisplay, imageSize.toInt(), imageSize.toInt())
+            binding.image.loadWithSize(data.image, imageSize.toInt(), imageSize.toInt())
             binding.title.text = data.title
             binding.subTitle.text =
                 String.format(
                     "%d " + binding.root.context.getString(com.dravinix.resources.R.string.global_mins),
-                    TimeUnit.SECONDS.toMinutes(data.duration)
+                    TimeUnit.SECONDS.toMinutes(data.duration.toLong())
                 )
             // GONE removes the lock icon from layout entirely instead of leaving an empty space.
             binding.ivExploreItemLock.visibility = if (data.isLocked) View.VISIBLE else View.GONE

@@ -30,7 +30,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class PractisesDetailsFragment :
-    BaseFragment<PractisesDetailsFragmentBinding, PractisesDetailsViewModel>(
+    Hilt_PractisesDetailsFragment<PractisesDetailsFragmentBinding, PractisesDetailsViewModel>(
         R.layout.practises_details_fragment
     ),
     PractisesAdapter.PractisesListener {
@@ -95,6 +95,11 @@ class PractisesDetailsFragment :
 
         setUpToolbar()
     }
+
+    // The view-state code calls show(view) and hide(view); these forward to the view extensions.
+    private fun show(view: View) = view.show()
+
+    private fun hide(view: View) = view.hide()
 
     private fun setUpToolbar() {
         viewBinding.toolbar.buttonClose.visibility = View.GONE

@@ -19,7 +19,7 @@ class PractisesHolder(val binding: PractisesItemBinding) :
         binding.duration.text =
             String.format(
                 "%d " + binding.root.context.getString(R.string.global_mins),
-                TimeUnit.SECONDS.toMinutes(data.duration)
+                TimeUnit.SECONDS.toMinutes(data.duration.toLong())
             )
         binding.description.text = data.description
         binding.image.load(data.image)

@@ -1,0 +1,11 @@
+package com.dravinix.quiz;
+
+public class BR {
+  public static final int _all = 0;
+
+  public static final int isLoading = 1;
+
+  public static final int message = 2;
+
+  public static final int viewModel = 3;
+}
