@@ -3,7 +3,7 @@ package com.dravinix.quiz
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import com.dravinix.data.di.DataModule
+import com.dravinix.data.di.appRetrofit
 import com.dravinix.domain.models.UserModel
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.stubserver.StubServer
@@ -29,8 +29,7 @@ class Backend(email: String = "alex@acme.example") {
             userManager.initUUID()
             userManager.updateUser(UserModel(userId = user.id.toString(), name = user.name, accessToken = token), user.email)
         }
-        retrofit = DataModule.provideRetrofit(
-            DataModule.provideOkHttp("1.0", token, "", "en", false, RuntimeEnvironment.getApplication()), server.baseUrl)
+        retrofit = appRetrofit(server.baseUrl, token)
     }
 
     fun stop() = server.stop()
