@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.Toast
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.card.MaterialCardView
 import com.dravinix.common.extensions.dpToPx
@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EditGoalFragment : BaseFragment<FragmentEditGoalBinding, EditGoalViewModel>(R.layout.fragment_edit_goal) {
+class EditGoalFragment : Hilt_EditGoalFragment<FragmentEditGoalBinding, EditGoalViewModel>(R.layout.fragment_edit_goal) {
 
     @Inject
     lateinit var userManager: UserManager
@@ -261,6 +261,7 @@ class EditGoalFragment : BaseFragment<FragmentEditGoalBinding, EditGoalViewModel
             when (it) {
                 is EditGoalViewState.Error ->
                     Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show()
+                else -> {}
             }
         }
     }
