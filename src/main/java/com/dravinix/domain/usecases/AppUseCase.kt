@@ -130,15 +130,15 @@ class AppUseCase(private val repository: AppRepository) {
 
     /**
      * The default offset comes from getAppOffset() and is evaluated on each call that omits it. An
-     * empty uniqueId is passed through as-is.
+     * empty recommendationUniqueId is passed through as-is.
      */
     @Throws(JSONException::class)
     suspend fun createAudioSession(userId: String,
                                    mediaIds: ArrayList<Int>,
                                    tzOffset: Long = getAppOffset().toLong(),
                                    uuid: String,
-        uniqueId: String = ""): Int =
-        repository.createAudioSession(userId, mediaIds, tzOffset,uuid,uniqueId)
+        recommendationUniqueId: String = ""): Int =
+        repository.createAudioSession(userId, mediaIds, tzOffset,uuid,recommendationUniqueId)
 
     /**
      * The offset is taken from the system default zone at the moment of completion, not passed in,

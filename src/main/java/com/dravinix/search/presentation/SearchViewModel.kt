@@ -219,7 +219,7 @@ class SearchViewModel @Inject constructor(
                             userId,
                             mediaIds,
                             uuid = uniqueUserId,
-                            uniqueId = model.uniqueId
+                            recommendationUniqueId = model.uniqueId
                         )
 
                     // If the audio session was created successfully, post a success state.

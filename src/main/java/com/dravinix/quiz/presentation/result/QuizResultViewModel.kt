@@ -76,7 +76,7 @@ class QuizResultViewModel(
                     userManager.userId.first(),
                     arrayListOf(audio.mediaId),
                     uuid = userManager.uuid.first(),
-                    uniqueId = audio.uniqueId
+                    recommendationUniqueId = audio.uniqueId
                 )
                 val preview = userManager.showRatingSession.first()
                 // A session id of zero or below counts as failure and gets the same message as a

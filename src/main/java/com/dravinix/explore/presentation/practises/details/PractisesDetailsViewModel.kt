@@ -36,7 +36,7 @@ class PractisesDetailsViewModel(
                     userManager.getUserId().first(),
                     arrayListOf(trackModel.mediaId),
                     uuid = userManager.getUuid().first(),
-                    uniqueId = trackModel.uniqueId
+                    recommendationUniqueId = trackModel.uniqueId
                 )
 
                 // Only a positive id counts as success, and zero or negative ids post a failure
