@@ -60,7 +60,7 @@ class SearchViewModel @Inject constructor(
             // Get the current user id
             val userId = userManager.userId.first()
             // Get the app offset value
-            val offset = appOffset
+            val offset = appOffset.toLong()
 
             // Call the search use case to perform the search
             searchUseCase.search(query, userId, offset)
@@ -219,7 +219,7 @@ class SearchViewModel @Inject constructor(
                             userId,
                             mediaIds,
                             uuid = uniqueUserId,
-                            uniqueId = model.uniqueId
+                            recommendationUniqueId = model.uniqueId
                         )
 
                     // If the audio session was created successfully, post a success state.
