@@ -104,9 +104,6 @@ class Community(private val server: StubServer) {
     }
 }
 
-/** The number or numeric string under [name] in the body, or null. */
-internal fun Call.int(name: String): Int? = json.str(name)?.toIntOrNull()
-
 internal fun Call.bool(name: String): Boolean? = json.str(name)?.toBooleanStrictOrNull()
 
 internal fun Call.tz(): Long = (query["tz_offset"] ?: json.str("tz_offset"))?.toLongOrNull() ?: 0
