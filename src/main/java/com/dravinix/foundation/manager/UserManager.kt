@@ -394,8 +394,8 @@ class UserManager private constructor(context: Context) : DataStoreManager(conte
 
     val trackDownloaded:Flow<List<TrackModel>> get() = context.dataStore.data
         .map { prefs -> prefs[TRACK_DOWNLOADED].orEmpty() }
-        .filter { it.isNotEmpty() }
-        .map { Json.decodeFromString<List<TrackModel>>(it) }
+        // Nothing stored yet reads as an empty list, so the first first() of a new user returns.
+        .map { if (it.isEmpty()) emptyList() else Json.decodeFromString<List<TrackModel>>(it) }
 
     /**
      * Appends without checking for an existing entry, so saving the same track twice stores it
@@ -420,8 +420,8 @@ class UserManager private constructor(context: Context) : DataStoreManager(conte
 
     val trackFavorite:Flow<List<TrackModel>> get() = context.dataStore.data
         .map { prefs -> prefs[TRACK_OF_FAVORITE].orEmpty() }
-        .filter { it.isNotEmpty() }
-        .map { Json.decodeFromString<List<TrackModel>>(it) }
+        // Nothing stored yet reads as an empty list, so the first first() of a new user returns.
+        .map { if (it.isEmpty()) emptyList() else Json.decodeFromString<List<TrackModel>>(it) }
 
     /**
      * Appends without a duplicate check, in the same way as saveTrackModel.
