@@ -18,6 +18,7 @@ import com.dravinix.app.deeplink.DeepLinkReceiver
 import com.dravinix.common.extensions.isTrue
 import com.dravinix.common.utils.SentryUtils
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.isPhoneDataCollectionEnabled
 import com.dravinix.media.audio.PlaybackController
 import com.dravinix.setting.presentation.syncing.pedometer.PedometerWorker
 import com.dravinix.setting.presentation.syncing.sleep.AccelerometerWorker
@@ -259,8 +260,8 @@ class DravinixApplication :
     /**
      * The Hilt factory lets the pedometer and accelerometer workers receive injected dependencies.
      */
-    override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder()
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder()
             .setMinimumLoggingLevel(Log.INFO)
             .setWorkerFactory(workerFactory)
             .build()

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.res.Resources
 import com.dravinix.data.Constants
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getRefreshToken
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named

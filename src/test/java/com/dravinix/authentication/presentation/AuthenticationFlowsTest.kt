@@ -2,8 +2,6 @@ package com.dravinix.authentication.presentation
 
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import com.dravinix.authentication.presentation.mfa.verify.CodeVerificationViewModel
 import com.dravinix.authentication.presentation.mfa.verify.CodeVerificationViewState
 import com.dravinix.authentication.presentation.signin.SignInViewModel
@@ -21,6 +19,7 @@ import com.dravinix.domain.usecases.AuthenticationUseCase
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.resources.R
 import com.dravinix.stubserver.StubServer
+import com.dravinix.testing.during
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The part's ViewModels against the stand-in backend, through the real data layer. */
@@ -54,22 +52,6 @@ class AuthenticationFlowsTest {
         RepositoryModule.provideAuthenticationRepository(RepositoryModule.provideAuthenticationRepositoryRemote(
             RepositoryModule.provideAuthenticationService(DataModule.provideRetrofit(
                 DataModule.provideOkHttp("1.0", token, "", "en", false, app), server.baseUrl)))))
-
-    /** Records every state [live] takes while [action] runs, until one matches [done] (10 s at most). */
-    private fun <T> LiveData<T>.during(done: (T) -> Boolean, action: () -> Unit): List<T> {
-        val seen = mutableListOf<T>()
-        val observer = androidx.lifecycle.Observer<T> { seen += it }
-        observeForever(observer)
-        seen.clear()
-        action()
-        val end = System.currentTimeMillis() + 10_000
-        while (seen.none(done) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        removeObserver(observer)
-        return seen
-    }
 
     private fun signIn(email: String, password: String = "Password123!") = SignInViewModel(useCase(), userManager)
         .run { state.during({ it is SignInViewState.SuccessDirectToHome || it is SignInViewState.Error ||

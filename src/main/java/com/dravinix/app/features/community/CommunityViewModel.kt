@@ -10,6 +10,7 @@ import com.dravinix.domain.models.circles.CircleModelV2
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.domain.usecases.CirclesUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getUserId
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber

@@ -56,7 +56,7 @@ class MainActivity : Hilt_MainActivity() {
     )
 
     /** The home tab: its menu item and its destination. */
-    val homeNavigation = R.id.navigation_home
+    val homeNavigation = R.id.home_navigation
 
     /** The tab with the learning content, which focus and EAP links open. */
     val learningNavigation = R.id.navigation_explore
@@ -122,7 +122,10 @@ class MainActivity : Hilt_MainActivity() {
      */
     private fun handleIntent(intent: Intent) {
         if (intent.hasExtra(Params.STARTING_TAB)) {
-            binding.navView.selectedItemId = intent.getIntExtra(Params.STARTING_TAB, homeNavigation)
+            // The home tab is one item whichever home screen it shows; callers name the new one
+            // dynamic_home_navigation.
+            val tab = intent.getIntExtra(Params.STARTING_TAB, homeNavigation)
+            binding.navView.selectedItemId = if (tab == R.id.dynamic_home_navigation) homeNavigation else tab
         }
         if (intent.getBooleanExtra(Params.FROM_BENEFITS, false)) {
             navigateFromBenefits(intent.getStringExtra(Params.FROM_BENEFITS_DESTINATION).orEmpty())

@@ -160,11 +160,10 @@ class NavigateLinksAttachListener(
             }
 
             ActionFirebaseDeepLinkRoute.CALL_THERAPIST -> {
-                // The id round-trips through Int, so only numeric ids pass, and "007" is sent as
-                // "7".
+                // The id is parsed as Int, so only numeric ids pass.
                 id?.toIntOrNull()?.let {
                     NavigationManager.navTherapistProfile(
-                        activity, UserModel(id = it.toString())
+                        activity, UserModel(id = it)
                     )
                 }
             }
@@ -268,8 +267,8 @@ class NavigateLinksAttachListener(
                 )
             }
             ActionFirebaseDeepLinkRoute.RESCHEDULE_THERAPIST -> {
-                // Same numeric round-trip as CALL_THERAPIST: "042" becomes "42", and a non-numeric
-                // id does nothing.
+                // The id round-trips through Int: "042" becomes "42", and a non-numeric id does
+                // nothing.
                 id?.toIntOrNull()?.let {
                     activity.viewModel.getTherapistProfileById(id = it.toString())
                 }

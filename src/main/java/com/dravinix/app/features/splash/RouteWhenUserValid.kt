@@ -33,7 +33,7 @@ internal suspend fun SplashViewModel.routeWhenUserValid(userInfoModel: UserInfoM
                 isAccountActivated == false
 
         // With an invalid cached email this falls through rather than opening verification.
-        if (shouldForceEmailActivation || userManager.isEmailVerificationNeeded().first()) {
+        if (shouldForceEmailActivation || userManager.isEmailVerificationNeeded.first()) {
             if (isValidEmail) {
                 _state.postValue(SplashViewState.OpenEmailVerificationStep)
                 return
@@ -41,7 +41,7 @@ internal suspend fun SplashViewModel.routeWhenUserValid(userInfoModel: UserInfoM
         }
 
         // Proceed to onboarding if no email verification needed
-        if (!shouldForceEmailActivation && !userManager.isEmailVerificationNeeded().first()) {
+        if (!shouldForceEmailActivation && !userManager.isEmailVerificationNeeded.first()) {
             routeOnboarding(userInfoModel)
             return
         }
@@ -67,7 +67,7 @@ private suspend fun SplashViewModel.routeOnboarding(userInfoModel: UserInfoModel
     // A null hasV4OnboardingComplete counts as complete; only an explicit false reopens
     // onboarding.
     when {
-        !userManager.isOnboardingCompleted().first() -> {
+        !userManager.isOnboardingCompleted.first() -> {
             _state.postValue(SplashViewState.OpenSignUpOnboarding(skipOnBoarding))
         }
         userInfoModel?.hasV4OnboardingComplete==false -> {
@@ -111,12 +111,12 @@ private suspend fun SplashViewModel.handleInvalidEmail(userInfoModel: UserInfoMo
 private suspend fun SplashViewModel.routeMfaMethod() {
     // Phone wins when both methods are enabled.
     when {
-        userManager.isMFAAuthPhoneEnabled().first() -> {
+        userManager.isMFAAuthPhoneEnabled.first() -> {
             _state.postValue(
                 SplashViewState.OpenMobileAuthenticationStep("phone")
             )
         }
-        userManager.isMFAAuthAppEnabled().first() -> {
+        userManager.isMFAAuthAppEnabled.first() -> {
             _state.postValue(
                 SplashViewState.OpenMobileAuthenticationStep("authenticator_app")
             )

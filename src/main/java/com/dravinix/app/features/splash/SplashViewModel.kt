@@ -14,6 +14,10 @@ import com.dravinix.domain.models.setting.FitbitModel
 import com.dravinix.domain.models.setting.SendBirdModel
 import com.dravinix.domain.usecases.AuthenticationUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getRefreshToken
+import com.dravinix.foundation.manager.getShowRingsFeatureAnnouncement
+import com.dravinix.foundation.manager.getUser
+import com.dravinix.foundation.manager.getUuid
 import io.sentry.Sentry
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
@@ -31,10 +35,10 @@ class SplashViewModel(
     internal val useCaseDispatchers: UseCaseDispatchers
 ) : ViewModel() {
 
-    private val _storeSendBirdData = MutableLiveData<SendBirdModel?>()
-    val storeSendBirdModel: LiveData<SendBirdModel?> get() = _storeSendBirdData
-    private val _userInfoData = MutableLiveData<UserInfoModel?>()
-    val userInfoData: LiveData<UserInfoModel?> get() = _userInfoData
+    private val _storeSendBirdData = MutableLiveData<SendBirdModel>()
+    val storeSendBirdModel: LiveData<SendBirdModel> get() = _storeSendBirdData
+    private val _userInfoData = MutableLiveData<UserInfoModel>()
+    val userInfoData: LiveData<UserInfoModel> get() = _userInfoData
 
     private val _userModel = MutableLiveData<UserModel?>()
     val userModel: LiveData<UserModel?> get() = _userModel
@@ -93,12 +97,12 @@ class SplashViewModel(
                 if (isAccessExpired) {
                     val userModel = userManager.getUser().first()
                     Sentry.captureMessage("Access Token expired. Fetching a new access token")
-                    // An empty result means the refresh failed, and the user is logged out below.
+                    // An empty or null result means the refresh failed, and the user is logged out below.
                     val accessToken = authenticationUseCase.refreshAccessToken(
                         userModel.refreshToken,
                         email = userModel.email
                     )
-                    if (accessToken.isNotEmpty()) {
+                    if (!accessToken.isNullOrEmpty()) {
                         userManager.updateAccessToken(accessToken)
                         // This route skips updateUserInfo, so LoggedIn carries a null userInfo.
                         routeWhenUserValid()
