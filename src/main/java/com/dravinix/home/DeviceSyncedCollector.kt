@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * Reports success only when both results succeeded, and errors when either one failed.
  */
 internal class DeviceSyncedCollector<T>(
-    private val onSuccess: (Pair<List<DeviceSyncingProvider?>, PrimaryProvider?>) -> Unit,
+    private val onSuccess: (Pair<List<DeviceSyncingProvider>, PrimaryProvider>) -> Unit,
     private val onError: () -> Unit,
-) : FlowCollector<Pair<Resource<List<DeviceSyncingProvider?>?>, Resource<PrimaryProvider?>>> {
+) : FlowCollector<Pair<Resource<List<DeviceSyncingProvider>?>, Resource<PrimaryProvider?>>> {
     override suspend fun emit(
-        value: Pair<Resource<List<DeviceSyncingProvider?>?>, Resource<PrimaryProvider?>>
+        value: Pair<Resource<List<DeviceSyncingProvider>?>, Resource<PrimaryProvider?>>
     ) {
         // Any other mix, such as one still loading, triggers neither callback.
         when {

@@ -2,11 +2,9 @@ package com.dravinix.home
 
 import androidx.fragment.app.Fragment
 
-import kotlin.jvm.internal.Lambda
-
 /**
  * Every call returns the same fragment given at construction.
  */
-class FragmentProducer(private val fragment: Fragment): Lambda<Fragment>(0), () -> Fragment {
+class FragmentProducer(private val fragment: Fragment) : () -> Fragment {
     override fun invoke(): Fragment = fragment
 }

@@ -10,7 +10,7 @@ import timber.log.Timber
  * Posting Error means the screen shows an error state when device sync fails.
  */
 internal suspend fun HomeViewModel.handleDeviceSyncError(
-    collector: FlowCollector<Pair<Resource<List<DeviceSyncingProvider?>?>, Resource<PrimaryProvider?>>>,
+    collector: FlowCollector<Pair<Resource<List<DeviceSyncingProvider>?>, Resource<PrimaryProvider?>>>,
     throwable: Throwable,
 ) {
     Timber.e(throwable)

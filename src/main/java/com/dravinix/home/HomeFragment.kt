@@ -63,12 +63,14 @@ import com.dravinix.data.events.UpdatePedometerSteps
 import com.dravinix.data.events.UpdatePrimaryToPhone
 import com.dravinix.domain.models.BreatheSession
 import com.dravinix.domain.models.ClassModel
+import com.dravinix.domain.models.PrimaryProvider
 import com.dravinix.domain.models.RecommendationItemModel
 import com.dravinix.domain.models.RecommendationItemType
 import com.dravinix.domain.models.TrackModel
 import com.dravinix.domain.models.circles.CirclePostModel
 import com.dravinix.domain.models.home.DynamicHomeItemModel
 import com.dravinix.domain.models.rings.DailyRingModel
+import com.dravinix.domain.models.setting.DeviceSyncingProvider
 import com.dravinix.events.EventClassDetailsAttend
 import com.dravinix.events.EventCommonDeletePost
 import com.dravinix.events.EventCommonSwitchMainTab
@@ -105,7 +107,7 @@ import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
 
 @AndroidEntryPoint
-class HomeFragment : Fragment(),
+class HomeFragment : Hilt_HomeFragment(),
                      RecommendationAdapter.RecommendationsAdapterListener,
                      FeelRecommendationAdapter.FeelRecommendationAdapterListener,
                      HomeClassAdapter.HomeClassAdapterListener,
@@ -162,11 +164,11 @@ class HomeFragment : Fragment(),
     private var dailyRingModel: DailyRingModel? = null
 
     private val screenLauncher: ActivityResultLauncher<Intent> =
-        launcherForActivityResult(this,3,
-            onSuccess = { activityResult ->
+        launcherForActivityResult(3,
+            definedAction = { activityResult ->
                 activityResult.data?.run { navigateToZoom(this) }
             },
-            onFailure = { activityResult ->
+            successAction = { activityResult ->
                 activityResult.data?.run {
                     // CLASS_ID is copied back into the result extras, defaulting to 0 when
                     // missing, so the rating screen always gets the key.
@@ -256,11 +258,11 @@ class HomeFragment : Fragment(),
 
             if (isShow) {
                 lifecycleScope.launch {
-                    showTranslationWork(data)
+                    ShowTranslationClickedLogger(this@HomeFragment, data).logShowTranslationClicked()
                 }
             } else {
                 lifecycleScope.launch {
-                    hideTranslationWork(data)
+                    HideTranslationClickedLogger(this@HomeFragment, data).logHideTranslationClicked()
                 }
             }
         }
@@ -635,8 +637,8 @@ class HomeFragment : Fragment(),
                 // NO_POSITION is -1, and the adapter data may shrink while the view scrolls. The
                 // bounds check keeps the index access below from throwing.
                 val position = lm?.findLastCompletelyVisibleItemPosition() ?: RecyclerView.NO_POSITION
-                if (position < 0 || position >= recommendationsAdapter.data.size) return
-                val data = recommendationsAdapter.data[position]
+                if (position < 0 || position >= recommendationsAdapter.getData().size) return
+                val data = recommendationsAdapter.getData()[position]
                 // Reported positions are 1-based. This runs on every scroll callback, so the same
                 // box can be logged many times.
                 DraviNixTracking.getInstance(requireContext()).logEventHomeViewRecommendedBox(
@@ -773,9 +775,7 @@ class HomeFragment : Fragment(),
     }
 
     private fun setupObservers() {
-        viewModel.state.observe(viewLifecycleOwner, Observer {
-            onViewStateChange(it)
-        })
+        viewModel.state.observe(viewLifecycleOwner, ViewStateChangeReference(this)::invoke)
 
         viewModel.recommendationState.observe(viewLifecycleOwner, Observer {
             when (it) {
@@ -814,9 +814,6 @@ class HomeFragment : Fragment(),
                     recommendationsAdapter.updateData(it.data)
                 }
 
-                is HomeViewState.onSuccessVotedPoll -> {
-                    homeCirclesAdapter.updateData(it.postDetail)
-                }
                 else -> Unit
             }
         })
@@ -841,7 +838,7 @@ class HomeFragment : Fragment(),
         })
     }
 
-    private fun onViewStateChange(viewState: HomeViewState?) {
+    internal fun onViewStateChange(viewState: HomeViewState?) {
         viewState?.let {
             when (viewState) {
                 is HomeViewState.MoodRecommendationsLoading -> {
@@ -856,7 +853,7 @@ class HomeFragment : Fragment(),
                     binding.tvFeelingRecommendationsTitle.isVisible = true
                     binding.rvFeelingRecommendations.isVisible = true
                     feelingRecommendationAdapter.setData(viewState.recommendationItems)
-                    binding.tvFeelingRecommendationsTitle.text = viewState.recommendationText
+                    binding.tvFeelingRecommendationsTitle.setText(viewState.recommendationText)
                 }
 
                 is HomeViewState.MoodRecommendationsFailure -> {
@@ -980,6 +977,11 @@ class HomeFragment : Fragment(),
                         }
                         setupDravinixRing(this, isStepsConnected = viewState.isStepsConnected)
                     }
+                }
+
+                // The vote result comes back on the same state stream as the other post actions.
+                is HomeViewState.onSuccessVotedPoll -> {
+                    homeCirclesAdapter.updateData(viewState.postDetail)
                 }
 
                 else -> Unit
@@ -1314,15 +1316,15 @@ class HomeFragment : Fragment(),
 
 
                 val track = TrackModel(
-                    sourceId = "mood",
-                    trackName = recommendationItemModel.title ?: "",
-                    mediaUrl = recommendationItemModel.streamUrl ?: "",
-                    cdnUrl = recommendationItemModel.streamUrlCdn ?: "",
+                    belongsTo = "mood",
+                    title = recommendationItemModel.title ?: "",
+                    streamUrl = recommendationItemModel.streamUrl ?: "",
+                    streamUrlCdn = recommendationItemModel.streamUrlCdn ?: "",
                     id = recommendationItemModel.id ?: 0,
                     duration = recommendationItemModel.duration ?: 0,
-                    backgroundImageUrl = recommendationItemModel.urlCdn ?: "",
+                    urlCdn = recommendationItemModel.urlCdn ?: "",
                     mediaId = recommendationItemModel.id ?: 0,
-                    anymindUniqueId = recommendationItemModel.uniqueId
+                    uniqueId = recommendationItemModel.uniqueId
                 )
 
                 viewModel.createAudioSession(track)
@@ -1447,7 +1449,7 @@ class HomeFragment : Fragment(),
         stepsTaken = data.newOffset
         stepsNotSynced = stepsTaken
         if (primaryProvider == APHONE) {
-            viewModel.getTodayRingsData(forceUpdate = true)
+            viewModel.getTodayRingsData(isForegroundSync = true)
         }
     }
 
@@ -1541,7 +1543,7 @@ class HomeFragment : Fragment(),
             DraviNixTracking.getInstance(requireContext()).logEventHomeClickRecommendedBox(
                 false,
                 recommendationItemModel.uniqueId,
-                recommendationsAdapter.data.size,
+                recommendationsAdapter.getData().size,
                 viewModel.recommendedBoxVersion,
                 recommendationItemModel.contentType
             )
@@ -1627,8 +1629,8 @@ class HomeFragment : Fragment(),
     override fun showPollResults(post: CirclePostModel, selectedPollPosition: Int) {
         if (post.isDataQuestion) {
             DraviNixTracking.getInstance(requireContext()).logEventQuestionsAnswered(
-                postId = post.postId,
-                source = 1
+                questionId = post.postId,
+                questionVersion = 1
             )
         } else {
             DraviNixTracking.getInstance(requireContext()).logEventCirclesClickPollOption(post.postId)
@@ -1644,6 +1646,65 @@ class HomeFragment : Fragment(),
         homeCirclesAdapter.updateDataPoll(post, selectedPollPosition)
     }
 
+    private suspend fun attendClassWork(data: CirclePostModel) {
+        DraviNixTracking.getInstance(requireContext())
+            .logEventCirclesAttendPostClicked(userManager.user.first().uid, data.postId)
+    }
+
+    private suspend fun deletePostWork(data: CirclePostModel) {
+        DraviNixTracking.getInstance(requireContext())
+            .logEventCirclesDeletePostClicked(userManager.user.first().uid, data.postId)
+    }
+
+    private suspend fun showMoreTextWork(data: CirclePostModel) {
+        DraviNixTracking.getInstance(requireContext())
+            .logEventCirclesShowMoreClicked(userManager.user.first().uid, data.postId)
+    }
+
+    private suspend fun showLessTextWork(data: CirclePostModel) {
+        DraviNixTracking.getInstance(requireContext())
+            .logEventCirclesShowLessClicked(userManager.user.first().uid, data.postId)
+    }
+
+    private fun progressClickWork() {
+        NavigationManager.navMe(requireContext())
+    }
+
+    private suspend fun ringsClickWork(view: View) {
+        userManager.setStepsNotSynced(stepsNotSynced)
+        NavigationManager.navRings(view.context, showRingsOnHome)
+    }
+
+    /**
+     * Every report category is sent the same way, under the signed-in user's id; only the issue
+     * code differs.
+     */
+    private fun reportListener(data: CirclePostModel) = object : ReportFragmentDialog.ReportListener {
+        override fun onSpam(issue: Int) = report(issue)
+        override fun onSensitive(issue: Int) = report(issue)
+        override fun onHarmful(issue: Int) = report(issue)
+        override fun onSuicide(issue: Int) = report(issue)
+
+        private fun report(issue: Int) {
+            lifecycleScope.launch {
+                viewModel.report(data.postId.toString(), userManager.user.first().userId, issue)
+            }
+        }
+    }
+
+    /**
+     * Phone data collection follows the phone provider's connection state; sessions are verified
+     * only when no primary provider is set.
+     */
+    private fun deviceSyncSuccess(): (Pair<List<DeviceSyncingProvider>, PrimaryProvider>) -> Unit = { result ->
+        viewModel.viewModelScope.launch {
+            userManager.setIsPhoneDataCollectionEnabled(result.first.first { it.providerCode == APHONE }.isConnected)
+        }
+        if (result.second.primaryProvider == null) verifySessions()
+    }
+
+    private val deviceSyncFailure: () -> Unit = DeviceSyncNoOp
+
     companion object {
         private const val APHONE = "APHONE"
         private const val FITBIT = "FITBIT"
@@ -1657,3 +1718,7 @@ class HomeFragment : Fragment(),
         private const val EXTRA_TOPIC_IDS = "topic_ids"
     }
 }
+
+/** The recommendation boxes page sideways, one box at a time. */
+private fun Context.recommendationLayoutManager() =
+    LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.dravinix.common.livedata.SingleLiveData
 import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
 import com.dravinix.domain.common.extensions.getAppOffset
@@ -32,8 +33,9 @@ import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
-    private val userManager: UserManager,
+    internal val userManager: UserManager,
     private val homeUseCase: HomeUseCase,
     private val circlesUseCase: CirclesUseCase,
     private val appUseCase: AppUseCase,
@@ -46,7 +48,7 @@ class HomeViewModel @Inject constructor(
      * One stream carries profile, mood, class, audio, breathe, rings, post and poll results.
      * Observers tell them apart by HomeViewState subtype.
      */
-    private val _state = SingleLiveData<HomeViewState>()
+    internal val _state = SingleLiveData<HomeViewState>()
     val state: LiveData<HomeViewState> = _state
 
     // Recommendations
@@ -103,8 +105,8 @@ class HomeViewModel @Inject constructor(
                 delay(400)
                 appUseCase.getMoodRecommendations(
                     userId = userManager.userId.first(),
-                    moodName = moodId,
-                    offset = getAppOffset()
+                    moodId = moodId,
+                    tzOffset = getAppOffset().toLong()
                 )?.takeIf { it.isNotEmpty() }?.let {
                     // moodId must be 1 to 5, since title index moodId - 1 runs 0..4 in the order
                     // extHappy, happy, neutral, sad, extSad. Any other id throws
@@ -130,7 +132,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
             try {
                 appUseCase.getBox(
-                    userToken = userManager.token.first(),
+                    token = userManager.token.first(),
                     userId = userManager.userId.first()
                 ).let {
                     // Set only on success and before the loaded state is posted, so a failed load
@@ -154,7 +156,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
             try {
                 val tiles =
-                    appUseCase.getHomeLayout(userManager.userId.first(), getAppOffset())
+                    appUseCase.getHomeLayout(userManager.userId.first(), getAppOffset().toLong())
                 _homeV2State.postValue(HomeViewState.HomeV2Loaded(tiles))
             } catch (e: Exception) {
                 Timber.e("Error: $e")
@@ -175,7 +177,7 @@ class HomeViewModel @Inject constructor(
                     properties,
                     userManager.uuid.first(),
                     userId = userManager.userId.first(),
-                    offset = getAppOffset()
+                    tzOffset = getAppOffset().toLong()
                 )
             } catch (e: java.lang.Exception) {
                 // Tracking failures are ignored
@@ -190,8 +192,8 @@ class HomeViewModel @Inject constructor(
                 circlesUseCase.getPosts(
                     userId = userManager.userId.first(),
                     page = 0,
-                    size = 2,
-                    isHotOrRecent = true
+                    pageSize = 2,
+                    isHome = true
                 ).let {
                     _circlesPostsState.postValue(HomeViewState.CirclesLoaded(it.first))
                 }
@@ -217,15 +219,15 @@ class HomeViewModel @Inject constructor(
     }
 
     fun addBoxAnswer(data: RecommendationItemModel, id: String, answerValue: String) {
-        // The item is not reloaded. On success the same item is re-posted with
-        // showRecommendedAnswer set.
+        // The item is not reloaded. On success the same item is re-posted marked completed, which
+        // shows the answered box.
         _recommendationState.value = HomeViewState.RecommendationLoading
         viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
             try {
                 appUseCase.addBoxAnswer(id, userManager.userId.first(), answerValue)
                 _recommendationState.postValue(
                     HomeViewState.RecommendationSentAnswers(
-                        data.copy(showRecommendedAnswer = true)
+                        data.copy(isCompleted = true)
                     )
                 )
             } catch (e: java.lang.Exception) {
@@ -242,14 +244,14 @@ class HomeViewModel @Inject constructor(
                 appUseCase.createAudioSession(
                     userId = userManager.userId.first(),
                     mediaIds = arrayListOf(trackModel.mediaId),
-                    uuId = userManager.uuid.first(),
-                    uniqueId = trackModel.uniqueId
+                    uuid = userManager.uuid.first(),
+                    recommendationUniqueId = trackModel.uniqueId
                 ).let {
                     // A session id of 0 or less counts as failure; only positive ids are passed on
                     // as success.
                     if (it > 0) _state.postValue(
                         HomeViewState.CreateAudioSessionSuccess(
-                            sessionId = it,
+                            createdSessionId = it,
                             track = trackModel
                         )
                     )
@@ -279,13 +281,13 @@ class HomeViewModel @Inject constructor(
                 appUseCase.createAudioSession(
                     userId = userManager.userId.first(),
                     mediaIds = arrayListOf(track.mediaId),
-                    uuId = userManager.uuid.first(),
-                    uniqueId = track.uniqueId
+                    uuid = userManager.uuid.first(),
+                    recommendationUniqueId = track.uniqueId
                 ).let {
                     // Same rule as createAudioSession: only a positive id is a created session.
                     if (it > 0) _state.postValue(
                         HomeViewState.CreateAudioSessionSuccess(
-                            sessionId = it,
+                            createdSessionId = it,
                             track = track
                         )
                     )
@@ -407,10 +409,10 @@ class HomeViewModel @Inject constructor(
                 val breathType = breatheType.typeId.toString()
                 appUseCase.createBreatheSession(
                     userId = userManager.userId.first(),
-                    duration = duration,
-                    breathType = breathType,
-                    offset = getAppOffset(),
-                    uuId = userManager.uuid.first()
+                    selectedDuration = duration,
+                    breatheType = breathType,
+                    tzOffset = getAppOffset().toLong(),
+                    uuid = userManager.uuid.first()
                 ).also {
                     _state.postValue(
                         HomeViewState.CreateBreatheSessionSuccess(
@@ -438,19 +440,12 @@ class HomeViewModel @Inject constructor(
                 ringsUseCase.getDailyRing(
                     date, date, userId
                 ).also {
-                    // A non-empty provider list is posted with the rings. An empty list goes to
-                    // onError, which still posts the rings but with null providers.
-                    val onSuccess: (Pair<List<DeviceSyncingProvider>, PrimaryProvider?>) -> Unit =
-                        { providers ->
-                            _state.postValue(HomeViewState.RingsLoaded(it, providers, isForegroundSync))
-                        }
-
-                    val onError: () -> Unit =
-                        {
-                            _state.postValue(HomeViewState.RingsLoaded(it, null, isForegroundSync))
-                        }
-
-                    getDeviceSyncedData(onSuccess, onError)
+                    // Both device-sync results succeeding posts the rings with the providers. A
+                    // failed one still posts the rings, without them.
+                    getDeviceSyncedData(
+                        TodayRingsSyncHandler(this@HomeViewModel, it, isForegroundSync),
+                        TodayRingsFallback(this@HomeViewModel, it, isForegroundSync)
+                    )
                 }
             } catch (e: Exception) {
                 Timber.e(e)
@@ -460,7 +455,7 @@ class HomeViewModel @Inject constructor(
     }
 
     suspend fun getDeviceSyncedData(
-        onSuccess: (Pair<List<DeviceSyncingProvider>, PrimaryProvider?>) -> Unit,
+        onSuccess: (Pair<List<DeviceSyncingProvider>, PrimaryProvider>) -> Unit,
         onError: () -> Unit
     ) {
         val userId = userManager.userId.first()
@@ -468,16 +463,10 @@ class HomeViewModel @Inject constructor(
         // flow completes. collect suspends the caller until then, so getTodayRingsData posts its
         // rings only after both sources answer.
         deviceSyncingUseCase.getIntegrationProviders(userId)
-            .zip(deviceSyncingUseCase.getPrimaryDataSource(userId))
-            { prov, source -> Pair(prov, source) }
+            .zip(deviceSyncingUseCase.getPrimaryDataSource(userId), ::zipDeviceSyncedData)
             .flowOn(useCaseDispatchers.ioDispatcher)
-            .catch { e ->
-                Timber.e(e)
-                _state.postValue(HomeViewState.Error)
-            }
-            .collect { result ->
-                if (result.first.isEmpty()) onError() else onSuccess(result)
-            }
+            .catch { e -> handleDeviceSyncError(this, e) }
+            .collect(DeviceSyncedCollector<Unit>(onSuccess, onError))
     }
 
     fun votePoll(postId: Int, optionId: Int, userId: Int) {
@@ -487,10 +476,10 @@ class HomeViewModel @Inject constructor(
             try {
                 circlesUseCase.votePollOption(
                     postId = postId,
-                    optionId = optionId,
+                    pollOptionId = optionId,
                     userId = userId
-                ).catch { Timber.e(it) }
-                    .collect { _state.postValue(HomeViewState.VotePollResult(it)) }
+                ).catch { votePollErrorLogger(this, it) }
+                    .collect(VotePollResultCollector<Unit>(this@HomeViewModel))
             } catch (e: Exception) {
                 Timber.e(e)
             }

@@ -15,7 +15,7 @@ class OnViewStateChange(receiver: Any?): FunctionReferenceImpl(
     "onViewStateChange",
     "onViewStateChange(Lcom/dravinix/home/HomeViewState;)V",
     0
-), Function1<HomeViewState, Unit>{
+), Function1<HomeViewState, Any?>{
     override fun invoke(p1: HomeViewState) {
         (this.receiver as DynamicHomeFragment).onViewStateChange(p1)
     }

@@ -1,5 +1,6 @@
 package com.dravinix.home
 
+import com.dravinix.foundation.manager.isSessionBased
 import kotlinx.coroutines.flow.first
 import kotlin.jvm.internal.Ref
 

@@ -17,9 +17,9 @@ internal class TodayRingsFallback(
     override fun invoke() {
         viewModel._state.postValue(
             HomeViewState.RingsDataSuccess(
-                ringsData = ringsResult.ringsData?.first() ?: DailyRingModel(),
+                data = ringsResult.ringsData?.first() ?: DailyRingModel(),
                 isForegroundSync = isForegroundSync,
-                isStepConnected = ringsResult.isStepsConnected,
+                isStepsConnected = ringsResult.isStepsConnected,
             ),
         )
     }

@@ -11,11 +11,11 @@ internal class TodayRingsSyncHandler(
     private val viewModel: HomeViewModel,
     private val ringsResult: RingsModel,
     private val isForegroundSync: Boolean,
-) : Function1<Pair<List<DeviceSyncingProvider?>, PrimaryProvider?>, Unit> {
+) : Function1<Pair<List<DeviceSyncingProvider>, PrimaryProvider>, Unit> {
     /**
      * Posts today's rings along with the device sync result.
      */
-    override fun invoke(deviceSyncResult: Pair<List<DeviceSyncingProvider?>, PrimaryProvider?>) {
+    override fun invoke(deviceSyncResult: Pair<List<DeviceSyncingProvider>, PrimaryProvider>) {
         // Phone data collection follows the connection state of the phone provider
         viewModel.viewModelScope.launch {
             // A phone entry with a null isConnected counts as not connected.
@@ -27,10 +27,10 @@ internal class TodayRingsSyncHandler(
         // The state is posted without waiting for the flag above to be stored.
         viewModel._state.postValue(
             HomeViewState.RingsDataSuccess(
-                ringsData = ringsResult.ringsData?.first() ?: DailyRingModel(),
+                data = ringsResult.ringsData?.first() ?: DailyRingModel(),
                 isForegroundSync = isForegroundSync,
-                isStepConnected = ringsResult.isStepsConnected,
-                deviceSyncedData = deviceSyncResult,
+                isStepsConnected = ringsResult.isStepsConnected,
+                deviceSyncDetails = deviceSyncResult,
             ),
         )
     }

@@ -2,11 +2,11 @@ package com.dravinix.home
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-import kotlin.jvm.internal.Lambda
-
-class ViewModelStoreOwnerProducer(private val ownerProducer: () -> Any?): Lambda<ViewModelStoreOwner>(0), () -> ViewModelStoreOwner {
+class ViewModelStoreOwnerProducer<T>(private val ownerProducer: () -> T) :
+    () -> ViewModelStoreOwner {
     /**
-     * Unchecked cast: throws when the produced value is not a ViewModelStoreOwner.
+     * Unchecked cast: throws ClassCastException when the produced value is not a
+     * ViewModelStoreOwner.
      */
     override fun invoke(): ViewModelStoreOwner = ownerProducer() as ViewModelStoreOwner
 }

@@ -3,12 +3,9 @@ package com.dravinix.home
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-import kotlin.Lazy
-import kotlin.jvm.internal.Lambda
-
-class ViewModelStoreProducer(private val owner: Lazy<ViewModelStoreOwner>): Lambda<ViewModelStore>(0), () -> ViewModelStore {
+class ViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
     /**
      * Reading value initialises the lazy owner on first call, not at construction.
      */
-    override fun invoke(): ViewModelStore = owner.value.viewModelStore
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

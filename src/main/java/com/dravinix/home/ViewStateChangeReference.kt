@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ViewStateChangeReference(
     obj: Any?
 ) : FunctionReferenceImpl(1, obj, HomeFragment::class.java, "onViewStateChange", "onViewStateChange(Lcom/dravinix/home/HomeViewState;)V", 0),
-    Function1<HomeViewState, Unit> {
+    Function1<HomeViewState, Any?> {
 
     /**
      * The receiver is the fragment given at construction; the cast throws if any other object was

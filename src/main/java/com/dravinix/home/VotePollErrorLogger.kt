@@ -9,7 +9,7 @@ import timber.log.Timber
  * Only logs; no state is posted, so the screen is not told of the failure.
  */
 internal suspend fun votePollErrorLogger(
-    collector: FlowCollector<Resource<CirclePostModel?>>,
+    collector: FlowCollector<Resource<CirclePostModel>>,
     throwable: Throwable,
 ) {
     Timber.e("Error catch ${throwable.message} ${throwable.cause}")

@@ -123,9 +123,9 @@ class DynamicHomeItemsAdapter(
                 // DAILY_MOOD row is bound.
                 moodHolder = holder
                 holder.bind(
-                    data = homeItems[position],
-                    listener = moodListener,
-                    homeListener = listener
+                    model = homeItems[position],
+                    moodListener = moodListener,
+                    listener = listener
                 )
             }
         }

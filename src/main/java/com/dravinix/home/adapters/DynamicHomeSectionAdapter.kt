@@ -54,8 +54,8 @@ class DynamicHomeSectionAdapter(
         when (holder) {
             is DynamicHomeItemMoodHolder -> {
                 holder.bind(
-                    listener = moodListener,
-                    homeListener = listener
+                    moodListener = moodListener,
+                    listener = listener
                 )
             }
             is DynamicHomeSectionItemHolder -> {
@@ -171,7 +171,7 @@ class DynamicHomeSectionAdapter(
 
         fun onChallengeClick(model: DynamicHomeItemModel)
 
-        fun onSelectMood(index: Int, homeItem: DynamicHomeItemModel)
+        fun onSelectMood(index: Int, homeItem: DynamicHomeItemModel?)
 
         fun onSetGoals(model: DynamicHomeItemModel)
 

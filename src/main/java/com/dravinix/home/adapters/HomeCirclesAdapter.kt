@@ -57,8 +57,8 @@ class HomeCirclesAdapter(
                 metaData = metaData,
                 myProfile = myProfile,
                 inTherapistProfile = inTherapistProfile,
-                translationOpened = translationOpened,
-                translationContent = translationContent
+                showTranslationContent = translationOpened,
+                contentTranslation = translationContent
             )
         }
     }

@@ -72,7 +72,7 @@ class DynamicHomeItemMediaHolder(private val binding: ItemHomeMediaBinding) :
 
 
             // Any type not listed here keeps only the generic values set above.
-            when (model.contentType_2) {
+            when (model.getContentType()) {
                 HomeItemType.AUDIO -> {
                     (binding.recommendedCardView.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "1:0.700"
                     binding.itemTypeImageView.setImageDrawable(ContextCompat.getDrawable(binding.root.context, R.drawable.ic_accent_recommendation_audio))

@@ -43,7 +43,7 @@ class DynamicHomeItemProviderHolder(private val binding: HomeItemProviderBinding
         }
         // contentType_2 decides which content fields fill the title and description. Any other
         // type leaves both texts, the avatar and the margins as they were.
-        if (itemModel.contentType_2 == HomeItemType.NO_PROVIDER) {
+        if (itemModel.getContentType() == HomeItemType.NO_PROVIDER) {
 
             binding.avatarImageView.hide()
 
@@ -51,7 +51,7 @@ class DynamicHomeItemProviderHolder(private val binding: HomeItemProviderBinding
             // subtitle moves up and the name takes the description line.
             binding.titleTextView.text = itemModel.contentData?.title
             binding.descriptionTextView.text = itemModel.contentData?.subtitle
-        } else if (itemModel.contentType_2 == HomeItemType.WITH_PROVIDER) {
+        } else if (itemModel.getContentType() == HomeItemType.WITH_PROVIDER) {
             binding.titleTextView.text = itemModel.contentData?.subtitle
             binding.descriptionTextView.text = itemModel.contentData?.name
 
@@ -103,7 +103,7 @@ class DynamicHomeItemProviderHolder(private val binding: HomeItemProviderBinding
 
         // Both click targets call the same listener method. The flag is true for the action button
         // and false for a tap on the whole item.
-        if (itemModel.contentType_2 == HomeItemType.NO_PROVIDER) {
+        if (itemModel.getContentType() == HomeItemType.NO_PROVIDER) {
 
             binding.actionButton.text  = binding.actionButton.resources.getString(com.dravinix.home.R.string.button_find)
             binding.actionButton.onSingleClick {
@@ -114,7 +114,7 @@ class DynamicHomeItemProviderHolder(private val binding: HomeItemProviderBinding
                 listener.onFindCareTeam(itemModel, false)
             }
 
-        }else if (itemModel.contentType_2 == HomeItemType.WITH_PROVIDER) {
+        }else if (itemModel.getContentType() == HomeItemType.WITH_PROVIDER) {
 
             binding.actionButton.text  = binding.actionButton.resources.getString(com.dravinix.home.R.string.eap_schedule)
             binding.actionButton.onSingleClick {
