@@ -1646,24 +1646,21 @@ class HomeFragment : Hilt_HomeFragment(),
         homeCirclesAdapter.updateDataPoll(post, selectedPollPosition)
     }
 
-    private suspend fun attendClassWork(data: CirclePostModel) {
-        DraviNixTracking.getInstance(requireContext())
-            .logEventCirclesAttendPostClicked(userManager.user.first().uid, data.postId)
-    }
+    private suspend fun attendClassWork(data: CirclePostModel) =
+        logPostTap(data, DraviNixTracking::logEventCirclesAttendPostClicked)
 
-    private suspend fun deletePostWork(data: CirclePostModel) {
-        DraviNixTracking.getInstance(requireContext())
-            .logEventCirclesDeletePostClicked(userManager.user.first().uid, data.postId)
-    }
+    private suspend fun deletePostWork(data: CirclePostModel) =
+        logPostTap(data, DraviNixTracking::logEventCirclesDeletePostClicked)
 
-    private suspend fun showMoreTextWork(data: CirclePostModel) {
-        DraviNixTracking.getInstance(requireContext())
-            .logEventCirclesShowMoreClicked(userManager.user.first().uid, data.postId)
-    }
+    private suspend fun showMoreTextWork(data: CirclePostModel) =
+        logPostTap(data, DraviNixTracking::logEventCirclesShowMoreClicked)
 
-    private suspend fun showLessTextWork(data: CirclePostModel) {
-        DraviNixTracking.getInstance(requireContext())
-            .logEventCirclesShowLessClicked(userManager.user.first().uid, data.postId)
+    private suspend fun showLessTextWork(data: CirclePostModel) =
+        logPostTap(data, DraviNixTracking::logEventCirclesShowLessClicked)
+
+    /** Logs a tap on [data] under the signed-in user's uid, once the user is known. */
+    private suspend fun logPostTap(data: CirclePostModel, log: DraviNixTracking.(Int, Int) -> Unit) {
+        DraviNixTracking.getInstance(requireContext()).log(userManager.user.first().uid, data.postId)
     }
 
     private fun progressClickWork() {
