@@ -117,9 +117,11 @@ data class UserModel(
     // Returns profilePicUrl when it is non-empty, otherwise avatarUrl. A null avatarUrl becomes
     // "", so the result is never null.
     val avatarDisplay: String
-        get() = profilePicUrl.ifEmpty {
+        @JvmName("avatarDisplay") get() = profilePicUrl.ifEmpty {
             avatarUrl
         } ?: ""
+
+    fun getAvatarDisplay(): String = avatarDisplay
 
     // True only when the given string is non-empty and equals both the numeric id and userId. For
     // example, id 42 with userId "42" matches "42", but the same id with userId "" does not.
