@@ -218,7 +218,7 @@ class RingsHistoryFragment(listener: RingHistoryUpdateListener? = null) : Hilt_R
         }
         // The same preferences file holds the battery prompt flag written through editor.
         sharedPreference = requireActivity().getSharedPreferences(
-            LocalMediaDataKey.getLocalData(), Context.MODE_PRIVATE
+            LocalMediaDataKey.localData, Context.MODE_PRIVATE
         )
         editor = sharedPreference.edit()
         return binding.root
@@ -263,7 +263,7 @@ class RingsHistoryFragment(listener: RingHistoryUpdateListener? = null) : Hilt_R
             DraviNixTracking.getInstance(requireContext()).logEventRingsActivityTrackStep()
         }
         sharedPreference = requireActivity().getSharedPreferences(
-            LocalMediaDataKey.getLocalData(), Context.MODE_PRIVATE
+            LocalMediaDataKey.localData, Context.MODE_PRIVATE
         )
 
         activityAdapter = ActivityHistoryRecommendationAdapter(this)
