@@ -77,7 +77,7 @@ internal fun StubServer.eapRoutes() {
 
     fun calendar(b: Booking, t: JsonObject) = obj("title" to "Session with ${t.str("name")}", "description" to topicNames(b.topicIds).joinToString(", "),
         "location" to if (b.delivery == "in_person") t.str("address") else "Online",
-        "start_datetime" to at(b.start, b.zone).toOffsetDateTime().toString(), "end_datetime" to at(b.end, b.zone).toOffsetDateTime().toString())
+        "start_datetime" to Instant.ofEpochSecond(b.start).toString(), "end_datetime" to Instant.ofEpochSecond(b.end).toString())
 
     fun upcomingJson(b: Booking, t: JsonObject): Map<String, Any?> {
         val (day, from, to) = times(b)
@@ -85,7 +85,7 @@ internal fun StubServer.eapRoutes() {
             "display_date" to day, "display_time" to "$from - $to",
             "edit_booking_enabled" to (b.start - clock() >= care.int("edit_notice_hours")!! * 3600),
             "start_datetime" to at(b.start, b.zone).toOffsetDateTime().toString(), "end_datetime" to at(b.end, b.zone).toOffsetDateTime().toString(),
-            "is_payment_required" to b.paymentRequired, "session_address" to t.str("address").takeIf { b.delivery == "in_person" },
+            "is_payment_required" to b.paymentRequired, "is_booking_request_successful" to false, "session_address" to t.str("address").takeIf { b.delivery == "in_person" },
             "session_delivery_type" to b.delivery, "therapist_email" to t.str("email"), "topics" to topicNames(b.topicIds).joinToString(", "),
             "is_user_confirmation_required" to (b.status == "proposed"), "selected_timezone" to b.zone.id)
     }
@@ -108,7 +108,7 @@ internal fun StubServer.eapRoutes() {
     fun sessionDetails(b: Booking, t: JsonObject, user: User): Map<String, Any?> {
         val (day, from, to) = times(b)
         val fee = fee(t, user)
-        return obj("display_datetime" to "$day, $from - $to", "display_datetime_v2" to "$day, $from - $to",
+        return obj("display_datetime" to "$day, $from - $to", "display_datetime_v2" to "$day | $from - $to",
             "topics" to topicNames(b.topicIds).joinToString(", "), "payment_required" to b.paymentRequired,
             "consultation_fee_str" to fee["fee_amount_v2"], "consultation_fee" to listOf(fee),
             "slot_start_date" to at(b.start, b.zone).toOffsetDateTime().toString(), "slot_end_date" to at(b.end, b.zone).toOffsetDateTime().toString(),
@@ -246,7 +246,7 @@ internal fun StubServer.eapRoutes() {
         val (day, from, to) = times(b)
         ok("success" to true, "data" to obj("booking_id" to b.id, "therapist_details" to therapistJson(t, user, b.zone),
             "topics" to topicNames(b.topicIds).joinToString(", "), "display_datetime" to "$day, $from - $to",
-            "display_datetime_v2" to "$day, $from - $to", "calendar_data" to calendar(b, t), "session_duration" to b.minutes,
+            "display_datetime_v2" to "$day | $from - $to", "calendar_data" to calendar(b, t), "session_duration" to b.minutes,
             "is_multiple_session" to false, "selected_timezone" to b.zone.id))
     }
     route("GET", "/api/v1/eap/booking/edit") {

@@ -2,9 +2,11 @@ package com.dravinix.eap
 
 import android.app.Application
 import android.os.Looper
+import com.dravinix.circles.awaitMain
 import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
 import com.dravinix.domain.models.UserModel
 import com.dravinix.domain.models.base.Resource
+import com.dravinix.domain.models.eap.EAPBookingConfirmationPayment
 import com.dravinix.domain.models.eap.EAPDate
 import com.dravinix.domain.models.eap.EAPTherapistAndDatesAvailable
 import com.dravinix.domain.models.eap.EAPTimeslot
@@ -12,10 +14,13 @@ import com.dravinix.domain.models.eap.EAPTopic
 import com.dravinix.domain.models.eap.screen.ChangebookingResponseScreen
 import com.dravinix.domain.repositories.AppRepository
 import com.dravinix.domain.usecases.AppUseCase
+import com.dravinix.eap.presentation.booking_confirmation.BookingConfirmationViewState
+import com.dravinix.eap.presentation.booking_confirmation.NewBookingConfirmationViewModel
 import com.dravinix.eap.presentation.common_booking_flow.BookingFlowViewModel
 import com.dravinix.eap.presentation.home.manager.CallSystemManager.CallSystem
 import com.dravinix.eap.presentation.home.manager.CareTeamStringManager
 import com.dravinix.eap.presentation.select_datetime_slot.SelectDatetimeSlotViewState
+import com.dravinix.eap.presentation.session_calendar.bottom_sheet.SessionFrequencyBottomSheet.SessionFrequencyType
 import com.dravinix.eap.presentation.session_calendar.SessionCalendarViewModel
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.resources.R
@@ -118,6 +123,21 @@ class SessionBookingRulesTest {
         viewModel.changeBooking(bookingId = 12)
         assertTrue(awaitState { it is SelectDatetimeSlotViewState.RescheduleFailure } is SelectDatetimeSlotViewState.RescheduleFailure)
         assertEquals(60, calls["changeBooking"]!![5])
+    }
+
+    @Test
+    fun aNewBookingIsSentWithTheChosenFrequencyRowsTypeAndDuration() {
+        answers["submitBookingConfirmation"] = flowOf(Resource.success(EAPBookingConfirmationPayment(bookingId = 5)))
+        val confirmation = NewBookingConfirmationViewModel(UserManager.getInstance(app), AppUseCase(repository), UseCaseDispatchers(ioDispatcher = Dispatchers.Unconfined))
+        fun submit(row: Int) = confirmation.submitBookingConfirmation(3, "Asia/Singapore", "2030-02-01", "s9", listOf(1, 2), "SGD", "Alex",
+            "a@b.c", "", "sg", null, null, SessionFrequencyType.getFrequencyType(row).type, 45)
+        submit(R.string.eap_multiple_option3)
+        awaitMain { confirmation.state.value is BookingConfirmationViewState.SubmitBookingConfirmationLoaded }
+        assertEquals(5, (confirmation.state.value as BookingConfirmationViewState.SubmitBookingConfirmationLoaded).eapBookingConfirmationPayment.bookingId)
+        assertEquals(listOf("7", "Asia/Singapore", 3, "2030-02-01", "s9", listOf(1, 2)), calls["submitBookingConfirmation"]!!.take(6))
+        assertEquals(listOf("2-WEEKS", 45), calls["submitBookingConfirmation"]!!.takeLast(2))
+        submit(R.string.eap_sessionStartsDays)
+        awaitMain { calls["submitBookingConfirmation"]!![14] == "ONCE" }
     }
 
     @Test
