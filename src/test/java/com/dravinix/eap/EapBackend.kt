@@ -1,5 +1,6 @@
 package com.dravinix.eap
 
+import com.dravinix.common.ProgressBarDialog
 import com.dravinix.data.di.RepositoryModule
 import com.dravinix.data.di.appRetrofit
 import com.dravinix.domain.models.UserModel
@@ -7,13 +8,14 @@ import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.stubserver.Booking
 import com.dravinix.stubserver.StubServer
+import com.dravinix.tracking.DraviNixTracking
 import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 
 /**
  * [email] signed in on [server] as the app keeps a user; gives the app's use case over AppService
- * there, made as DataModule makes it.
+ * there, made as DataModule makes it, and the members Hilt injects into the part's screens to [HiltHostActivity].
  */
 fun signIn(server: StubServer, email: String = "alex@acme.example"): AppUseCase = runBlocking {
     val app = RuntimeEnvironment.getApplication()
@@ -21,6 +23,8 @@ fun signIn(server: StubServer, email: String = "alex@acme.example"): AppUseCase 
     val token = server.tokens.signIn(user).first
     val userManager = UserManager.getInstance(app)
     userManager.updateUser(UserModel(userId = user.id.toString(), name = user.name, accessToken = token))
+    HiltHostActivity.members = mapOf(UserManager::class.java to userManager, DraviNixTracking::class.java to DraviNixTracking.getInstance(app),
+        ProgressBarDialog::class.java to ProgressBarDialog(app))
     AppUseCase(RepositoryModule.provideAppRepository(RepositoryModule.provideAppRepositoryRemote(
         RepositoryModule.provideAppService(appRetrofit(server.baseUrl, token)))))
 }
