@@ -20,14 +20,17 @@ class FakeRings : RingsRepository, ActivityRepository {
     var rings = RingsModel()
     var posts: Pair<List<CirclePostModel>, PaginationModel>? = emptyList<CirclePostModel>() to PaginationModel()
     var answer: Resource<Boolean> = Resource.success(true)
+    var activities = emptyList<ActivityHistoryModel>()
 
     override suspend fun getDailyRing(startDate: String, endDate: String, userId: String, tzOffset: Long): RingsModel {
         calls += "rings $startDate $endDate"
         return rings
     }
 
-    override suspend fun getRecentActivityData(startDate: String, endDate: String, userId: String, tzOffset: Long) =
-        emptyList<ActivityHistoryModel>()
+    override suspend fun getRecentActivityData(startDate: String, endDate: String, userId: String, tzOffset: Long): List<ActivityHistoryModel> {
+        calls += "activities $startDate $endDate"
+        return activities
+    }
 
     override suspend fun getMyPosts(queries: Map<String, Any?>): Pair<List<CirclePostModel>, PaginationModel> {
         calls += "posts ${queries["start_date"]} ${queries["end_date"]}"
@@ -44,8 +47,18 @@ class FakeRings : RingsRepository, ActivityRepository {
     override suspend fun editStepsGoal(goal: Int, tzOffset: Long) = answer("steps $goal")
 }
 
-/** An interface of which the test uses [answers] only (a suspend member answers at once). */
-inline fun <reified T> only(vararg answers: Pair<String, Any?>): T =
-    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-        answers.toMap().getOrElse(method.name) { throw UnsupportedOperationException(method.name) }
+/**
+ * An interface of which the test uses [answers] only (a suspend member answers at once; a function
+ * answers what it gives at the call); each call goes into [calls] with its arguments but the
+ * continuation.
+ */
+inline fun <reified T> only(vararg answers: Pair<String, Any?>, calls: MutableList<String> = mutableListOf()): T =
+    only(T::class.java, answers.toMap(), calls)
+
+@Suppress("UNCHECKED_CAST")
+fun <T> only(type: Class<T>, answers: Map<String, Any?>, calls: MutableList<String>): T =
+    Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+        calls += (listOf(method.name) + args.orEmpty().dropLast(1)).joinToString(" ")
+        answers.getOrElse(method.name) { throw UnsupportedOperationException(method.name) }
+            .let { if (it is Function0<*>) it() else it }
     } as T
