@@ -7,6 +7,7 @@
 package com.dravinix.stubserver
 
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.Base64
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
@@ -117,10 +118,10 @@ private fun StubServer.practiceRoutes() {
         }
         ok("success" to true)
     }
-    // The sessions completed on the selected day, and the totals up to it.
+    // The sessions completed on the selected day (the app sends it as yyyy-M-dd), and the totals up to it.
     route("POST", "/api/v1/users/{user_id}/sessions") {
         val user = me(params["user_id"])
-        val day = runCatching { LocalDate.parse(str("selected_date").orEmpty().take(10)) }.getOrElse { throw ApiError(400, "Bad date") }
+        val day = runCatching { LocalDate.parse(str("selected_date").orEmpty().take(10), DateTimeFormatter.ofPattern("yyyy-M-d")) }.getOrElse { throw ApiError(400, "Bad date") }
         val done = a.practices.filter { it.userId == user.id && it.kind != "class" && it.completedOn?.isAfter(day) == false }
         val days = done.mapNotNull { it.completedOn }.toSet()
         ok("sessions" to done.filter { it.completedOn == day }.map { p ->
@@ -128,7 +129,7 @@ private fun StubServer.practiceRoutes() {
             obj("session_date" to p.completedOn.toString(), "title" to (track?.get("title") ?: p.detail.ifEmpty { p.kind }),
                 "is_favourited" to (track?.get("is_favourited") ?: false), "is_breath_work" to (p.kind == "breathe"),
                 "is_focus_mode" to (p.kind == "focus"), "media_id" to track?.get("id"), "stream_url" to track?.get("stream_url"),
-                "url" to track?.get("url"))
+                "url" to track?.get("url"), "stream_url_cdn" to track?.get("stream_url"), "url_cdn" to track?.get("url"))
         }, "stats" to obj("days_streak" to generateSequence(day) { it.minusDays(1) }.takeWhile { it in days }.count(),
             "focused_minutes" to done.filter { it.kind == "focus" }.sumOf { it.seconds } / 60,
             "mindful_minutes" to done.filter { it.kind != "focus" }.sumOf { it.seconds } / 60,

@@ -91,6 +91,8 @@ internal fun StubServer.userRoutes() {
                 "show_research_opt_in_option" to false, "show_research_opt_out_option" to false),
             "eap" to obj("show_eap_option" to (org != null), "option_text" to "Talk to a counsellor", "booking_url" to ""),
             "mfa" to mfaJson(user, session, org?.mfaEnabled ?: true),
+            "family_sharing" to obj("family_sharing_enable" to (org != null)),
+            "employee_benefits" to user.orgCode?.let { app.care["organizations"]!!.jsonObject[it]?.jsonObject?.get("benefits") },
         ))
     }
     route("GET", "/api/v1/faq") { ok("faqs" to s.content["faqs"]) }
