@@ -63,7 +63,7 @@ internal fun Call.page(items: List<Any?>, key: String): Map<String, Any?> {
 
 private fun StubServer.commentJson(user: User, c: Comment): Map<String, Any?> {
     val replies = community.comments.filter { it.parentId == c.id && !it.deleted }
-    return obj("comment_id" to c.id, "comment" to if (c.deleted) "" else c.text, "created" to Community.isoTime(c.created),
+    return obj("comment_id" to c.id, "comment" to if (c.deleted) "" else c.text, "created" to Community.httpTime(c.created),
         "status" to !c.deleted, "is_deleted" to c.deleted, "is_anonymous" to c.anonymous,
         "is_reported" to (user.id in c.reports), "show_translate_button" to (c.authorId != user.id),
         "user" to community.author(c.authorId, c.anonymous),

@@ -47,12 +47,16 @@ internal fun StubServer.homeRoutes() {
     route("GET", "/api/v2/home/daily/recommendations") {
         val user = this.user
         val day = localDay(query["tz_offset"])
-        val items = s.list("daily_box").map { box ->
+        // The app shows each item's content_data under the item's content_type: a box's question,
+        // then the content it recommends.
+        val items = s.list("daily_box").flatMap { box ->
             val id = box.str("unique_id")!!
-            obj("unique_id" to id, "content_type" to box.str("content_type"), "title" to box.str("title"),
+            val question = obj("unique_id" to id, "title" to box.str("title"),
                 "answer_options" to box["answer_options"], "answer_values" to box["answer_values"],
-                "is_completed" to ("$day|$id" in user.boxAnswers),
-                "content_data" to s.catalogue(box["recommendation_id"]!!.jsonPrimitive.int)?.let { contentJson(user, it) })
+                "is_completed" to ("$day|$id" in user.boxAnswers))
+            val content = s.catalogue(box["recommendation_id"]!!.jsonPrimitive.int)?.let { contentJson(user, it) }
+            listOfNotNull(obj("content_type" to box.str("content_type"), "content_data" to question),
+                content?.let { obj("content_type" to it["content_type"], "content_data" to it) })
         }
         ok("code" to 200, "status" to "success", "success" to true,
             "data" to obj("recommendation_items" to items, "recommendation_version" to "1"))

@@ -18,8 +18,9 @@ import us.zoom.sdk.ZoomSDK
 
 /**
  * Joins a live class, space or counselling session in Zoom with the meeting id, password and
- * display name it is given. When the meeting ends, a class (CLASS_ID) is completed first; the
- * result then carries CLASS_ID and bookingId back to the screen that opened it.
+ * display name it is given. When the meeting ends, a started class session (CLASS_SESSION_ID, set
+ * by the agreement screen) is completed first; the result then carries CLASS_ID and bookingId back
+ * to the screen that opened it.
  */
 @AppDeepLink("zoomSession")
 @AndroidEntryPoint
@@ -32,6 +33,7 @@ class ZoomActivity : Hilt_ZoomActivity(), InitAuthSDKCallback, MeetingServiceLis
     private var password = ""
     private var displayName = ""
     private var classId = 0
+    private var classSessionId = 0
     private var bookingId = 0
     private var hasJoined = false
 
@@ -44,6 +46,7 @@ class ZoomActivity : Hilt_ZoomActivity(), InitAuthSDKCallback, MeetingServiceLis
         password = intent.getStringExtra(EXTRA_PASSWORD).orEmpty()
         displayName = intent.getStringExtra(EXTRA_DISPLAY_NAME).orEmpty()
         classId = intent.getIntExtra(EXTRA_CLASS_ID, 0)
+        classSessionId = intent.getIntExtra(EXTRA_CLASS_SESSION_ID, 0)
         bookingId = intent.getIntExtra(EXTRA_BOOKING_ID, 0)
 
         findViewById<Button>(R.id.zoom_leave).setOnClickListener {
@@ -97,11 +100,11 @@ class ZoomActivity : Hilt_ZoomActivity(), InitAuthSDKCallback, MeetingServiceLis
     }
 
     /**
-     * A class is completed before the screen closes; its answer (or failure) closes it.
+     * A class session is completed before the screen closes; its answer (or failure) closes it.
      */
     private fun onMeetingEnded() {
         hasJoined = false
-        if (classId > 0) viewModel.completeSession(classId) else finishWithResult()
+        if (classSessionId > 0) viewModel.completeSession(classSessionId) else finishWithResult()
     }
 
     private fun finishWithResult() {
@@ -119,6 +122,7 @@ class ZoomActivity : Hilt_ZoomActivity(), InitAuthSDKCallback, MeetingServiceLis
         const val EXTRA_PASSWORD = "PASSWORD"
         const val EXTRA_DISPLAY_NAME = "DISPLAY_NAME"
         const val EXTRA_CLASS_ID = "CLASS_ID"
+        const val EXTRA_CLASS_SESSION_ID = "CLASS_SESSION_ID"
         const val EXTRA_BOOKING_ID = "BOOKING_ID"
         const val RESULT_BOOKING_ID = "bookingId"
     }

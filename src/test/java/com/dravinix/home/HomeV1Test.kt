@@ -28,14 +28,21 @@ class HomeV1Test {
         val viewModel = homeViewModel(server)
         viewModel.getRecommendation()
         val boxes = (await(viewModel.recommendationState) { it is HomeViewState.RecommendationLoaded } as HomeViewState.RecommendationLoaded).data
-        assertEquals(listOf("Deep Sleep Story", "Focus Breath"), boxes.map { it.title })
+        // Each box's question, then the content it recommends, as the box adapter reads them.
+        assertEquals(listOf("How did you sleep last night?", "Deep Sleep Story", "How is your energy today?", "Focus Breath"), boxes.map { it.title })
+        assertEquals(listOf("question", "audio", "question", "breathe"), boxes.map { it.contentType })
         assertEquals("1", viewModel.recommendedBoxVersion)
+        val question = boxes[0]
+        assertEquals(listOf("Badly", "OK", "Well"), question.answerOptions)
 
-        viewModel.addBoxAnswer(boxes[0], "box-sleep", "2")
-        assertEquals(HomeViewState.RecommendationSentAnswers(boxes[0].copy(isCompleted = true)),
+        viewModel.addBoxAnswer(question, question.uniqueId, question.answerValues[1].toString())
+        assertEquals(HomeViewState.RecommendationSentAnswers(question.copy(isCompleted = true)),
             await(viewModel.recommendationState) { it is HomeViewState.RecommendationSentAnswers })
+        viewModel.getRecommendation()
+        val again = (await(viewModel.recommendationState) { it is HomeViewState.RecommendationLoaded } as HomeViewState.RecommendationLoaded).data
+        assertEquals(listOf(true, false), again.filter { it.contentType == "question" }.map { it.isCompleted })
 
-        viewModel.addBoxAnswer(boxes[0], "box-none", "2")
+        viewModel.addBoxAnswer(question, "box-none", "2")
         assertEquals(HomeViewState.RecommendationFailure("Fail to load"),
             await(viewModel.recommendationState) { it is HomeViewState.RecommendationFailure })
     }

@@ -7,8 +7,11 @@ import com.dravinix.data.di.appRetrofit
 import com.dravinix.domain.models.PedometerDataModel
 import com.dravinix.domain.models.base.Resource
 import com.dravinix.domain.models.request.CollectPedometerDataRequest
+import com.dravinix.post.presentation.post.holder.TimeAgo
+import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.ZoneOffset
+import java.util.Locale
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -16,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
 
@@ -71,6 +75,10 @@ class StubServerCommunityTest {
         assertEquals(1, seen.likeCount)
         assertEquals(2, seen.commentCount)
         assertEquals("Same", seen.comments.single().replies.single().comment)
+        // Post and comment times read as the cards (TimeAgo) and the rings' day pages read them.
+        val times = listOf(seen.created, seen.comments.single().created)
+        assertEquals(listOf("A moment ago", "A moment ago"), times.map { TimeAgo.getTimeAgo(RuntimeEnvironment.getApplication(), it) })
+        SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.US).parse(seen.created)
         assertEquals(listOf(post.postId), bea.getPosts(mapOf("circle_id" to 1)).first.map { it.postId })
 
         assertEquals("Only the author can delete a post", bea.deletePost(beaId, post.postId.toString(), 0))

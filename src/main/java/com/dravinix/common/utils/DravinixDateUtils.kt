@@ -18,6 +18,7 @@ object DravinixDateUtils {
 
     private const val UTC_PATTERN = "yyyy-MM-dd'T'HH:mm:ss"
     private const val SESSION_PATTERN = "yyyy-MM-dd HH:mm:ss"
+    private const val HTTP_PATTERN = "EEE, dd MMM yyyy HH:mm:ss zzz"
 
     private fun utcFormat(pattern: String = UTC_PATTERN) =
         SimpleDateFormat(pattern, Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
@@ -29,7 +30,8 @@ object DravinixDateUtils {
 
     fun convertUTCtoLocalDate(utc: String): Date = utcFormat().parse(utc)!!
 
-    fun convertActualUTCtoLocalDate(utc: String): Date = convertUTCtoLocalDate(utc)
+    /** Post and comment times come as HTTP dates ("Tue, 05 Mar 2024 14:30:00 GMT"). */
+    fun convertActualUTCtoLocalDate(utc: String): Date = utcFormat(HTTP_PATTERN).parse(utc)!!
 
     /**
      * The stamp is read as UTC and given the wall-clock time it has in [timeZone], as a Date of the

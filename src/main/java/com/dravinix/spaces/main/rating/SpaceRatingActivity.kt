@@ -26,7 +26,7 @@ class SpaceRatingActivity : Hilt_SpaceRatingActivity() {
     setContentView(binding.root)
 
     // A missing extra falls back to 0, which is still sent as the id.
-    spacesId = intent.getIntExtra("CLASS_SESSION_ID", 0)
+    spacesId = intent.getIntExtra("CLASS_ID", 0)
 
     binding.ibtnSpaceRatingClose.onSingleClick { finish() }
     binding.btnSubmit.onSingleClick {

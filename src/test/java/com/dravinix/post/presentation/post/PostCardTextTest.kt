@@ -20,7 +20,7 @@ class PostCardTextTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun minutesAgo(minutes: Long) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
+    private fun minutesAgo(minutes: Long) = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }
         .format(Date(System.currentTimeMillis() - minutes * 60_000 - 5_000))
 
@@ -33,7 +33,7 @@ class PostCardTextTest {
         assertEquals("1 hour ago", shown(minutesAgo(90)))
         assertEquals("3 days ago", shown(minutesAgo(3 * 1440)))
         assertEquals("2 weeks ago", shown(minutesAgo(20 * 1440)))
-        assertEquals("2030-01-01T00:00:00", shown("2030-01-01T00:00:00"))
+        assertEquals("Tue, 01 Jan 2030 00:00:00 ", shown("Tue, 01 Jan 2030 00:00:00 GMT"))
         assertEquals("yesterday ", shown("yesterday GMT"))
     }
 

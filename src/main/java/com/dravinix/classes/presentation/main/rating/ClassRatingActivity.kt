@@ -22,7 +22,7 @@ class ClassRatingActivity : Hilt_ClassRatingActivity() {
         setContentView(binding.root)
 
         // A missing extra leaves classId at 0, which is still passed to rateClass.
-        classId = intent.getIntExtra("CLASS_SESSION_ID", 0)
+        classId = intent.getIntExtra("CLASS_ID", 0)
 
         binding.ibtnClassRatingClose.onSingleClick {
             finish()
