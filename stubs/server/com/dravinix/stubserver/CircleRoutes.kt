@@ -135,8 +135,10 @@ internal fun StubServer.circleRoutes() {
 
     route("GET", "/api/v1/circle/therapists") {
         val user = this.user
-        val id = circle(queryParam("circle_id").toIntOrNull()).id
-        val therapists = c.list("therapists").filter { t -> t["circles"]!!.jsonArray.any { it.jsonPrimitive.int == id } }
+        // Circle id -1 asks for the therapists of every circle.
+        val asked = queryParam("circle_id")
+        val id = if (asked == "-1") null else circle(asked.toIntOrNull()).id
+        val therapists = c.list("therapists").filter { t -> id == null || t["circles"]!!.jsonArray.any { it.jsonPrimitive.int == id } }
         ok("success" to true, "data" to obj("therapists" to therapists.map { therapistJson(user, it) }))
     }
     route("GET", "/api/v1/circle/therapists/{therapist_id}/profile") {

@@ -70,8 +70,9 @@ private fun StubServer.practiceRoutes() {
     }
     route("POST", "/api/v1/users/{user_id}/sessions/breathwork") {
         val user = me(params["user_id"])
-        val seconds = int("selected_duration")?.takeIf { it > 0 } ?: throw ApiError(400, "No duration given")
-        val p = start(user, "breathe").apply { this.seconds = seconds; detail = str("breath_type").orEmpty() }
+        // The app sends whole minutes here.
+        val minutes = int("selected_duration")?.takeIf { it > 0 } ?: throw ApiError(400, "No duration given")
+        val p = start(user, "breathe").apply { this.seconds = minutes * 60; detail = str("breath_type").orEmpty() }
         ok("success" to true, "breathwork_session_id" to p.id)
     }
     route("POST", "/api/v1/users/{user_id}/sessions/breathwork/completed") {
@@ -80,8 +81,9 @@ private fun StubServer.practiceRoutes() {
     }
     route("POST", "/api/v1/users/{user_id}/sessions/focusmode") {
         val user = me(params["user_id"])
-        val minutes = int("focus_minutes")?.takeIf { it > 0 } ?: throw ApiError(400, "No focus time given")
-        val p = start(user, "focus").apply { seconds = minutes * 60; detail = str("goal").orEmpty() }
+        // The app sends the focus time in seconds under this name.
+        val seconds = int("focus_minutes")?.takeIf { it > 0 } ?: throw ApiError(400, "No focus time given")
+        val p = start(user, "focus").apply { this.seconds = seconds; detail = str("goal").orEmpty() }
         ok("success" to true, "focus_session_id" to p.id)
     }
     route("POST", "/api/v1/users/{user_id}/sessions/focusmode/completed") {
@@ -109,7 +111,7 @@ private fun StubServer.practiceRoutes() {
                 this.localId = localId
                 when (kind) {
                     "focus" -> { seconds = (o.int("focus_minutes") ?: 0) * 60; detail = o.str("goal").orEmpty() }
-                    "breathe" -> { seconds = o.int("selected_duration") ?: 0; detail = o.str("breath_type").orEmpty() }
+                    "breathe" -> { seconds = (o.int("selected_duration") ?: 0) * 60; detail = o.str("breath_type").orEmpty() }
                     else -> { mediaIds = listOf(media(o.int("media_id")).int("id")!!); seconds = o.int("track_time") ?: 0 }
                 }
                 if (o.str("is_completed") == "true") completedOn = LocalDate.parse(o.str("session_date").orEmpty().take(10))

@@ -3,8 +3,11 @@ package com.dravinix.quiz
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import com.dravinix.data.di.RepositoryModule
 import com.dravinix.data.di.appRetrofit
 import com.dravinix.domain.models.UserModel
+import com.dravinix.domain.usecases.AppUseCase
+import com.dravinix.domain.usecases.CirclesUseCase
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.stubserver.StubServer
 import kotlinx.coroutines.runBlocking
@@ -31,6 +34,10 @@ class Backend(email: String = "alex@acme.example") {
         }
         retrofit = appRetrofit(server.baseUrl, token)
     }
+
+    /** The use cases over the app's own repositories and services, as the DI makes them. */
+    val app by lazy { AppUseCase(RepositoryModule.provideAppRepository(RepositoryModule.provideAppRepositoryRemote(RepositoryModule.provideAppService(retrofit)))) }
+    val circles by lazy { CirclesUseCase(RepositoryModule.provideCircleRepository(RepositoryModule.provideCircleRepositoryRemote(RepositoryModule.provideCircleService(retrofit)))) }
 
     fun stop() = server.stop()
 }

@@ -1,7 +1,6 @@
 package com.dravinix.quiz
 
 import android.app.Application
-import com.dravinix.data.di.RepositoryModule
 import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
 import com.dravinix.domain.models.AnswerType
 import com.dravinix.domain.models.QuizzeModel
@@ -26,8 +25,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class QuizFlowTest {
     private val backend = Backend()
-    private val appUseCase = AppUseCase(RepositoryModule.provideAppRepository(
-        RepositoryModule.provideAppRepositoryRemote(RepositoryModule.provideAppService(backend.retrofit))))
+    private val appUseCase = backend.app
 
     @After
     fun stop() = backend.stop()

@@ -5,8 +5,6 @@ import android.os.Looper
 import com.dravinix.data.di.RepositoryModule
 import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
 import com.dravinix.domain.models.SearchItemType
-import com.dravinix.domain.usecases.AppUseCase
-import com.dravinix.domain.usecases.CirclesUseCase
 import com.dravinix.domain.usecases.SearchUseCase
 import com.dravinix.quiz.Backend
 import com.dravinix.quiz.during
@@ -33,9 +31,9 @@ class SearchViewModelTest {
     private fun openSearch(): Pair<SearchViewModel, SearchViewState.TrendingSearchSuccess> {
         val r = backend.retrofit
         val vm = SearchViewModel(
-            AppUseCase(RepositoryModule.provideAppRepository(RepositoryModule.provideAppRepositoryRemote(RepositoryModule.provideAppService(r)))),
+            backend.app,
             SearchUseCase(RepositoryModule.provideSearchRepository(RepositoryModule.provideSearchRepositoryRemote(RepositoryModule.provideSearchService(r)))),
-            CirclesUseCase(RepositoryModule.provideCircleRepository(RepositoryModule.provideCircleRepositoryRemote(RepositoryModule.provideCircleService(r)))),
+            backend.circles,
             backend.userManager, UseCaseDispatchers()
         )
         val end = System.currentTimeMillis() + 10_000
@@ -58,6 +56,12 @@ class SearchViewModelTest {
             listOf(SearchItemType.AUDIO.label, SearchItemType.CLASS.label, SearchItemType.CIRCLE.label, SearchItemType.PROVIDER.label),
             found.searchResults.map { it.itemType }
         )
+
+        // A provider followed from the results shows as followed in the next search.
+        val provider = found.searchResults.single { it.itemType == SearchItemType.PROVIDER.label }
+        vm.state.during({ it == SearchViewState.FollowToggleSuccess }) { vm.follow(provider) }
+        val next = vm.state.during({ it is SearchViewState.SearchSuccess }) { vm.search("sleep") }.last() as SearchViewState.SearchSuccess
+        assertEquals(true, next.searchResults.single { it.itemType == SearchItemType.PROVIDER.label }.isFollowing)
 
         val (_, again) = openSearch()
         assertEquals(listOf("recent", "trending"), again.trendingSearches.map { it.sectionType })
