@@ -63,7 +63,7 @@ internal fun Call.page(items: List<Any?>, key: String): Map<String, Any?> {
 
 private fun StubServer.commentJson(user: User, c: Comment): Map<String, Any?> {
     val replies = community.comments.filter { it.parentId == c.id && !it.deleted }
-    return obj("comment_id" to c.id, "comment" to if (c.deleted) "" else c.text, "created" to Community.isoTime(c.created),
+    return obj("comment_id" to c.id, "comment" to if (c.deleted) "" else c.text, "created" to Community.httpTime(c.created),
         "status" to !c.deleted, "is_deleted" to c.deleted, "is_anonymous" to c.anonymous,
         "is_reported" to (user.id in c.reports), "show_translate_button" to (c.authorId != user.id),
         "user" to community.author(c.authorId, c.anonymous),
@@ -135,8 +135,10 @@ internal fun StubServer.circleRoutes() {
 
     route("GET", "/api/v1/circle/therapists") {
         val user = this.user
-        val id = circle(queryParam("circle_id").toIntOrNull()).id
-        val therapists = c.list("therapists").filter { t -> t["circles"]!!.jsonArray.any { it.jsonPrimitive.int == id } }
+        // Circle id -1 asks for the therapists of every circle.
+        val asked = queryParam("circle_id")
+        val id = if (asked == "-1") null else circle(asked.toIntOrNull()).id
+        val therapists = c.list("therapists").filter { t -> id == null || t["circles"]!!.jsonArray.any { it.jsonPrimitive.int == id } }
         ok("success" to true, "data" to obj("therapists" to therapists.map { therapistJson(user, it) }))
     }
     route("GET", "/api/v1/circle/therapists/{therapist_id}/profile") {
