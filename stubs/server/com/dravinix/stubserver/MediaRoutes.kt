@@ -7,6 +7,7 @@
 package com.dravinix.stubserver
 
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.Base64
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
@@ -70,8 +71,9 @@ private fun StubServer.practiceRoutes() {
     }
     route("POST", "/api/v1/users/{user_id}/sessions/breathwork") {
         val user = me(params["user_id"])
-        val seconds = int("selected_duration")?.takeIf { it > 0 } ?: throw ApiError(400, "No duration given")
-        val p = start(user, "breathe").apply { this.seconds = seconds; detail = str("breath_type").orEmpty() }
+        // The app sends whole minutes here.
+        val minutes = int("selected_duration")?.takeIf { it > 0 } ?: throw ApiError(400, "No duration given")
+        val p = start(user, "breathe").apply { this.seconds = minutes * 60; detail = str("breath_type").orEmpty() }
         ok("success" to true, "breathwork_session_id" to p.id)
     }
     route("POST", "/api/v1/users/{user_id}/sessions/breathwork/completed") {
@@ -80,8 +82,9 @@ private fun StubServer.practiceRoutes() {
     }
     route("POST", "/api/v1/users/{user_id}/sessions/focusmode") {
         val user = me(params["user_id"])
-        val minutes = int("focus_minutes")?.takeIf { it > 0 } ?: throw ApiError(400, "No focus time given")
-        val p = start(user, "focus").apply { seconds = minutes * 60; detail = str("goal").orEmpty() }
+        // The app sends the focus time in seconds under this name.
+        val seconds = int("focus_minutes")?.takeIf { it > 0 } ?: throw ApiError(400, "No focus time given")
+        val p = start(user, "focus").apply { this.seconds = seconds; detail = str("goal").orEmpty() }
         ok("success" to true, "focus_session_id" to p.id)
     }
     route("POST", "/api/v1/users/{user_id}/sessions/focusmode/completed") {
@@ -109,7 +112,7 @@ private fun StubServer.practiceRoutes() {
                 this.localId = localId
                 when (kind) {
                     "focus" -> { seconds = (o.int("focus_minutes") ?: 0) * 60; detail = o.str("goal").orEmpty() }
-                    "breathe" -> { seconds = o.int("selected_duration") ?: 0; detail = o.str("breath_type").orEmpty() }
+                    "breathe" -> { seconds = (o.int("selected_duration") ?: 0) * 60; detail = o.str("breath_type").orEmpty() }
                     else -> { mediaIds = listOf(media(o.int("media_id")).int("id")!!); seconds = o.int("track_time") ?: 0 }
                 }
                 if (o.str("is_completed") == "true") completedOn = LocalDate.parse(o.str("session_date").orEmpty().take(10))
@@ -117,10 +120,10 @@ private fun StubServer.practiceRoutes() {
         }
         ok("success" to true)
     }
-    // The sessions completed on the selected day, and the totals up to it.
+    // The sessions completed on the selected day (the app sends it as yyyy-M-dd), and the totals up to it.
     route("POST", "/api/v1/users/{user_id}/sessions") {
         val user = me(params["user_id"])
-        val day = runCatching { LocalDate.parse(str("selected_date").orEmpty().take(10)) }.getOrElse { throw ApiError(400, "Bad date") }
+        val day = runCatching { LocalDate.parse(str("selected_date").orEmpty().take(10), DateTimeFormatter.ofPattern("yyyy-M-d")) }.getOrElse { throw ApiError(400, "Bad date") }
         val done = a.practices.filter { it.userId == user.id && it.kind != "class" && it.completedOn?.isAfter(day) == false }
         val days = done.mapNotNull { it.completedOn }.toSet()
         ok("sessions" to done.filter { it.completedOn == day }.map { p ->
@@ -128,7 +131,7 @@ private fun StubServer.practiceRoutes() {
             obj("session_date" to p.completedOn.toString(), "title" to (track?.get("title") ?: p.detail.ifEmpty { p.kind }),
                 "is_favourited" to (track?.get("is_favourited") ?: false), "is_breath_work" to (p.kind == "breathe"),
                 "is_focus_mode" to (p.kind == "focus"), "media_id" to track?.get("id"), "stream_url" to track?.get("stream_url"),
-                "url" to track?.get("url"))
+                "url" to track?.get("url"), "stream_url_cdn" to track?.get("stream_url"), "url_cdn" to track?.get("url"))
         }, "stats" to obj("days_streak" to generateSequence(day) { it.minusDays(1) }.takeWhile { it in days }.count(),
             "focused_minutes" to done.filter { it.kind == "focus" }.sumOf { it.seconds } / 60,
             "mindful_minutes" to done.filter { it.kind != "focus" }.sumOf { it.seconds } / 60,
