@@ -48,7 +48,7 @@ import timber.log.Timber
 
 @HiltAndroidApp
 class DravinixApplication :
-    CustomLocalizationApplication(),
+    Hilt_DravinixApplication(),
     LifecycleObserver,
     Configuration.Provider{
 

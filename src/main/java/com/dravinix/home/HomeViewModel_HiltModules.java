@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class HomeViewModel_HiltModules {
   private HomeViewModel_HiltModules() {
@@ -18,14 +18,12 @@ public final class HomeViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the class name to the key set; it must equal the StringKey below, or the map entry
-     * cannot be found.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.home.HomeViewModel";
+    @IntoMap
+    @ClassKey(HomeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -34,12 +32,10 @@ public final class HomeViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Registers HomeViewModel in the ViewModel map under its fully qualified class name.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.home.HomeViewModel")
+    @ClassKey(HomeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HomeViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import com.dravinix.common.ProgressBarDialog;
 import com.dravinix.media.audio.PlaybackController;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -35,6 +36,7 @@ public final class SignInUpActivity_MembersInjector implements MembersInjector<S
     injectPlayerBackgroundController(instance, playerBackgroundControllerProvider.get());
   }
 
+  @InjectedFieldSignature("com.dravinix.authentication.presentation.SignInUpActivity.progressDialog")
   @Named("EapFeature")
   public static void injectProgressDialog(SignInUpActivity instance,
       ProgressBarDialog progressDialog) {

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class SignInUpViewModel_HiltModules {
   private SignInUpViewModel_HiltModules() {
@@ -20,7 +20,8 @@ public final class SignInUpViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.authentication.presentation.SignInUpViewModel")
+    @ClassKey(SignInUpViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SignInUpViewModel vm);
   }
 
@@ -30,9 +31,11 @@ public final class SignInUpViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.authentication.presentation.SignInUpViewModel";
+    @IntoMap
+    @ClassKey(SignInUpViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,15 +1,14 @@
 package com.dravinix.authentication.presentation;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SignInUpViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SignInUpViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,8 +16,8 @@ public final class SignInUpViewModel_HiltModules_KeyModule_ProvideFactory implem
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(SignInUpViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SignInUpViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

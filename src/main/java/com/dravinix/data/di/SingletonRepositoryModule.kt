@@ -8,6 +8,7 @@ import com.dravinix.domain.dao.AccelerometerDao
 import com.dravinix.domain.dao.PedometerDao
 import com.dravinix.domain.dao.SleepClassifyEventDao
 import com.dravinix.domain.dao.SleepSegmentEventDao
+import com.dravinix.domain.di.DomainModule
 import com.dravinix.domain.repositories.DeviceSyncingRepository
 import com.dravinix.domain.usecases.DeviceSyncingUseCase
 import dagger.Module
@@ -18,9 +19,10 @@ import retrofit2.Retrofit
  * Dagger module object. None of its methods has a scope annotation, so each request for one of
  * these types runs its method again and builds a new instance. It takes its Retrofit from
  * DataModule, which it includes, since it is installed in the singleton component, above the
- * activity component where DataModule is installed.
+ * activity component where DataModule is installed. It includes RepositoryModule and DomainModule
+ * for the same reason: view models and workers see only the singleton graph.
  */
-@Module(includes = [DataModule::class])
+@Module(includes = [DataModule::class, RepositoryModule::class, DomainModule::class])
 object SingletonRepositoryModule {
     @Provides
     fun provideDeviceSyncingService(retrofit: Retrofit) : DeviceSyncingService{

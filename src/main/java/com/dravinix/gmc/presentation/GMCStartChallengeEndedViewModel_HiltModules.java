@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class GMCStartChallengeEndedViewModel_HiltModules {
   private GMCStartChallengeEndedViewModel_HiltModules() {
@@ -19,7 +19,8 @@ public final class GMCStartChallengeEndedViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.gmc.presentation.GMCStartChallengeEndedViewModel")
+    @ClassKey(GMCStartChallengeEndedViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(GMCStartChallengeEndedViewModel vm);
   }
 
@@ -29,9 +30,11 @@ public final class GMCStartChallengeEndedViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.gmc.presentation.GMCStartChallengeEndedViewModel";
+    @IntoMap
+    @ClassKey(GMCStartChallengeEndedViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,15 +1,14 @@
 package com.dravinix.gmc.presentation;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Hands out the key string from GMCViewModel_HiltModules.KeyModule. It keeps no state, so every
  * caller shares one instance.
  */
-public final class GMCViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class GMCViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,9 +16,8 @@ public final class GMCViewModel_HiltModules_KeyModule_ProvideFactory implements 
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws instead of passing on a null if the module's provide() ever returns one.
-    return Preconditions.checkNotNullFromProvides(GMCViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return GMCViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

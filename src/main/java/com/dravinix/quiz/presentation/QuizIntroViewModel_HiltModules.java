@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class QuizIntroViewModel_HiltModules {
   private QuizIntroViewModel_HiltModules() {}
@@ -18,7 +18,8 @@ public final class QuizIntroViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.quiz.presentation.QuizIntroViewModel")
+    @ClassKey(QuizIntroViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(QuizIntroViewModel vm);
   }
 
@@ -27,9 +28,11 @@ public final class QuizIntroViewModel_HiltModules {
     private KeyModule() {}
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.quiz.presentation.QuizIntroViewModel";
+    @IntoMap
+    @ClassKey(QuizIntroViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Holder of the two Hilt modules that register EditProfileViewModel. It cannot be instantiated.
@@ -20,12 +20,10 @@ public final class EditProfileViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * The map key is the fully qualified class name and must equal the string KeyModule provides.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.user.presentation.EditProfileViewModel")
+    @ClassKey(EditProfileViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EditProfileViewModel vm);
   }
 
@@ -34,13 +32,12 @@ public final class EditProfileViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the same class name to the key set, alongside the map entry above.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.user.presentation.EditProfileViewModel";
+    @IntoMap
+    @ClassKey(EditProfileViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 @SuppressWarnings({
     "unchecked",
@@ -21,13 +21,12 @@ public final class MainViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the view model's class name to the set of keys that marks it as injectable.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.app.features.main.MainViewModel";
+    @IntoMap
+    @ClassKey(MainViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -36,13 +35,10 @@ public final class MainViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This map key must equal the string returned by KeyModule.provide. Otherwise a lookup by name
-     * finds no binding.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.app.features.main.MainViewModel")
+    @ClassKey(MainViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MainViewModel vm);
   }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class ChoseRouteViewModel_HiltModules {
   private ChoseRouteViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class ChoseRouteViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Puts ChoseRouteViewModel into the ViewModel map under its fully qualified class name. The
-     * key must equal the string KeyModule provides.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.authentication.presentation.chooseroute.ChoseRouteViewModel")
+    @ClassKey(ChoseRouteViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ChoseRouteViewModel vm);
   }
 
@@ -32,13 +29,12 @@ public final class ChoseRouteViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the same class name to the key set, so renaming the class means updating both strings.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.authentication.presentation.chooseroute.ChoseRouteViewModel";
+    @IntoMap
+    @ClassKey(ChoseRouteViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,11 +1,10 @@
 package com.dravinix.authentication.presentation.chooseroute;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class ChoseRouteViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ChoseRouteViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -15,9 +14,8 @@ public final class ChoseRouteViewModel_HiltModules_KeyModule_ProvideFactory impl
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the key module ever provides null instead of the class name.
-    return Preconditions.checkNotNullFromProvides(ChoseRouteViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return ChoseRouteViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -1,11 +1,10 @@
 package com.dravinix.authentication.presentation.firstimpression;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class FirstImpressionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class FirstImpressionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -15,9 +14,8 @@ public final class FirstImpressionViewModel_HiltModules_KeyModule_ProvideFactory
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the key module ever provides null instead of the class name.
-    return Preconditions.checkNotNullFromProvides(FirstImpressionViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return FirstImpressionViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

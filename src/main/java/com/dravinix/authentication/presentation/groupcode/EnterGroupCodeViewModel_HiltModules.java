@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class EnterGroupCodeViewModel_HiltModules {
   private EnterGroupCodeViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class EnterGroupCodeViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Puts EnterGroupCodeViewModel into the ViewModel map under its fully qualified class name.
-     * The key must equal the string KeyModule provides.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.authentication.presentation.groupcode.EnterGroupCodeViewModel")
+    @ClassKey(EnterGroupCodeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EnterGroupCodeViewModel vm);
   }
 
@@ -32,13 +29,12 @@ public final class EnterGroupCodeViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the same class name to the key set, so renaming the class means updating both strings.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.authentication.presentation.groupcode.EnterGroupCodeViewModel";
+    @IntoMap
+    @ClassKey(EnterGroupCodeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

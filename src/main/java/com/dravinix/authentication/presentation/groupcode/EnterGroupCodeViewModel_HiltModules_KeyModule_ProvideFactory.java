@@ -1,11 +1,10 @@
 package com.dravinix.authentication.presentation.groupcode;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class EnterGroupCodeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class EnterGroupCodeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -15,9 +14,8 @@ public final class EnterGroupCodeViewModel_HiltModules_KeyModule_ProvideFactory 
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the key module ever provides null instead of the class name.
-    return Preconditions.checkNotNullFromProvides(EnterGroupCodeViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return EnterGroupCodeViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Modules for {@link SignUpViewModel} injection.
@@ -20,13 +20,10 @@ public final class SignUpViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Registers the view model in the map under its fully qualified class name. The key must equal
-     * that name.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.authentication.presentation.signup.SignUpViewModel")
+    @ClassKey(SignUpViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SignUpViewModel viewModel);
   }
 
@@ -35,13 +32,12 @@ public final class SignUpViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Contributes the same name to the key set, and must be kept identical to the map key above.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.authentication.presentation.signup.SignUpViewModel";
+    @IntoMap
+    @ClassKey(SignUpViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Modules for {@link SingleSignOnViewModel} injection.
@@ -20,13 +20,10 @@ public final class SingleSignOnViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Map key is the view model's fully qualified class name. It must stay equal to that name and
-     * to the key set entry.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.authentication.presentation.sso.SingleSignOnViewModel")
+    @ClassKey(SingleSignOnViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SingleSignOnViewModel viewModel);
   }
 
@@ -35,13 +32,12 @@ public final class SingleSignOnViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Contributes the same name as the map key above. The two strings must match.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.authentication.presentation.sso.SingleSignOnViewModel";
+    @IntoMap
+    @ClassKey(SingleSignOnViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,14 +1,13 @@
 package com.dravinix.authentication.presentation.sso;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one shared instance is returned by every create() call.
  */
-public final class SingleSignOnViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SingleSignOnViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class SingleSignOnViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if provide() returns null; a null key is rejected here.
-    return Preconditions.checkNotNullFromProvides(SingleSignOnViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SingleSignOnViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

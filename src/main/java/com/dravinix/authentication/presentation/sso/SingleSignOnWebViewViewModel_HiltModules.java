@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Modules for {@link SingleSignOnWebViewViewModel} injection.
@@ -20,13 +20,10 @@ public final class SingleSignOnWebViewViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Map key is the fully qualified class name. It must match both the class name and the key set
-     * entry below.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.authentication.presentation.sso.SingleSignOnWebViewViewModel")
+    @ClassKey(SingleSignOnWebViewViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SingleSignOnWebViewViewModel viewModel);
   }
 
@@ -35,13 +32,12 @@ public final class SingleSignOnWebViewViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Contributes the same name as the map key, and must be kept identical to it.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.authentication.presentation.sso.SingleSignOnWebViewViewModel";
+    @IntoMap
+    @ClassKey(SingleSignOnWebViewViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,14 +1,13 @@
 package com.dravinix.authentication.presentation.sso;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Stateless, so a single shared instance serves every caller.
  */
-public final class SingleSignOnWebViewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SingleSignOnWebViewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class SingleSignOnWebViewViewModel_HiltModules_KeyModule_ProvideFac
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if provide() returns null, since a provides method may not yield null here.
-    return Preconditions.checkNotNullFromProvides(SingleSignOnWebViewViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SingleSignOnWebViewViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class CirclePostViewModel_HiltModules {
   private CirclePostViewModel_HiltModules() {
@@ -20,7 +20,8 @@ public final class CirclePostViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.circles.presentation.circle.CirclePostViewModel")
+    @ClassKey(CirclePostViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CirclePostViewModel vm);
   }
 
@@ -30,11 +31,11 @@ public final class CirclePostViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // It must stay identical to the StringKey in BindsModule, so rename both together when the
-      // class moves.
-      return "com.dravinix.circles.presentation.circle.CirclePostViewModel";
+    @IntoMap
+    @ClassKey(CirclePostViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,11 +1,10 @@
 package com.dravinix.circles.presentation.circle;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class CirclePostViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class CirclePostViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,9 +12,8 @@ public final class CirclePostViewModel_HiltModules_KeyModule_ProvideFactory impl
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if provide() returns null, because a @Provides method may not yield null here.
-    return Preconditions.checkNotNullFromProvides(CirclePostViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return CirclePostViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

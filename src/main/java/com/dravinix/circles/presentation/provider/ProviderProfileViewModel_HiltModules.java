@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class ProviderProfileViewModel_HiltModules {
   private ProviderProfileViewModel_HiltModules() {
@@ -17,12 +17,10 @@ public final class ProviderProfileViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This map key must match the string KeyModule returns, or the two bindings fall out of step.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.circles.presentation.provider.ProviderProfileViewModel")
+    @ClassKey(ProviderProfileViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ProviderProfileViewModel vm);
   }
 
@@ -32,11 +30,11 @@ public final class ProviderProfileViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Fully qualified class name. Moving or renaming the view model requires updating both
-      // strings.
-      return "com.dravinix.circles.presentation.provider.ProviderProfileViewModel";
+    @IntoMap
+    @ClassKey(ProviderProfileViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

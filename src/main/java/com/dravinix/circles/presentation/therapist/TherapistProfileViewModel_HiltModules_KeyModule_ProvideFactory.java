@@ -1,15 +1,14 @@
 package com.dravinix.circles.presentation.therapist;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one shared instance serves every create(). The holder class delays building it
  * until first use.
  */
-public final class TherapistProfileViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class TherapistProfileViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,9 +16,8 @@ public final class TherapistProfileViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws at once if provide() ever returns null.
-    return Preconditions.checkNotNullFromProvides(TherapistProfileViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return TherapistProfileViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

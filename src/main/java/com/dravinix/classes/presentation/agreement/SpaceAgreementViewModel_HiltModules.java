@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class SpaceAgreementViewModel_HiltModules {
   private SpaceAgreementViewModel_HiltModules() {
@@ -17,12 +17,10 @@ public final class SpaceAgreementViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Registers the view model in Hilt's view model map, keyed by its fully qualified class name.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.classes.presentation.agreement.SpaceAgreementViewModel")
+    @ClassKey(SpaceAgreementViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SpaceAgreementViewModel vm);
   }
 
@@ -31,14 +29,12 @@ public final class SpaceAgreementViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * This string must equal the map key above exactly. A mismatch leaves the view model
-     * unresolvable.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.classes.presentation.agreement.SpaceAgreementViewModel";
+    @IntoMap
+    @ClassKey(SpaceAgreementViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

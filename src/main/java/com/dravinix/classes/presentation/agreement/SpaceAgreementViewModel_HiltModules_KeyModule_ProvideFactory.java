@@ -1,14 +1,13 @@
 package com.dravinix.classes.presentation.agreement;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so one shared instance serves all callers.
  */
-public final class SpaceAgreementViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SpaceAgreementViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class SpaceAgreementViewModel_HiltModules_KeyModule_ProvideFactory 
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails fast if provide() returns null, since Dagger forbids null from @Provides methods.
-    return Preconditions.checkNotNullFromProvides(SpaceAgreementViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SpaceAgreementViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -1,14 +1,13 @@
 package com.dravinix.core.presentation.breathe;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so one shared instance serves every request.
  */
-public final class SelectBreatheViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SelectBreatheViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class SelectBreatheViewModel_HiltModules_KeyModule_ProvideFactory i
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the key method returns null, since a provided value may never be null.
-    return Preconditions.checkNotNullFromProvides(SelectBreatheViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SelectBreatheViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -5,6 +5,7 @@ import com.dravinix.foundation.manager.UserManager;
 import com.dravinix.media.audio.PlaybackController;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -51,6 +52,7 @@ public final class FocusSessionActivity_MembersInjector implements MembersInject
    * The dialog given here must be the one bound under the "EapFeature" name, matching the field's
    * qualifier.
    */
+  @InjectedFieldSignature("com.dravinix.core.presentation.focus_session.FocusSessionActivity.progressDialog")
   @Named("EapFeature")
   public static void injectProgressDialog(FocusSessionActivity instance,
       ProgressBarDialog progressDialog) {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class FocusSessionViewModel_HiltModules {
   private FocusSessionViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class FocusSessionViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This map key must match the string from KeyModule, because the view model is looked up by
-     * that name.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.core.presentation.focus_session.FocusSessionViewModel")
+    @ClassKey(FocusSessionViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FocusSessionViewModel vm);
   }
 
@@ -32,14 +29,12 @@ public final class FocusSessionViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds this view model's class name to the set of keys that may be created.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      String key = "com.dravinix.core.presentation.focus_session.FocusSessionViewModel";
-      return key;
+    @IntoMap
+    @ClassKey(FocusSessionViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,11 +1,10 @@
 package com.dravinix.eap.presentation.add_preferred_datetime;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class AddPreferredDatetimeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AddPreferredDatetimeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,8 +12,8 @@ public final class AddPreferredDatetimeViewModel_HiltModules_KeyModule_ProvideFa
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(AddPreferredDatetimeViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return AddPreferredDatetimeViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

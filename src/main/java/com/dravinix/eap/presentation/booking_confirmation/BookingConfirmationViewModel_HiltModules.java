@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class BookingConfirmationViewModel_HiltModules {
   private BookingConfirmationViewModel_HiltModules() {
@@ -18,9 +18,11 @@ public final class BookingConfirmationViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.eap.presentation.booking_confirmation.BookingConfirmationViewModel";
+    @IntoMap
+    @ClassKey(BookingConfirmationViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -31,7 +33,8 @@ public final class BookingConfirmationViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.eap.presentation.booking_confirmation.BookingConfirmationViewModel")
+    @ClassKey(BookingConfirmationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BookingConfirmationViewModel vm);
   }
 }

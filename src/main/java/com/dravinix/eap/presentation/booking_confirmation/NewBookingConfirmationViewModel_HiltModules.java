@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class NewBookingConfirmationViewModel_HiltModules {
   private NewBookingConfirmationViewModel_HiltModules() {
@@ -18,9 +18,11 @@ public final class NewBookingConfirmationViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.eap.presentation.booking_confirmation.NewBookingConfirmationViewModel";
+    @IntoMap
+    @ClassKey(NewBookingConfirmationViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -31,7 +33,8 @@ public final class NewBookingConfirmationViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.eap.presentation.booking_confirmation.NewBookingConfirmationViewModel")
+    @ClassKey(NewBookingConfirmationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(NewBookingConfirmationViewModel vm);
   }
 }

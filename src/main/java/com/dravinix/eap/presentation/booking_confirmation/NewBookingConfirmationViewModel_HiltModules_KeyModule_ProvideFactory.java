@@ -1,11 +1,10 @@
 package com.dravinix.eap.presentation.booking_confirmation;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class NewBookingConfirmationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class NewBookingConfirmationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,8 +12,8 @@ public final class NewBookingConfirmationViewModel_HiltModules_KeyModule_Provide
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(NewBookingConfirmationViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return NewBookingConfirmationViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class BookingConfirmedViewModel_HiltModules {
   private BookingConfirmedViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class BookingConfirmedViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * The map key must equal the string KeyModule puts in the set; a mismatch leaves this
-     * ViewModel unresolvable.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.eap.presentation.booking_confirmed.BookingConfirmedViewModel")
+    @ClassKey(BookingConfirmedViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BookingConfirmedViewModel vm);
   }
 
@@ -32,13 +29,12 @@ public final class BookingConfirmedViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds this ViewModel's class name to the set of keys used for lookup.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.eap.presentation.booking_confirmed.BookingConfirmedViewModel";
+    @IntoMap
+    @ClassKey(BookingConfirmedViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,11 +1,10 @@
 package com.dravinix.eap.presentation.booking_confirmed;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class BookingConfirmedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class BookingConfirmedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,10 +12,8 @@ public final class BookingConfirmedViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws at once if the provider method returns null, which Dagger forbids for unannotated
-    // provides methods.
-    return Preconditions.checkNotNullFromProvides(BookingConfirmedViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return BookingConfirmedViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

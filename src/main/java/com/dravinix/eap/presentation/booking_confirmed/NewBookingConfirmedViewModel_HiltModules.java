@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class NewBookingConfirmedViewModel_HiltModules {
   private NewBookingConfirmedViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class NewBookingConfirmedViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This key must match the string KeyModule provides, or the ViewModel is never found in the
-     * map.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.eap.presentation.booking_confirmed.NewBookingConfirmedViewModel")
+    @ClassKey(NewBookingConfirmedViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(NewBookingConfirmedViewModel vm);
   }
 
@@ -32,13 +29,12 @@ public final class NewBookingConfirmedViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Contributes this ViewModel's fully qualified name to the key set.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.eap.presentation.booking_confirmed.NewBookingConfirmedViewModel";
+    @IntoMap
+    @ClassKey(NewBookingConfirmedViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

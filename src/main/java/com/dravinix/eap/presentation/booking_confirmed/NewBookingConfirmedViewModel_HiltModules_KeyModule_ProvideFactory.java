@@ -1,11 +1,10 @@
 package com.dravinix.eap.presentation.booking_confirmed;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class NewBookingConfirmedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class NewBookingConfirmedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,10 +12,8 @@ public final class NewBookingConfirmedViewModel_HiltModules_KeyModule_ProvideFac
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Rejects a null return from the provides method, since Dagger treats unannotated provides as
-    // non-null.
-    return Preconditions.checkNotNullFromProvides(NewBookingConfirmedViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return NewBookingConfirmedViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -4,6 +4,7 @@ import com.dravinix.common.ProgressBarDialog;
 import com.dravinix.foundation.manager.UserManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -40,6 +41,7 @@ public final class EditBookingActivity_MembersInjector implements MembersInjecto
    * The qualifier marks which ProgressBarDialog binding is meant. The provider passed in must come
    * from the EapFeature-qualified binding, or a different dialog is injected.
    */
+  @InjectedFieldSignature("com.dravinix.eap.presentation.edit_booking.EditBookingActivity.progressDialog")
   @Named("EapFeature")
   public static void injectProgressDialog(EditBookingActivity instance,
       ProgressBarDialog progressDialog) {

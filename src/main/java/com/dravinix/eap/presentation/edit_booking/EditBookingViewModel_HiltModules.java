@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class EditBookingViewModel_HiltModules {
   private EditBookingViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class EditBookingViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This key must equal the string from KeyModule.provide(). If they differ, the ViewModel
-     * cannot be looked up by its class name.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.eap.presentation.edit_booking.EditBookingViewModel")
+    @ClassKey(EditBookingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EditBookingViewModel vm);
   }
 
@@ -32,13 +29,12 @@ public final class EditBookingViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds this ViewModel's class name to the set of known keys.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.eap.presentation.edit_booking.EditBookingViewModel";
+    @IntoMap
+    @ClassKey(EditBookingViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,11 +1,10 @@
 package com.dravinix.eap.presentation.edit_booking;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class EditBookingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class EditBookingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,11 +12,8 @@ public final class EditBookingViewModel_HiltModules_KeyModule_ProvideFactory imp
     return InstanceHolder.INSTANCE;
   }
 
-  /**
-   * Throws if provide() returns null, though here it always returns a constant.
-   */
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(EditBookingViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return EditBookingViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

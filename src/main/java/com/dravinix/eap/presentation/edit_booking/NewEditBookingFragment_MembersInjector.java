@@ -4,6 +4,7 @@ import com.dravinix.common.ProgressBarDialog;
 import com.dravinix.foundation.manager.UserManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -40,6 +41,7 @@ public final class NewEditBookingFragment_MembersInjector implements MembersInje
    * The qualifier marks which ProgressBarDialog binding is meant. The provider must come from the
    * EapFeature-qualified binding, or a different dialog ends up in the fragment.
    */
+  @InjectedFieldSignature("com.dravinix.eap.presentation.edit_booking.NewEditBookingFragment.progressDialog")
   @Named("EapFeature")
   public static void injectProgressDialog(NewEditBookingFragment instance,
       ProgressBarDialog progressDialog) {

@@ -1,11 +1,10 @@
 package com.dravinix.eap.presentation.edit_booking;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class NewEditBookingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class NewEditBookingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,11 +12,8 @@ public final class NewEditBookingViewModel_HiltModules_KeyModule_ProvideFactory 
     return InstanceHolder.INSTANCE;
   }
 
-  /**
-   * Throws if provide() returns null, though here it always returns a constant.
-   */
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(NewEditBookingViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return NewEditBookingViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -4,13 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
-/**
- * Registers CareTeamHomeViewModel both in the string-keyed ViewModel map and in the set of keys.
- */
 public final class CareTeamHomeViewModel_HiltModules {
   private CareTeamHomeViewModel_HiltModules() {
   }
@@ -20,13 +17,10 @@ public final class CareTeamHomeViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This key must equal the string returned by KeyModule and the class's fully qualified name.
-     * Otherwise lookup by class name finds nothing.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.eap.presentation.home.CareTeamHomeViewModel")
+    @ClassKey(CareTeamHomeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CareTeamHomeViewModel vm);
   }
 
@@ -36,9 +30,11 @@ public final class CareTeamHomeViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.eap.presentation.home.CareTeamHomeViewModel";
+    @IntoMap
+    @ClassKey(CareTeamHomeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

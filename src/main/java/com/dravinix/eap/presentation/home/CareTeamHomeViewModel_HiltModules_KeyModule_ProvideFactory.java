@@ -1,14 +1,13 @@
 package com.dravinix.eap.presentation.home;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * The factory is stateless, so one shared instance serves every create() call.
  */
-public final class CareTeamHomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class CareTeamHomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class CareTeamHomeViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws NullPointerException if KeyModule.provide() ever returns null.
-    return Preconditions.checkNotNullFromProvides(CareTeamHomeViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return CareTeamHomeViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

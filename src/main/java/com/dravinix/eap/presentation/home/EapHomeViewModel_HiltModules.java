@@ -4,13 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
-/**
- * Registers EapHomeViewModel in the string-keyed ViewModel map and in the key set.
- */
 public final class EapHomeViewModel_HiltModules {
   private EapHomeViewModel_HiltModules() {
   }
@@ -20,13 +17,10 @@ public final class EapHomeViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This key must match KeyModule's string and the class's fully qualified name, or lookup by
-     * name fails.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.eap.presentation.home.EapHomeViewModel")
+    @ClassKey(EapHomeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EapHomeViewModel vm);
   }
 
@@ -36,9 +30,11 @@ public final class EapHomeViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.eap.presentation.home.EapHomeViewModel";
+    @IntoMap
+    @ClassKey(EapHomeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,14 +1,13 @@
 package com.dravinix.eap.presentation.home;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Stateless, so every create() call returns one shared instance.
  */
-public final class EapHomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class EapHomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class EapHomeViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws NullPointerException if KeyModule.provide() returns null.
-    return Preconditions.checkNotNullFromProvides(EapHomeViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return EapHomeViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class NewRequestBookingViewModel_HiltModules {
   private NewRequestBookingViewModel_HiltModules() {
@@ -18,11 +18,11 @@ public final class NewRequestBookingViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // This must be the same string as the @StringKey below, or the key set and the view model
-      // map disagree.
-      return "com.dravinix.eap.presentation.request_booking.NewRequestBookingViewModel";
+    @IntoMap
+    @ClassKey(NewRequestBookingViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -31,13 +31,10 @@ public final class NewRequestBookingViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * The map key is the full class name, so moving or renaming the view model means updating both
-     * strings.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.eap.presentation.request_booking.NewRequestBookingViewModel")
+    @ClassKey(NewRequestBookingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(NewRequestBookingViewModel vm);
   }
 }

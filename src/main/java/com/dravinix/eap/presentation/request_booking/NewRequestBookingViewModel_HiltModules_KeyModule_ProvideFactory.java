@@ -1,11 +1,10 @@
 package com.dravinix.eap.presentation.request_booking;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class NewRequestBookingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class NewRequestBookingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -15,9 +14,8 @@ public final class NewRequestBookingViewModel_HiltModules_KeyModule_ProvideFacto
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails fast with a NullPointerException if provide() ever returns null.
-    return Preconditions.checkNotNullFromProvides(NewRequestBookingViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return NewRequestBookingViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

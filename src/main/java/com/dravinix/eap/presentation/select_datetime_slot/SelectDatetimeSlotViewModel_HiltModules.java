@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class SelectDatetimeSlotViewModel_HiltModules {
   private SelectDatetimeSlotViewModel_HiltModules() {
@@ -21,33 +21,24 @@ public final class SelectDatetimeSlotViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * The map key must equal the fully qualified class name; moving or renaming the class without
-     * updating this string breaks ViewModel lookup.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.eap.presentation.select_datetime_slot.SelectDatetimeSlotViewModel")
+    @ClassKey(SelectDatetimeSlotViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SelectDatetimeSlotViewModel vm);
   }
 
-  /**
-   * Provides keys for {@link com.dravinix.eap.presentation.select_datetime_slot.SelectDatetimeSlotViewModel}
-   * into hilt ViewModel map.
-   */
   @dagger.Module
   public static final class KeyModule {
     private KeyModule() {
     }
 
-    /**
-     * Adds the same name to the key set; it must stay identical to the StringKey above or the
-     * ViewModel is not found.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.eap.presentation.select_datetime_slot.SelectDatetimeSlotViewModel";
+    @IntoMap
+    @ClassKey(SelectDatetimeSlotViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

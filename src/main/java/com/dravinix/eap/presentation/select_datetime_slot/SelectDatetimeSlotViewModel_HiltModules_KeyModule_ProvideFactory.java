@@ -1,15 +1,14 @@
 package com.dravinix.eap.presentation.select_datetime_slot;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SelectDatetimeSlotViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SelectDatetimeSlotViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,10 +16,8 @@ public final class SelectDatetimeSlotViewModel_HiltModules_KeyModule_ProvideFact
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if provide() ever returns null, so a null key fails here rather than later during
-    // lookup.
-    return Preconditions.checkNotNullFromProvides(SelectDatetimeSlotViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SelectDatetimeSlotViewModel_HiltModules.KeyModule.provide();
   }
 
   // The holder delays creating the single shared instance until create() first runs.

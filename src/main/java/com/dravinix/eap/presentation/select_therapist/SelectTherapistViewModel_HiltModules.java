@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class SelectTherapistViewModel_HiltModules {
   private SelectTherapistViewModel_HiltModules() {
@@ -21,32 +21,24 @@ public final class SelectTherapistViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * The map key must equal the fully qualified class name; moving or renaming the class without
-     * updating this string breaks ViewModel lookup.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.eap.presentation.select_therapist.SelectTherapistViewModel")
+    @ClassKey(SelectTherapistViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SelectTherapistViewModel vm);
   }
 
-  /**
-   * Provides keys for {@link com.dravinix.eap.presentation.select_therapist.SelectTherapistViewModel}
-   * into hilt ViewModel map.
-   */
   @dagger.Module
   public static final class KeyModule {
     private KeyModule() {
     }
 
-    /**
-     * Adds the same name to the key set; it must stay identical to the StringKey above.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.eap.presentation.select_therapist.SelectTherapistViewModel";
+    @IntoMap
+    @ClassKey(SelectTherapistViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

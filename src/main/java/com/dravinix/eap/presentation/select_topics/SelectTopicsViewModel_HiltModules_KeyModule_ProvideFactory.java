@@ -1,11 +1,10 @@
 package com.dravinix.eap.presentation.select_topics;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class SelectTopicsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SelectTopicsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,8 +15,8 @@ public final class SelectTopicsViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(SelectTopicsViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SelectTopicsViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -1,11 +1,10 @@
 package com.dravinix.eap.presentation.session_calendar;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class SessionCalendarViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SessionCalendarViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,8 +15,8 @@ public final class SessionCalendarViewModel_HiltModules_KeyModule_ProvideFactory
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(SessionCalendarViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SessionCalendarViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

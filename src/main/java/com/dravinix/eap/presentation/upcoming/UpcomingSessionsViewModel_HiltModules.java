@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class UpcomingSessionsViewModel_HiltModules {
   private UpcomingSessionsViewModel_HiltModules() {}
@@ -15,13 +15,10 @@ public final class UpcomingSessionsViewModel_HiltModules {
   public abstract static class BindsModule {
     private BindsModule() {}
 
-    /**
-     * This map key must equal the string returned by KeyModule.provide, because Hilt matches the
-     * two to find this binding.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.eap.presentation.upcoming.UpcomingSessionsViewModel")
+    @ClassKey(UpcomingSessionsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(UpcomingSessionsViewModel vm);
   }
 
@@ -29,13 +26,12 @@ public final class UpcomingSessionsViewModel_HiltModules {
   public static final class KeyModule {
     private KeyModule() {}
 
-    /**
-     * Adds this view model's class name to the set of keys Hilt is allowed to create.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.eap.presentation.upcoming.UpcomingSessionsViewModel";
+    @IntoMap
+    @ClassKey(UpcomingSessionsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

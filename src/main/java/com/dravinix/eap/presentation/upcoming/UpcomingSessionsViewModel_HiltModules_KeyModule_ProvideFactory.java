@@ -1,11 +1,10 @@
 package com.dravinix.eap.presentation.upcoming;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class UpcomingSessionsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class UpcomingSessionsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,8 +15,8 @@ public final class UpcomingSessionsViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(UpcomingSessionsViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return UpcomingSessionsViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -3,6 +3,7 @@ package com.dravinix.eap.presentation.view_request_booking;
 import com.dravinix.common.ProgressBarDialog;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -30,6 +31,7 @@ public final class NewViewBookingRequestFragment_MembersInjector implements Memb
     injectProgressDialog(instance, progressDialogProvider.get());
   }
 
+  @InjectedFieldSignature("com.dravinix.eap.presentation.view_request_booking.NewViewBookingRequestFragment.progressDialog")
   @Named("EapFeature")
   public static void injectProgressDialog(NewViewBookingRequestFragment instance,
       ProgressBarDialog progressDialog) {

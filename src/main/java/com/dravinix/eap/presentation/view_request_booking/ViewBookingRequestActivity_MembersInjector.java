@@ -3,6 +3,7 @@ package com.dravinix.eap.presentation.view_request_booking;
 import com.dravinix.common.ProgressBarDialog;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -30,6 +31,7 @@ public final class ViewBookingRequestActivity_MembersInjector implements Members
     injectProgressDialog(instance, progressDialogProvider.get());
   }
 
+  @InjectedFieldSignature("com.dravinix.eap.presentation.view_request_booking.ViewBookingRequestActivity.progressDialog")
   @Named("EapFeature")
   public static void injectProgressDialog(ViewBookingRequestActivity instance,
       ProgressBarDialog progressDialog) {

@@ -5,14 +5,10 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
-/**
- * The map key in BindsModule and the string in KeyModule must stay identical, character for
- * character.
- */
 public final class ViewBookingRequestViewModel_HiltModules  {
   private ViewBookingRequestViewModel_HiltModules() {}
 
@@ -20,12 +16,10 @@ public final class ViewBookingRequestViewModel_HiltModules  {
   public abstract static class BindsModule {
     private BindsModule() {}
 
-    /**
-     * Registers the view model in the ViewModel map under its fully qualified class name.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.eap.presentation.view_request_booking.ViewBookingRequestViewModel")
+    @ClassKey(ViewBookingRequestViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ViewBookingRequestViewModel vm);
   }
 
@@ -33,13 +27,12 @@ public final class ViewBookingRequestViewModel_HiltModules  {
   public static final class KeyModule {
     private KeyModule() {}
 
-    /**
-     * Adds the same class name to the key set so the map entry above can be matched to it.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.eap.presentation.view_request_booking.ViewBookingRequestViewModel";
+    @IntoMap
+    @ClassKey(ViewBookingRequestViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,14 +1,13 @@
 package com.dravinix.eap.presentation.view_request_booking;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so one shared instance can serve every caller.
  */
-public final class ViewBookingRequestViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ViewBookingRequestViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,9 +16,8 @@ public final class ViewBookingRequestViewModel_HiltModules_KeyModule_ProvideFact
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws at once if the module returns null instead of passing null on.
-    return Preconditions.checkNotNullFromProvides(ViewBookingRequestViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return ViewBookingRequestViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

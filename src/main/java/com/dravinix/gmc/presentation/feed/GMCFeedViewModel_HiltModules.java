@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class GMCFeedViewModel_HiltModules {
   private GMCFeedViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class GMCFeedViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This map key and the string from KeyModule are both the view model's full class name. Keep
-     * them identical when renaming or moving the class.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.gmc.presentation.feed.GMCFeedViewModel")
+    @ClassKey(GMCFeedViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(GMCFeedViewModel vm);
   }
 
@@ -32,13 +29,12 @@ public final class GMCFeedViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the same name to the set of known view model keys.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.gmc.presentation.feed.GMCFeedViewModel";
+    @IntoMap
+    @ClassKey(GMCFeedViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

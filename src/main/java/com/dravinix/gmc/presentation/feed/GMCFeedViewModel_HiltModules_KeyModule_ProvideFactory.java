@@ -1,15 +1,14 @@
 package com.dravinix.gmc.presentation.feed;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Hands out the feed view model key string. It keeps no state, so one instance is shared by all
  * callers.
  */
-public final class GMCFeedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class GMCFeedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,9 +16,8 @@ public final class GMCFeedViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws rather than returning null if provide() yields null.
-    return Preconditions.checkNotNullFromProvides(GMCFeedViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return GMCFeedViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class GMCHistoryViewModel_HiltModules {
   private GMCHistoryViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class GMCHistoryViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This map key must stay identical to the string KeyModule adds. Both are the class's full
-     * name, so both change when the class moves.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.gmc.presentation.history.GMCHistoryViewModel")
+    @ClassKey(GMCHistoryViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(GMCHistoryViewModel vm);
   }
 
@@ -32,13 +29,12 @@ public final class GMCHistoryViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the history view model's name to the set of keys.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.gmc.presentation.history.GMCHistoryViewModel";
+    @IntoMap
+    @ClassKey(GMCHistoryViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,15 +1,14 @@
 package com.dravinix.gmc.presentation.history;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Hands out the history view model key string. It keeps no state, so one instance is shared by all
  * callers.
  */
-public final class GMCHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class GMCHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,9 +16,8 @@ public final class GMCHistoryViewModel_HiltModules_KeyModule_ProvideFactory impl
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws rather than returning null if provide() yields null.
-    return Preconditions.checkNotNullFromProvides(GMCHistoryViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return GMCHistoryViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -3,6 +3,7 @@ package com.dravinix.gmc.presentation.invite;
 import com.dravinix.common.ProgressBarDialog;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -33,6 +34,7 @@ public final class GMCInviteActivity_MembersInjector implements MembersInjector<
    * The qualifier picks which ProgressBarDialog binding is used. The provider must be bound under
    * the same name.
    */
+  @InjectedFieldSignature("com.dravinix.gmc.presentation.invite.GMCInviteActivity.progressDialog")
   @Named("EapFeature")
   public static void injectProgressDialog(GMCInviteActivity instance,
       ProgressBarDialog progressDialog) {

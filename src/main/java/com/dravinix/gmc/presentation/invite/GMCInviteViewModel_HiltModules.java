@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class GMCInviteViewModel_HiltModules {
   private GMCInviteViewModel_HiltModules() {
@@ -17,12 +17,10 @@ public final class GMCInviteViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This map key must equal the string KeyModule adds, the class's full name.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.gmc.presentation.invite.GMCInviteViewModel")
+    @ClassKey(GMCInviteViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(GMCInviteViewModel vm);
   }
 
@@ -31,13 +29,12 @@ public final class GMCInviteViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the invite view model's name to the set of keys.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.gmc.presentation.invite.GMCInviteViewModel";
+    @IntoMap
+    @ClassKey(GMCInviteViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

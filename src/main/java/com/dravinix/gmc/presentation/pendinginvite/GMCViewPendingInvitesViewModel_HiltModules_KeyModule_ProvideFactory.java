@@ -1,11 +1,10 @@
 package com.dravinix.gmc.presentation.pendinginvite;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class GMCViewPendingInvitesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class GMCViewPendingInvitesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,8 +12,8 @@ public final class GMCViewPendingInvitesViewModel_HiltModules_KeyModule_ProvideF
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(GMCViewPendingInvitesViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return GMCViewPendingInvitesViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

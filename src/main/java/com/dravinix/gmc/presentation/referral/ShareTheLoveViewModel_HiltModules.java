@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class ShareTheLoveViewModel_HiltModules {
   private ShareTheLoveViewModel_HiltModules() {
@@ -18,11 +18,11 @@ public final class ShareTheLoveViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // This class name must equal the StringKey in BindsModule, because the key set and the view
-      // model map are matched by it.
-      return "com.dravinix.gmc.presentation.referral.ShareTheLoveViewModel";
+    @IntoMap
+    @ClassKey(ShareTheLoveViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -31,13 +31,10 @@ public final class ShareTheLoveViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * A rename or move of the view model requires this key and the KeyModule string to change
-     * together.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.gmc.presentation.referral.ShareTheLoveViewModel")
+    @ClassKey(ShareTheLoveViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ShareTheLoveViewModel viewModel);
   }
 }

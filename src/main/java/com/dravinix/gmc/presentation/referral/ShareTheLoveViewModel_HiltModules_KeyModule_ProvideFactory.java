@@ -1,11 +1,10 @@
 package com.dravinix.gmc.presentation.referral;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class ShareTheLoveViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ShareTheLoveViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,8 +12,8 @@ public final class ShareTheLoveViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(ShareTheLoveViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return ShareTheLoveViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -1,11 +1,10 @@
 package com.dravinix.gmc.presentation.standings;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class GMCStandingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class GMCStandingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class GMCStandingsViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // A null key throws here instead of being added to the set.
-    return Preconditions.checkNotNullFromProvides(GMCStandingsViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return GMCStandingsViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

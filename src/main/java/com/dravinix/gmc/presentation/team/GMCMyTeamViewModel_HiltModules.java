@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class GMCMyTeamViewModel_HiltModules {
   private GMCMyTeamViewModel_HiltModules() {
@@ -18,14 +18,12 @@ public final class GMCMyTeamViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the class name to the key set; it must equal the StringKey below, or the map entry
-     * cannot be found.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.gmc.presentation.team.GMCMyTeamViewModel";
+    @IntoMap
+    @ClassKey(GMCMyTeamViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -34,12 +32,10 @@ public final class GMCMyTeamViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Registers the ViewModel in the ViewModel map under its fully qualified class name.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.gmc.presentation.team.GMCMyTeamViewModel")
+    @ClassKey(GMCMyTeamViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(GMCMyTeamViewModel vm);
   }
 }

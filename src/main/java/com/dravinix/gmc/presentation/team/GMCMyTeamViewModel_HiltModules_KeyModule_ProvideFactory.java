@@ -1,11 +1,10 @@
 package com.dravinix.gmc.presentation.team;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class GMCMyTeamViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class GMCMyTeamViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class GMCMyTeamViewModel_HiltModules_KeyModule_ProvideFactory imple
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // A null key throws here instead of being added to the set.
-    return Preconditions.checkNotNullFromProvides(GMCMyTeamViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return GMCMyTeamViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

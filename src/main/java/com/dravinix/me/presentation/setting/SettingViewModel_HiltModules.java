@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class SettingViewModel_HiltModules {
   private SettingViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class SettingViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * The map key is the view model's full class name and must equal the string returned by
-     * KeyModule.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.me.presentation.setting.SettingViewModel")
+    @ClassKey(SettingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SettingViewModel vm);
   }
 
@@ -32,14 +29,12 @@ public final class SettingViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds that same class name to a string set, so both strings must change together if the class
-     * moves.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.me.presentation.setting.SettingViewModel";
+    @IntoMap
+    @ClassKey(SettingViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,14 +1,13 @@
 package com.dravinix.onboarding.presentation.goals;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() always hands out the one shared instance.
  */
-public final class SelectGoalsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SelectGoalsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class SelectGoalsViewModel_HiltModules_KeyModule_ProvideFactory imp
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws NullPointerException if the key method ever returns null.
-    return Preconditions.checkNotNullFromProvides(SelectGoalsViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SelectGoalsViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class JoinCirclesViewModel_HiltModules {
   private JoinCirclesViewModel_HiltModules() {
@@ -17,12 +17,10 @@ public final class JoinCirclesViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Hilt looks view models up by full class name, so this key must follow a rename or move.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.onboarding.presentation.joincircles.JoinCirclesViewModel")
+    @ClassKey(JoinCirclesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(JoinCirclesViewModel vm);
   }
 
@@ -31,13 +29,12 @@ public final class JoinCirclesViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the same name to the set of injectable view model keys.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.onboarding.presentation.joincircles.JoinCirclesViewModel";
+    @IntoMap
+    @ClassKey(JoinCirclesViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

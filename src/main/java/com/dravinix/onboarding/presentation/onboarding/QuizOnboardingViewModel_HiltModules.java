@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class QuizOnboardingViewModel_HiltModules {
   private QuizOnboardingViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class QuizOnboardingViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Puts the view model into a map keyed by its fully qualified class name. This key must match
-     * the string returned by KeyModule.provide().
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.onboarding.presentation.onboarding.QuizOnboardingViewModel")
+    @ClassKey(QuizOnboardingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(QuizOnboardingViewModel vm);
   }
 
@@ -32,14 +29,12 @@ public final class QuizOnboardingViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the same class name to the set of view model keys, so it must change together with the
-     * StringKey above.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.onboarding.presentation.onboarding.QuizOnboardingViewModel";
+    @IntoMap
+    @ClassKey(QuizOnboardingViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

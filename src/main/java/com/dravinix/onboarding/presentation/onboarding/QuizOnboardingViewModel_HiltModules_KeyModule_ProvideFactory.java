@@ -1,14 +1,13 @@
 package com.dravinix.onboarding.presentation.onboarding;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() always returns the one shared instance from InstanceHolder.
  */
-public final class QuizOnboardingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class QuizOnboardingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class QuizOnboardingViewModel_HiltModules_KeyModule_ProvideFactory 
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails fast with an exception if the module method ever returns null.
-    return Preconditions.checkNotNullFromProvides(QuizOnboardingViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return QuizOnboardingViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

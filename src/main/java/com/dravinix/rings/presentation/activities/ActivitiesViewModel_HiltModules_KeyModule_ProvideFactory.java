@@ -1,15 +1,14 @@
 package com.dravinix.rings.presentation.activities;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Stateless, so create() always returns one shared instance, which the holder class builds on
  * first use.
  */
-public final class ActivitiesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ActivitiesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,9 +16,8 @@ public final class ActivitiesViewModel_HiltModules_KeyModule_ProvideFactory impl
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails fast if provide() ever returns null, because a @Provides method must not yield null.
-    return Preconditions.checkNotNullFromProvides(ActivitiesViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return ActivitiesViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

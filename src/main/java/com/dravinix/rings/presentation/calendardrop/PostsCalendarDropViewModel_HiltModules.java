@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Holds the two modules that register PostsCalendarDropViewModel. The private constructor blocks
@@ -21,13 +21,12 @@ public final class PostsCalendarDropViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the class name to the key set Hilt uses to recognise injectable view models.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.rings.presentation.calendardrop.PostsCalendarDropViewModel";
+    @IntoMap
+    @ClassKey(PostsCalendarDropViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -36,12 +35,10 @@ public final class PostsCalendarDropViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This key must equal the KeyModule string exactly, or the lookup by name finds no binding.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.rings.presentation.calendardrop.PostsCalendarDropViewModel")
+    @ClassKey(PostsCalendarDropViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PostsCalendarDropViewModel vm);
   }
 }

@@ -1,7 +1,6 @@
 package com.dravinix.rings.presentation.history;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -9,9 +8,9 @@ import dagger.internal.Preconditions;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class RingsHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class RingsHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -20,9 +19,8 @@ public final class RingsHistoryViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws a NullPointerException if KeyModule.provide() returns null.
-    return Preconditions.checkNotNullFromProvides(RingsHistoryViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return RingsHistoryViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

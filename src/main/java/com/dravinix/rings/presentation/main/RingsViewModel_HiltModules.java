@@ -4,18 +4,14 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class RingsViewModel_HiltModules {
   private RingsViewModel_HiltModules() {
   }
 
-  /**
-   * Adds RingsViewModel to the ViewModel map under its fully qualified class name. This key must
-   * equal the string returned by KeyModule.
-   */
   @dagger.Module
   public abstract static class BindsModule {
     private BindsModule() {
@@ -23,7 +19,8 @@ public final class RingsViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.rings.presentation.main.RingsViewModel")
+    @ClassKey(RingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RingsViewModel vm);
   }
 
@@ -32,14 +29,12 @@ public final class RingsViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the same class name to the key set. If the class is moved or renamed, both strings must
-     * change together.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.rings.presentation.main.RingsViewModel";
+    @IntoMap
+    @ClassKey(RingsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

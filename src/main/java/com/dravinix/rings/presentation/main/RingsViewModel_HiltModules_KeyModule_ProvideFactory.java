@@ -1,7 +1,6 @@
 package com.dravinix.rings.presentation.main;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -9,9 +8,9 @@ import dagger.internal.Preconditions;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class RingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class RingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -20,9 +19,8 @@ public final class RingsViewModel_HiltModules_KeyModule_ProvideFactory implement
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws a NullPointerException if KeyModule.provide() returns null.
-    return Preconditions.checkNotNullFromProvides(RingsViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return RingsViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

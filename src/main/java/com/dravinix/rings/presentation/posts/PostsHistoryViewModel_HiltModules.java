@@ -4,13 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
-/**
- * Pairs a map binding with a set entry that share the same class-name string.
- */
 public final class PostsHistoryViewModel_HiltModules {
   private PostsHistoryViewModel_HiltModules() {
   }
@@ -20,13 +17,10 @@ public final class PostsHistoryViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This key must equal the string KeyModule provides, since the two entries are matched by that
-     * text.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.rings.presentation.posts.PostsHistoryViewModel")
+    @ClassKey(PostsHistoryViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PostsHistoryViewModel vm);
   }
 
@@ -35,13 +29,12 @@ public final class PostsHistoryViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds this view model's name to the set of keys Hilt may resolve.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.rings.presentation.posts.PostsHistoryViewModel";
+    @IntoMap
+    @ClassKey(PostsHistoryViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

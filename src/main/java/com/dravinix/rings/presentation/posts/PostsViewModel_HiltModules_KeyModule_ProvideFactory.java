@@ -1,14 +1,13 @@
 package com.dravinix.rings.presentation.posts;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Stateless, so create() hands out one shared instance.
  */
-public final class PostsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PostsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class PostsViewModel_HiltModules_KeyModule_ProvideFactory implement
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the @Provides method ever returns null, instead of passing null into the set.
-    return Preconditions.checkNotNullFromProvides(PostsViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return PostsViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class ChatChannelViewModel_HiltModules {
   private ChatChannelViewModel_HiltModules() {
@@ -19,7 +19,8 @@ public final class ChatChannelViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.sendbird.chat.channel.ChatChannelViewModel")
+    @ClassKey(ChatChannelViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ChatChannelViewModel vm);
   }
 
@@ -29,9 +30,11 @@ public final class ChatChannelViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.sendbird.chat.channel.ChatChannelViewModel";
+    @IntoMap
+    @ClassKey(ChatChannelViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

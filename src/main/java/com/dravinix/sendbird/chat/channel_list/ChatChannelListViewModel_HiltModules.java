@@ -4,13 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
-/**
- * Registers ChatChannelListViewModel under its class name in both a view model map and a key set.
- */
 public final class ChatChannelListViewModel_HiltModules {
   @dagger.Module
   public static abstract class BindsModule {
@@ -19,7 +16,8 @@ public final class ChatChannelListViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.sendbird.chat.channel_list.ChatChannelListViewModel")
+    @ClassKey(ChatChannelListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ChatChannelListViewModel vm);
   }
 
@@ -29,9 +27,11 @@ public final class ChatChannelListViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.sendbird.chat.channel_list.ChatChannelListViewModel";
+    @IntoMap
+    @ClassKey(ChatChannelListViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 

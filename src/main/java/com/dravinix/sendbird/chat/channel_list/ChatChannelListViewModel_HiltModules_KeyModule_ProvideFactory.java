@@ -1,11 +1,10 @@
 package com.dravinix.sendbird.chat.channel_list;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class ChatChannelListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ChatChannelListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class ChatChannelListViewModel_HiltModules_KeyModule_ProvideFactory
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // A null from provide() is turned into a NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(ChatChannelListViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return ChatChannelListViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class SettingDownloadViewModel_HiltModules {
   private SettingDownloadViewModel_HiltModules() {
@@ -19,7 +19,8 @@ public final class SettingDownloadViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.setting.presentation.download.SettingDownloadViewModel")
+    @ClassKey(SettingDownloadViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SettingDownloadViewModel vm);
   }
 
@@ -29,9 +30,11 @@ public final class SettingDownloadViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.setting.presentation.download.SettingDownloadViewModel";
+    @IntoMap
+    @ClassKey(SettingDownloadViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class EmployeeBenefitsViewModel_HiltModules {
   private EmployeeBenefitsViewModel_HiltModules() {
@@ -19,7 +19,8 @@ public final class EmployeeBenefitsViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.setting.presentation.employee_benefits.EmployeeBenefitsViewModel")
+    @ClassKey(EmployeeBenefitsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EmployeeBenefitsViewModel vm);
   }
 
@@ -29,9 +30,11 @@ public final class EmployeeBenefitsViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.setting.presentation.employee_benefits.EmployeeBenefitsViewModel";
+    @IntoMap
+    @ClassKey(EmployeeBenefitsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

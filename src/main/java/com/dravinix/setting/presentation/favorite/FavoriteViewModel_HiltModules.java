@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class FavoriteViewModel_HiltModules {
   private FavoriteViewModel_HiltModules() {
@@ -18,13 +18,10 @@ public final class FavoriteViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * The key must equal the string from KeyModule. A mismatch breaks lookup of this view model by
-     * name.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.setting.presentation.favorite.FavoriteViewModel")
+    @ClassKey(FavoriteViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FavoriteViewModel vm);
   }
 
@@ -34,11 +31,11 @@ public final class FavoriteViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Equals FavoriteViewModel's fully qualified name. Update it together with the map key if
-      // the class moves.
-      return "com.dravinix.setting.presentation.favorite.FavoriteViewModel";
+    @IntoMap
+    @ClassKey(FavoriteViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class SettingLanguageViewModel_HiltModules {
   private SettingLanguageViewModel_HiltModules() {
@@ -18,13 +18,10 @@ public final class SettingLanguageViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This key must match the string KeyModule provides, or the view model cannot be found by
-     * class name.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.setting.presentation.languages.SettingLanguageViewModel")
+    @ClassKey(SettingLanguageViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SettingLanguageViewModel vm);
   }
 
@@ -34,10 +31,11 @@ public final class SettingLanguageViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Must stay identical to the BindsModule key and the view model's fully qualified name.
-      return "com.dravinix.setting.presentation.languages.SettingLanguageViewModel";
+    @IntoMap
+    @ClassKey(SettingLanguageViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,11 +1,10 @@
 package com.dravinix.setting.presentation.languages;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class SettingLanguageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SettingLanguageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -14,9 +13,8 @@ public final class SettingLanguageViewModel_HiltModules_KeyModule_ProvideFactory
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the module method returns null rather than passing null on.
-    return Preconditions.checkNotNullFromProvides(SettingLanguageViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SettingLanguageViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -3,6 +3,7 @@ package com.dravinix.setting.presentation.referral;
 import com.dravinix.common.ProgressBarDialog;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -32,6 +33,7 @@ public final class ReferralActivity_MembersInjector implements MembersInjector<R
    * The qualifier names which ProgressBarDialog binding fills the field. Keep it the same as the
    * qualifier on the field.
    */
+  @InjectedFieldSignature("com.dravinix.setting.presentation.referral.ReferralActivity.progressDialog")
   @Named("EapFeature")
   public static void injectProgressDialog(ReferralActivity instance,
       ProgressBarDialog progressDialog) {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class ReferralViewModel_HiltModules {
   private ReferralViewModel_HiltModules() {
@@ -18,11 +18,11 @@ public final class ReferralViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // This must match the @StringKey below exactly. The set entry and the map key both name the
-      // same view model.
-      return "com.dravinix.setting.presentation.referral.ReferralViewModel";
+    @IntoMap
+    @ClassKey(ReferralViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -31,13 +31,10 @@ public final class ReferralViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Puts the view model into the ViewModel map under its class name, so it can be created by
-     * key.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.setting.presentation.referral.ReferralViewModel")
+    @ClassKey(ReferralViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReferralViewModel vm);
   }
 }

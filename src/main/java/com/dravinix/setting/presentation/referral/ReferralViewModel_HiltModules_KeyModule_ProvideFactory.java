@@ -1,11 +1,10 @@
 package com.dravinix.setting.presentation.referral;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class ReferralViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ReferralViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -14,9 +13,8 @@ public final class ReferralViewModel_HiltModules_KeyModule_ProvideFactory implem
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails at once if the module method ever returns null.
-    return Preconditions.checkNotNullFromProvides(ReferralViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return ReferralViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -1,11 +1,10 @@
 package com.dravinix.setting.presentation.syncing;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class SettingDeviceSyncingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SettingDeviceSyncingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -14,9 +13,8 @@ public final class SettingDeviceSyncingViewModel_HiltModules_KeyModule_ProvideFa
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails at once if the module method ever returns null instead of the key string.
-    return Preconditions.checkNotNullFromProvides(SettingDeviceSyncingViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SettingDeviceSyncingViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class SpaceRatingViewModel_HiltModules {
   private SpaceRatingViewModel_HiltModules() {
@@ -18,13 +18,10 @@ public final class SpaceRatingViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This key must match the string returned by KeyModule.provide() exactly, or the view model
-     * cannot be found by its class name.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.spaces.main.rating.SpaceRatingViewModel")
+    @ClassKey(SpaceRatingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SpaceRatingViewModel vm);
   }
 
@@ -34,11 +31,11 @@ public final class SpaceRatingViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // This is the same fully qualified name as the map key in BindsModule. Changing one without
-      // the other breaks the pairing.
-      return "com.dravinix.spaces.main.rating.SpaceRatingViewModel";
+    @IntoMap
+    @ClassKey(SpaceRatingViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,11 +1,10 @@
 package com.dravinix.spaces.main.rating;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class SpaceRatingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SpaceRatingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -15,10 +14,8 @@ public final class SpaceRatingViewModel_HiltModules_KeyModule_ProvideFactory imp
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the module method returns null, so consumers of the key set never receive a null
-    // entry.
-    return Preconditions.checkNotNullFromProvides(SpaceRatingViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SpaceRatingViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

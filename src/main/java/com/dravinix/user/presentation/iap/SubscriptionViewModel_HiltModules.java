@@ -4,13 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
-/**
- * Holds the Hilt modules that register SubscriptionViewModel under its class name.
- */
 public final class SubscriptionViewModel_HiltModules {
   private SubscriptionViewModel_HiltModules() {
   }
@@ -20,13 +17,10 @@ public final class SubscriptionViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This key must stay identical to the string from KeyModule.provide(), since both name the
-     * same view model.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.user.presentation.iap.SubscriptionViewModel")
+    @ClassKey(SubscriptionViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SubscriptionViewModel vm);
   }
 
@@ -36,9 +30,11 @@ public final class SubscriptionViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.user.presentation.iap.SubscriptionViewModel";
+    @IntoMap
+    @ClassKey(SubscriptionViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

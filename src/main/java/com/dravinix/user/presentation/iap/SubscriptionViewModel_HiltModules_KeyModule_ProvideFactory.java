@@ -1,7 +1,6 @@
 package com.dravinix.user.presentation.iap;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Factory for the view model's key string. It holds no state, so one shared instance serves every
@@ -13,9 +12,9 @@ import dagger.internal.Preconditions;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -25,9 +24,8 @@ public final class SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the module method returns null.
-    return Preconditions.checkNotNullFromProvides(SubscriptionViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SubscriptionViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

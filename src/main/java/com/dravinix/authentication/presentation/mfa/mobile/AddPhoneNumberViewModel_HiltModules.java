@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class AddPhoneNumberViewModel_HiltModules {
   private AddPhoneNumberViewModel_HiltModules() {}
@@ -17,7 +17,8 @@ public final class AddPhoneNumberViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.authentication.presentation.mfa.mobile.AddPhoneNumberViewModel")
+    @ClassKey(AddPhoneNumberViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AddPhoneNumberViewModel vm);
   }
 
@@ -26,10 +27,11 @@ public final class AddPhoneNumberViewModel_HiltModules {
     private KeyModule() {}
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Renaming or moving the ViewModel requires updating this literal and the map key above.
-      return "com.dravinix.authentication.presentation.mfa.mobile.AddPhoneNumberViewModel";
+    @IntoMap
+    @ClassKey(AddPhoneNumberViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

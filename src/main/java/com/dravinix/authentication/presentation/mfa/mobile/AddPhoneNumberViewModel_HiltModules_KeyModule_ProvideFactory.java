@@ -1,11 +1,10 @@
 package com.dravinix.authentication.presentation.mfa.mobile;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class AddPhoneNumberViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AddPhoneNumberViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -14,9 +13,8 @@ public final class AddPhoneNumberViewModel_HiltModules_KeyModule_ProvideFactory 
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the module method returns null. With a constant literal, it never does.
-    return Preconditions.checkNotNullFromProvides(AddPhoneNumberViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return AddPhoneNumberViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class RecoveryCodeViewModel_HiltModules {
   private RecoveryCodeViewModel_HiltModules() {}
@@ -17,7 +17,8 @@ public final class RecoveryCodeViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.authentication.presentation.mfa.recovery.RecoveryCodeViewModel")
+    @ClassKey(RecoveryCodeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RecoveryCodeViewModel vm);
   }
 
@@ -26,10 +27,11 @@ public final class RecoveryCodeViewModel_HiltModules {
     private KeyModule() {}
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Renaming or moving the ViewModel requires updating this literal and the map key above.
-      return "com.dravinix.authentication.presentation.mfa.recovery.RecoveryCodeViewModel";
+    @IntoMap
+    @ClassKey(RecoveryCodeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

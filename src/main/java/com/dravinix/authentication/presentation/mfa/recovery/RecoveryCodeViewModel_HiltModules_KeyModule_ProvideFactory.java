@@ -1,11 +1,10 @@
 package com.dravinix.authentication.presentation.mfa.recovery;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class RecoveryCodeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class RecoveryCodeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -14,9 +13,8 @@ public final class RecoveryCodeViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the module method returns null. A constant literal never is.
-    return Preconditions.checkNotNullFromProvides(RecoveryCodeViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return RecoveryCodeViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -1,11 +1,10 @@
 package com.dravinix.authentication.presentation.mfa.remove;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class RemovePhoneNumberViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class RemovePhoneNumberViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -14,9 +13,8 @@ public final class RemovePhoneNumberViewModel_HiltModules_KeyModule_ProvideFacto
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the module method returns null. With a constant literal, it never does.
-    return Preconditions.checkNotNullFromProvides(RemovePhoneNumberViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return RemovePhoneNumberViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

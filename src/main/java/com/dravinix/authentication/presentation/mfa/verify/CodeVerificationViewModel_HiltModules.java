@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Modules for {@link CodeVerificationViewModel} injection.
@@ -20,13 +20,10 @@ public final class CodeVerificationViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Puts the view model into a map keyed by its fully qualified class name. The key string must
-     * stay equal to that name.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.authentication.presentation.mfa.verify.CodeVerificationViewModel")
+    @ClassKey(CodeVerificationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CodeVerificationViewModel viewModel);
   }
 
@@ -35,13 +32,12 @@ public final class CodeVerificationViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the same name to a key set, so it must be kept identical to the map key above.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.authentication.presentation.mfa.verify.CodeVerificationViewModel";
+    @IntoMap
+    @ClassKey(CodeVerificationViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,14 +1,13 @@
 package com.dravinix.authentication.presentation.mfa.verify;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Stateless, so a single shared instance serves every caller.
  */
-public final class CodeVerificationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class CodeVerificationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class CodeVerificationViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if provide() returns null, because a provides method may not yield null here.
-    return Preconditions.checkNotNullFromProvides(CodeVerificationViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return CodeVerificationViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

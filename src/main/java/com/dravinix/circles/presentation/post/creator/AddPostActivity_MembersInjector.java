@@ -4,6 +4,7 @@ import com.dravinix.common.ProgressBarDialog;
 import com.dravinix.foundation.manager.UserManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -42,6 +43,7 @@ public final class AddPostActivity_MembersInjector implements MembersInjector<Ad
     instance.userManager = userManager;
   }
 
+  @InjectedFieldSignature("com.dravinix.circles.presentation.post.creator.AddPostActivity.progressDialog")
   @Named("EapFeature")
   public static void injectProgressDialog(AddPostActivity instance,
       ProgressBarDialog progressDialog) {

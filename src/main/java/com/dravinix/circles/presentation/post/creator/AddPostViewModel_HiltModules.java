@@ -4,17 +4,14 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class AddPostViewModel_HiltModules {
   private AddPostViewModel_HiltModules() {
   }
 
-  /**
-   * Puts AddPostViewModel into the ViewModel map, keyed by its fully qualified class name.
-   */
   @dagger.Module
   public abstract static class BindsModule {
     private BindsModule() {
@@ -22,22 +19,22 @@ public final class AddPostViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.circles.presentation.post.creator.AddPostViewModel")
+    @ClassKey(AddPostViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AddPostViewModel vm);
   }
 
-  /**
-   * Adds the same class name to the key set. It must match the map key above exactly.
-   */
   @dagger.Module
   public static final class KeyModule {
     private KeyModule() {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.circles.presentation.post.creator.AddPostViewModel";
+    @IntoMap
+    @ClassKey(AddPostViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

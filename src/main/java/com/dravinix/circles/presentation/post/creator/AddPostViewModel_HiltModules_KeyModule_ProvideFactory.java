@@ -1,15 +1,14 @@
 package com.dravinix.circles.presentation.post.creator;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Stateless, so create() always hands out one shared instance. The holder class builds it on first
  * use.
  */
-public final class AddPostViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AddPostViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,9 +16,8 @@ public final class AddPostViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the module ever returns null.
-    return Preconditions.checkNotNullFromProvides(AddPostViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return AddPostViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -1,15 +1,14 @@
 package com.dravinix.circles.presentation.post_detail.comment_reply;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Stateless, so create() always returns one shared instance. The holder class builds it lazily on
  * first access.
  */
-public final class CommentReplyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class CommentReplyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,9 +16,8 @@ public final class CommentReplyViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the module ever returns null.
-    return Preconditions.checkNotNullFromProvides(CommentReplyViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return CommentReplyViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class BookingPaymentViewModel_HiltModules {
   private BookingPaymentViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class BookingPaymentViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * The key string must equal the one KeyModule provides; both carry this ViewModel's fully
-     * qualified class name.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.eap.presentation.booking_payment_flow.booking_payment.BookingPaymentViewModel")
+    @ClassKey(BookingPaymentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BookingPaymentViewModel vm);
   }
 
@@ -32,13 +29,12 @@ public final class BookingPaymentViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Registers the same class name in the key set used to look up ViewModels.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.eap.presentation.booking_payment_flow.booking_payment.BookingPaymentViewModel";
+    @IntoMap
+    @ClassKey(BookingPaymentViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,11 +1,10 @@
 package com.dravinix.eap.presentation.booking_payment_flow.booking_payment;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class BookingPaymentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class BookingPaymentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,9 +12,8 @@ public final class BookingPaymentViewModel_HiltModules_KeyModule_ProvideFactory 
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws immediately if the provides method yields null, since the binding is non-null.
-    return Preconditions.checkNotNullFromProvides(BookingPaymentViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return BookingPaymentViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

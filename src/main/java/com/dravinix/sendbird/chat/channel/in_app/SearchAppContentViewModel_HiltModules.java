@@ -4,14 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
-/**
- * Two modules register the view model under its class name. One maps the name to the instance, and
- * the other adds the same name to a key set.
- */
 public final class SearchAppContentViewModel_HiltModules {
   @dagger.Module
   public static abstract class BindsModule {
@@ -20,7 +16,8 @@ public final class SearchAppContentViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.sendbird.chat.channel.in_app.SearchAppContentViewModel")
+    @ClassKey(SearchAppContentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SearchAppContentViewModel vm);
   }
 
@@ -30,9 +27,11 @@ public final class SearchAppContentViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dravinix.sendbird.chat.channel.in_app.SearchAppContentViewModel";
+    @IntoMap
+    @ClassKey(SearchAppContentViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 

@@ -1,11 +1,10 @@
 package com.dravinix.sendbird.chat.channel.in_app;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class SearchAppContentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SearchAppContentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,10 +15,8 @@ public final class SearchAppContentViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws NullPointerException if provide() returns null, because a @Provides method must not
-    // return null.
-    return Preconditions.checkNotNullFromProvides(SearchAppContentViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SearchAppContentViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

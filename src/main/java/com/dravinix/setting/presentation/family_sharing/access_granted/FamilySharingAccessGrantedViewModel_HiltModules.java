@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class FamilySharingAccessGrantedViewModel_HiltModules {
   private FamilySharingAccessGrantedViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class FamilySharingAccessGrantedViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This map key must equal the string that KeyModule adds to the key set, or the binding and
-     * its key will not line up.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.setting.presentation.family_sharing.access_granted.FamilySharingAccessGrantedViewModel")
+    @ClassKey(FamilySharingAccessGrantedViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FamilySharingAccessGrantedViewModel vm);
   }
 
@@ -33,12 +30,11 @@ public final class FamilySharingAccessGrantedViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide(
-        ) {
-      // Keep this string identical to the StringKey above and to the view model's fully qualified
-      // name.
-      return "com.dravinix.setting.presentation.family_sharing.access_granted.FamilySharingAccessGrantedViewModel";
+    @IntoMap
+    @ClassKey(FamilySharingAccessGrantedViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

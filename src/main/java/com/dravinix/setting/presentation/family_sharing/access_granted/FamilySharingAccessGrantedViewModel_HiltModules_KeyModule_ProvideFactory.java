@@ -1,15 +1,14 @@
 package com.dravinix.setting.presentation.family_sharing.access_granted;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so every create() call returns one shared instance. The holder class delays
  * building it until first use.
  */
-public final class FamilySharingAccessGrantedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class FamilySharingAccessGrantedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -18,9 +17,8 @@ public final class FamilySharingAccessGrantedViewModel_HiltModules_KeyModule_Pro
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws a NullPointerException if the module method ever returns null.
-    return Preconditions.checkNotNullFromProvides(FamilySharingAccessGrantedViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return FamilySharingAccessGrantedViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

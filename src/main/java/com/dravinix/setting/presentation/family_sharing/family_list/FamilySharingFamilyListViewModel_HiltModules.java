@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class FamilySharingFamilyListViewModel_HiltModules {
   private FamilySharingFamilyListViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class FamilySharingFamilyListViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This key must match KeyModule's string exactly, so the binding and the key set name the same
-     * view model.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.setting.presentation.family_sharing.family_list.FamilySharingFamilyListViewModel")
+    @ClassKey(FamilySharingFamilyListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FamilySharingFamilyListViewModel vm);
   }
 
@@ -33,10 +30,11 @@ public final class FamilySharingFamilyListViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Must stay identical to the StringKey above and to the view model's fully qualified name.
-      return "com.dravinix.setting.presentation.family_sharing.family_list.FamilySharingFamilyListViewModel";
+    @IntoMap
+    @ClassKey(FamilySharingFamilyListViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,15 +1,14 @@
 package com.dravinix.setting.presentation.family_sharing.family_list;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() always returns the single InstanceHolder instance, which is built
  * lazily on first access.
  */
-public final class FamilySharingFamilyListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class FamilySharingFamilyListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,9 +16,8 @@ public final class FamilySharingFamilyListViewModel_HiltModules_KeyModule_Provid
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws a NullPointerException if the module method returns null, instead of passing null on.
-    return Preconditions.checkNotNullFromProvides(FamilySharingFamilyListViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return FamilySharingFamilyListViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class FamilySharingFaqViewModel_HiltModules {
   private FamilySharingFaqViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class FamilySharingFaqViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This key must equal the string in KeyModule, so the map entry and the key set refer to the
-     * same view model.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.setting.presentation.family_sharing.faq.FamilySharingFaqViewModel")
+    @ClassKey(FamilySharingFaqViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FamilySharingFaqViewModel vm);
   }
 
@@ -33,10 +30,11 @@ public final class FamilySharingFaqViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Keep identical to the StringKey above and to the view model's fully qualified class name.
-      return "com.dravinix.setting.presentation.family_sharing.faq.FamilySharingFaqViewModel";
+    @IntoMap
+    @ClassKey(FamilySharingFaqViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,14 +1,13 @@
 package com.dravinix.setting.presentation.family_sharing.faq;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so one lazily built InstanceHolder instance serves every create() call.
  */
-public final class FamilySharingFaqViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class FamilySharingFaqViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class FamilySharingFaqViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws a NullPointerException if the module method yields null.
-    return Preconditions.checkNotNullFromProvides(FamilySharingFaqViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return FamilySharingFaqViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class FamilySharingInviteViewModel_HiltModules {
   private FamilySharingInviteViewModel_HiltModules() {
@@ -18,13 +18,10 @@ public final class FamilySharingInviteViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This key must match the string KeyModule provides, or the view model cannot be found by its
-     * class name.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.dravinix.setting.presentation.family_sharing.invite.FamilySharingInviteViewModel")
+    @ClassKey(FamilySharingInviteViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FamilySharingInviteViewModel vm);
   }
 
@@ -34,11 +31,11 @@ public final class FamilySharingInviteViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Must stay identical to the BindsModule key and to the view model's fully qualified class
-      // name.
-      return "com.dravinix.setting.presentation.family_sharing.invite.FamilySharingInviteViewModel";
+    @IntoMap
+    @ClassKey(FamilySharingInviteViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

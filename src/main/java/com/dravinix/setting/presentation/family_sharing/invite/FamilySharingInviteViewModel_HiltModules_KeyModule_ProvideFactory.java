@@ -1,11 +1,10 @@
 package com.dravinix.setting.presentation.family_sharing.invite;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class FamilySharingInviteViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class FamilySharingInviteViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -15,9 +14,8 @@ public final class FamilySharingInviteViewModel_HiltModules_KeyModule_ProvideFac
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the module method returns null instead of passing null on.
-    return Preconditions.checkNotNullFromProvides(FamilySharingInviteViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return FamilySharingInviteViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
