@@ -157,6 +157,8 @@ internal fun StubServer.userInfoJson(user: User, session: Session): Map<String, 
         "skip_onboarding" to user.skipOnboarding,
         "enable_skip_onboarding" to true,
         "enable_community_screen" to true,
+        // A member a family organiser invited is shown the family's onboarding (access granted).
+        "show_family_onboard" to community.family.any { it.email == user.email },
         "email_verification_data" to obj("force_email_activation" to (org?.forceEmailActivation ?: false),
             "is_account_activated" to user.activated),
         "mfa" to mfaJson(user, session, org?.mfaEnabled ?: true),

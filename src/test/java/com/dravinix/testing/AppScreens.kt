@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Base of screen tests through the real application and its Dagger component, against the stand-in
@@ -40,17 +41,24 @@ abstract class AppScreens {
         userManager.updateSignUpOnboardingCompleted(true)
     }
 
-    /** Opens `dravinix://<route>` as the program does and returns the screen in front once it settles. */
-    fun open(route: String): Activity =
-        Host.settle(Host.launch(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://$route")).setPackage(app.packageName)))
+    /**
+     * Opens `dravinix://<route>` as the program does (its link screen starts the screen) and returns
+     * the screen; the test then runs the looper itself with [until].
+     */
+    fun open(route: String): Activity {
+        val link = Host.launch(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://$route")).setPackage(app.packageName))
+        return shadowOf(app).nextStartedActivity?.let(Host::launch) ?: link
+    }
 
     /** Runs the main looper, its clock too (for delays and debounces), until [done] holds (10 s at most). */
     fun until(done: () -> Boolean) {
-        val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+        val looper = shadowOf(android.os.Looper.getMainLooper())
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            looper.idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
+            // Short steps: a LiveData value posted from a worker is dropped when another is posted
+            // before the main looper runs.
+            looper.idleFor(java.time.Duration.ofMillis(5))
+            Thread.sleep(1)
         }
     }
 }
