@@ -1,11 +1,13 @@
 package com.dravinix.app
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -15,7 +17,22 @@ import org.robolectric.Shadows.shadowOf
  * manifest and, while the main looper settles, each activity the app starts in turn.
  */
 object Host {
+    private var started: Application? = null
+
+    /**
+     * Robolectric installs none of the manifest's content providers, which the platform creates as the
+     * process starts: the host installs Firebase's, which starts the default FirebaseApp. (Facebook's
+     * is left out: its start fetches the app's settings from graph.facebook.com.)
+     */
+    private fun installProviders(app: Application) {
+        if (started !== app) {
+            started = app
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        }
+    }
+
     fun launch(intent: Intent): Activity {
+        installProviders(RuntimeEnvironment.getApplication())
         val info = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
             ?: error("No activity in the manifest takes $intent")
         @Suppress("UNCHECKED_CAST")

@@ -59,5 +59,6 @@ object AppModule {
 
     const val BASE_URL_PROPERTY = "dravinix.baseUrl"
     private const val DEFAULT_BASE_URL = "http://127.0.0.1:8080/"
-    private const val VERSION_NAME = "1.0.0"
+    // The manifest's android:versionName, which the Gradle build gave both.
+    private const val VERSION_NAME = "3.2.0"
 }
