@@ -93,7 +93,7 @@ class Community(private val server: StubServer) {
     }
 
     companion object {
-        private val httpDate = DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.ENGLISH)
+        internal val httpDate = DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.ENGLISH)
         private val isoDate = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
 
         /** The form post and comment times are read in ("Tue, 05 Mar 2024 14:30:00 GMT"). */

@@ -79,12 +79,13 @@ internal fun StubServer.eapRoutes() {
         "location" to if (b.delivery == "in_person") t.str("address") else "Online",
         "start_datetime" to Instant.ofEpochSecond(b.start).toString(), "end_datetime" to Instant.ofEpochSecond(b.end).toString())
 
-    fun upcomingJson(b: Booking, t: JsonObject): Map<String, Any?> {
+    /** The start the care-team countdown reads: the wall time in the caller's [zone], labelled GMT as the app's stamps are. */
+    fun upcomingJson(b: Booking, t: JsonObject, zone: ZoneId): Map<String, Any?> {
         val (day, from, to) = times(b)
         return obj("booking_id" to b.id, "calendar_data" to calendar(b, t), "display_datetime" to "$day, $from - $to",
             "display_date" to day, "display_time" to "$from - $to",
             "edit_booking_enabled" to (b.start - clock() >= care.int("edit_notice_hours")!! * 3600),
-            "start_datetime" to at(b.start, b.zone).toOffsetDateTime().toString(), "end_datetime" to at(b.end, b.zone).toOffsetDateTime().toString(),
+            "start_datetime" to Community.httpDate.format(at(b.start, zone)), "end_datetime" to Community.httpDate.format(at(b.end, zone)),
             "is_payment_required" to b.paymentRequired, "is_booking_request_successful" to false, "session_address" to t.str("address").takeIf { b.delivery == "in_person" },
             "session_delivery_type" to b.delivery, "therapist_email" to t.str("email"), "topics" to topicNames(b.topicIds).joinToString(", "),
             "is_user_confirmation_required" to (b.status == "proposed"), "selected_timezone" to b.zone.id)
@@ -102,7 +103,7 @@ internal fun StubServer.eapRoutes() {
             "session_delivery_type" to strings(t, "delivery").first(), "session_duration" to t.int("session_duration"),
             "can_request_booking" to (t.str("request_booking") == "true"), "enable_view_profile" to true, "is_selected" to selected,
             "consultation_fee" to listOf(fee(t, user)), "next_available_date" to dates(t, zone, t.int("session_duration")!!).firstOrNull(),
-            "upcoming_session_details" to next.firstOrNull()?.let { upcomingJson(it, t) }, "multiple_upcoming_session" to (next.size > 1))
+            "upcoming_session_details" to next.firstOrNull()?.let { upcomingJson(it, t, zone) }, "multiple_upcoming_session" to (next.size > 1))
     }
 
     fun sessionDetails(b: Booking, t: JsonObject, user: User): Map<String, Any?> {

@@ -72,4 +72,12 @@ class CareTeamHomeScreenTest {
         awaitMain { home.text(R.id.topicValueTextView) == "Stress" }
         assertEquals(View.GONE, home.view(R.id.editScheduleButton).visibility)
     }
+
+    @Test
+    fun theSessionButtonCountsDownToTheUpcomingStart() {
+        book(server, hoursAhead = 48).start = System.currentTimeMillis() / 1000 + 5 * 3600 + 1800
+        val home = open()
+        awaitMain { home.text(R.id.topicValueTextView) == "Stress" }
+        assertEquals(home.getString(R.string.eap_sessionStartsHours).format(5), home.text(R.id.careTeamBookingActionButton))
+    }
 }
