@@ -145,7 +145,7 @@ internal fun StubServer.eapRoutes() {
             "enable_eap" to (org != null), "company_offer_info" to orgCare?.str("offer"),
             "therapist" to t?.let { therapistJson(it, user, zone, true) },
             "past_sessions" to mine(user).filter { it.status == "confirmed" && it.end <= clock() }.map { b ->
-                obj("date" to times(b).first, "day" to at(b.start, b.zone).dayOfWeek.name, "therapist_name" to therapist(b.therapistId).str("name"),
+                obj("date" to Community.httpDate.format(at(b.start, b.zone)), "day" to at(b.start, b.zone).dayOfWeek.name, "therapist_name" to therapist(b.therapistId).str("name"),
                     "topics" to topicNames(b.topicIds).joinToString(", "))
             },
             "pending_request" to a.requests.lastOrNull { it.userId == user.id && it.status == "pending" }?.let { obj("booking_request_id" to it.id) },
