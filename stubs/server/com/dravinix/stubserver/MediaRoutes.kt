@@ -128,7 +128,7 @@ private fun StubServer.practiceRoutes() {
         val days = done.mapNotNull { it.completedOn }.toSet()
         ok("sessions" to done.filter { it.completedOn == day }.map { p ->
             val track = p.mediaIds.firstOrNull()?.let { trackJson(user, media(it)) }
-            obj("session_date" to p.completedOn.toString(), "title" to (track?.get("title") ?: p.detail.ifEmpty { p.kind }),
+            obj("session_date" to "${p.completedOn} 00:00:00", "title" to (track?.get("title") ?: p.detail.ifEmpty { p.kind }),
                 "is_favourited" to (track?.get("is_favourited") ?: false), "is_breath_work" to (p.kind == "breathe"),
                 "is_focus_mode" to (p.kind == "focus"), "media_id" to track?.get("id"), "stream_url" to track?.get("stream_url"),
                 "url" to track?.get("url"), "stream_url_cdn" to track?.get("stream_url"), "url_cdn" to track?.get("url"))
