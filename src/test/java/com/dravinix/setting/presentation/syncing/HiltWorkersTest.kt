@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 class HiltWorkersTest : AppScreenTest() {
     @Test
     fun thePedometerWorkerUploadsTheStoredStepsAndEmptiesTheStore() {
+        // Robolectric leaves the default process name unset; WorkManager runs work only in that process.
+        app.applicationInfo.processName = app.packageName
         val end = System.currentTimeMillis()
         val dao = Room.databaseBuilder(app, PhoneDataCollectionDatabase::class.java, "device_syncing_db").build().pedometerDao()
         runBlocking { dao.insertPedometerData(PedometerDataEntity(stepCount = 120, startDtUTC = end - 60_000, endDtUTC = end)) }
