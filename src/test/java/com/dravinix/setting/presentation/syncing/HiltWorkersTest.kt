@@ -1,8 +1,5 @@
 package com.dravinix.setting.presentation.syncing
 
-// Pending: WorkManager never finished the enqueued PedometerWorker within 10 s under Robolectric (state
-// unfinished, no error); the cause (scheduler/executor or the worker waiting) is not yet found.
-
 import androidx.room.Room
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
