@@ -1,5 +1,7 @@
 package com.dravinix.media.video.network
 
+import android.os.Handler
+import android.os.Looper
 import kotlinx.serialization.json.Json
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
@@ -37,6 +39,8 @@ object VimeoClientAPI {
                 field = Retrofit.Builder()
                     .baseUrl(BASE_URL)
                     .client(okHttpClient)
+                    // Answers reach the main thread, as Retrofit delivers them on Android.
+                    .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                     .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
                     .build()
             }

@@ -1,0 +1,63 @@
+package com.dravinix.circles.presentation
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.dravinix.app.Host
+import com.dravinix.circles.R
+import com.dravinix.circles.awaitMain
+import com.dravinix.circles.presentation.circle.CircleActivity
+import com.dravinix.circles.presentation.post_detail.PostDetailActivity
+import com.dravinix.foundation.manager.UserManager
+import com.dravinix.stubserver.Comment
+import com.dravinix.testing.OnStubServer
+import com.dravinix.testing.nextStarted
+import com.dravinix.testing.open
+import com.dravinix.testing.signIn
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A circle followed, a post written in it, and the post's detail with its comments, through the screens on
+ * the real application and its component against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CircleScreensTest : OnStubServer() {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun aPostWrittenInAFollowedCircleIsPostedThereAndItsDetailShowsItsComments() {
+        val user = server.signIn()
+        runBlocking { UserManager.getInstance(app).setEnablePosting(true) }
+        val circle = open(Intent(app, CircleActivity::class.java).putExtra(CircleActivity.TAG, 2))
+        awaitMain { "Mindful Moments" in Host.texts(circle.window.decorView) }
+        // Only members post in a circle.
+        circle.findViewById<View>(R.id.btnFollow).performClick()
+        awaitMain { user.id in server.store.follows[2].orEmpty() }
+
+        circle.findViewById<View>(R.id.fabCircleActivity).performClick()
+        val write = open(nextStarted())
+        write.findViewById<EditText>(R.id.et_post).setText("Three breaths before lunch")
+        shadowOf(Looper.getMainLooper()).idle()
+        write.findViewById<View>(R.id.btn_post).performClick()
+        awaitMain { write.isFinishing }
+        val post = server.community.posts.single()
+        assertEquals(Triple(2, user.id, "Three breaths before lunch"), Triple(post.circleId, post.authorId, post.body))
+
+        server.community.comments += Comment(server.community.id(), post.id, null, user.id, "Trying it today", false, server.clock())
+        val detail = open(Intent(app, PostDetailActivity::class.java).putExtra(PostDetailActivity.TAG, post.id))
+        awaitMain { "Trying it today" in Host.texts(detail.window.decorView) }
+        assertTrue("Three breaths before lunch" in Host.texts(detail.window.decorView))
+
+        detail.findViewById<View>(R.id.buttonSend).performClick()
+        assertEquals(post.id.toString(), nextStarted().getStringExtra("POST_ID"))
+    }
+}

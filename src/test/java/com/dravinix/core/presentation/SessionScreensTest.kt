@@ -1,0 +1,126 @@
+package com.dravinix.core.presentation
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.RadioButton
+import android.widget.TextView
+import com.dravinix.circles.awaitMain
+import com.dravinix.core.R
+import com.dravinix.core.presentation.breathe.BreatheActivity
+import com.dravinix.core.presentation.breathe.SelectBreatheActivity
+import com.dravinix.core.presentation.breathe.service.VibrationReceiver
+import com.dravinix.core.presentation.breathe.service.VibrationService
+import com.dravinix.core.presentation.focus_session.FocusSessionActivity
+import com.dravinix.core.presentation.rating.RatingActivity
+import com.dravinix.core.presentation.select_time_focus.SelectTimeFocusActivity
+import com.dravinix.domain.models.FocusSession
+import com.dravinix.stubserver.Practice
+import com.dravinix.stubserver.User
+import com.dravinix.testing.OnStubServer
+import com.dravinix.testing.nextStarted
+import com.dravinix.testing.open
+import com.dravinix.testing.signIn
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPowerManager
+
+/**
+ * The guided sessions through their screens, on the real application and its component against the
+ * stand-in server: pick, countdown (routed by session mode), session, completion.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SessionScreensTest : OnStubServer() {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var user: User
+
+    @Before
+    fun signedIn() {
+        user = server.signIn()
+    }
+
+    private fun practice(kind: String) = server.app.practices.last { it.userId == user.id && it.kind == kind }
+
+    private fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun start(type: Class<*>) = Intent(app, type).putExtra("CLOSE_START_ACTIVITY_ON_COMPLETE", false)
+
+    @Test
+    fun aPickedFocusTimeCountsDownToTheFocusTimerWhichCompletesOnTheServer() {
+        val pick = open(start(SelectTimeFocusActivity::class.java))
+        pick.findViewById<EditText>(R.id.editTextFocus).setText("Write")
+        pick.findViewById<View>(R.id.buttonStartNow).performClick()
+
+        val countdown = open(nextStarted()) as PreSessionActivity
+        assertEquals(2 to practice("focus").id, countdown.sessionMode to countdown.sessionId)
+        pass(11)
+        val focus = open(nextStarted()) as FocusSessionActivity
+        assertEquals("Write", focus.findViewById<TextView>(R.id.tv_goal).text.toString())
+
+        pass(5 * 60L + 1)
+        awaitMain { practice("focus").completedOn != null }
+        assertEquals(5 * 60, practice("focus").seconds)
+        assertEquals(View.VISIBLE, focus.findViewById<View>(R.id.button_iamdone).visibility)
+    }
+
+    @Test
+    fun aChosenBreathingPatternCountsDownToTheBreathingScreenWhoseHapticsTimerWakesItUntilTheEnd() {
+        val pick = open(start(SelectBreatheActivity::class.java))
+        val list = pick.findViewById<ListView>(R.id.listview_select_breathe)
+        // The first pattern (2-2) at the first time offered (1 minute).
+        list.adapter.getView(0, null, list).findViewById<View>(R.id.imageButtonPlay).performClick()
+
+        val countdown = open(nextStarted()) as PreSessionActivity
+        assertEquals(1, countdown.sessionMode)
+        pass(11)
+        val breathe = open(nextStarted()) as BreatheActivity
+        val service = shadowOf(app).nextStartedService
+        assertEquals(3 to 60, service.getIntExtra("breatheType", 0) to service.getIntExtra("durationSec", 0))
+
+        // The wake-up alarm reaches VibrationReceiver, which wakes the service; it re-arms the alarm
+        // and turns the screen on for the session.
+        VibrationReceiver().onReceive(app, Intent(app, VibrationReceiver::class.java))
+        val awaken = shadowOf(app).nextStartedService
+        assertTrue(awaken.getBooleanExtra(VibrationService.ACTION_AWAKEN, false))
+        Robolectric.buildService(VibrationService::class.java, awaken).create().startCommand(0, 1)
+        val alarm = shadowOf(app.getSystemService(android.app.AlarmManager::class.java)).peekNextScheduledAlarm()!!
+        assertEquals(VibrationReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component?.className)
+        awaitMain { ShadowPowerManager.getLatestWakeLock()?.isHeld == true }
+
+        app.sendBroadcast(Intent("com.dravinix.app.action.BREATHE_IN"))
+        pass(0)
+        assertEquals(app.getString(com.dravinix.resources.R.string.breathe_breatheIn), breathe.binding.textviewTimer.text.toString())
+        app.sendBroadcast(Intent("com.dravinix.app.action.BREATHE_END"))
+        pass(3)
+        awaitMain { practice("breathe").completedOn != null && breathe.isFinishing }
+    }
+
+    @Test
+    fun aMoodRatingBeforeASessionIsSentAndContinuesToItsCountdown() {
+        val session = FocusSession(0, "Read", 600, 10, false, false, false)
+        val id = Practice(server.app.nextId(), user.id, "focus").also { server.app.practices += it }.id
+
+        val rating = open(Intent(app, RatingActivity::class.java).putExtra("session_mode", 2)
+            .putExtra("session_id", id).putExtra("is_pre_session", true).putExtra("session", session))
+        rating.findViewById<RadioButton>(R.id.radioLevel4).performClick()
+        rating.findViewById<View>(R.id.buttonContinue).performClick()
+
+        val next = nextStarted()
+        assertEquals(4, practice("focus").feelings["pre"])
+        assertEquals("dravinix://session/presession", next.dataString)
+        assertEquals(2 to id, next.getIntExtra("session_mode", 0) to next.getIntExtra("session_id", 0))
+        assertTrue(rating.isFinishing)
+    }
+}

@@ -1,0 +1,60 @@
+package com.dravinix.media.player
+
+import android.content.Intent
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dravinix.circles.awaitMain
+import com.dravinix.domain.models.SubtitleModel
+import com.dravinix.foundation.manager.UserManager
+import com.dravinix.foundation.manager.getSubtitleLocale
+import com.dravinix.media.R
+import com.dravinix.testing.OnStubServer
+import com.dravinix.testing.open
+import com.dravinix.testing.signIn
+import com.google.android.exoplayer2.ui.PlayerView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The full-screen video player and the subtitle picker, on the real application and its component;
+ * Vimeo's config service is the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoPlayerScreenTest : OnStubServer() {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun player(url: String) = open(Intent(app, VideoPlayerActivity::class.java).putExtra("VIDEO_URL", url)) as FragmentActivity
+
+    @Test
+    fun aVimeoLinkPlaysTheFirstFileOfItsConfigAndAPickedSubtitleIsKept() {
+        server.signIn()
+        val activity = player("https://player.vimeo.com/video/7403?h=ab12")
+        val video = activity.findViewById<PlayerView>(R.id.playerViewVideo).player!!
+        awaitMain { video.currentMediaItem != null }
+        assertEquals("${server.baseUrl}media/videos/7403-720.mp4", video.currentMediaItem!!.localConfiguration!!.uri.toString())
+
+        val picked = mutableListOf<String>()
+        SubtitleSelectionBottomSheet.show(activity.supportFragmentManager,
+            listOf(SubtitleModel("", "", "Off"), SubtitleModel("fr", "u2", "French"))) { picked += it }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("SubtitleSelectionBottomSheet")!!
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.subtitlesRecyclerView)
+        awaitMain { rows.findViewHolderForAdapterPosition(1) != null }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        awaitMain { picked.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("SubtitleSelectionBottomSheet"))
+        assertEquals(listOf("fr"), picked)
+        assertEquals("fr", runBlocking { UserManager.getInstance(app).getSubtitleLocale().first() })
+    }
+
+}
