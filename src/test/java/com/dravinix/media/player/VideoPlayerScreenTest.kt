@@ -50,9 +50,11 @@ class VideoPlayerScreenTest : OnStubServer() {
         awaitMain { rows.findViewHolderForAdapterPosition(1) != null }
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 
-        awaitMain { picked.isNotEmpty() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("SubtitleSelectionBottomSheet"))
+        // Kept, then the sheet closes a moment later.
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            activity.supportFragmentManager.findFragmentByTag("SubtitleSelectionBottomSheet") == null
+        }
         assertEquals(listOf("fr"), picked)
         assertEquals("fr", runBlocking { UserManager.getInstance(app).getSubtitleLocale().first() })
     }
