@@ -1,0 +1,40 @@
+package com.dravinix.user.presentation
+
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import com.dravinix.testing.AppScreenTest
+import com.dravinix.user.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Account details, opened in the app against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class EditProfileScreenTest : AppScreenTest() {
+    @Test
+    fun anotherAccountsEmailBlocksTheSaveAndAValidEditReachesTheServer() {
+        val screen = open(EditProfileActivity::class.java)
+        val state = ViewModelProvider(screen)[EditProfileViewModel::class.java].state
+        val name = screen.findViewById<EditText>(R.id.textFieldName)
+        val email = screen.findViewById<EditText>(R.id.textPrimaryEmail)
+        awaitMain { state.value is EditProfileViewState.ResultData }
+        val alex = server.store.userByEmail("alex@acme.example")!!
+        val shown = name.text.toString()
+        assertEquals(alex.name, shown)
+
+        name.setText("Someone")
+        email.setText("bea@acme.example")
+        screen.findViewById<android.view.View>(R.id.btnSave).performClick()
+        awaitMain { state.value == EditProfileViewState.SaveAccountError }
+        assertEquals("alex@acme.example" to shown, alex.email to alex.name)
+
+        name.setText("Alex T")
+        email.setText("alex@acme.example")
+        screen.findViewById<android.view.View>(R.id.btnSave).performClick()
+        awaitMain { state.value == EditProfileViewState.SaveAccountSuccess }
+        assertEquals("Alex T" to "Alex T", alex.name to runBlocking { userManager.user.first().name })
+    }
+}

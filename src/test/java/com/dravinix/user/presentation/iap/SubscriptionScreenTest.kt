@@ -1,0 +1,31 @@
+package com.dravinix.user.presentation.iap
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dravinix.testing.AppScreenTest
+import com.dravinix.user.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** The premium plans screen, opened in the app with no Play store behind it. */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionScreenTest : AppScreenTest() {
+    @Test
+    fun unpaidTheScreenOffersNothingToBuyAndRestoreFindsNoPurchase() {
+        val screen = open(SubscriptionActivity::class.java)
+
+        assertEquals(0, screen.findViewById<RecyclerView>(R.id.rv_subscription).adapter!!.itemCount)
+        assertFalse(screen.findViewById<View>(R.id.button_subscribe).isEnabled)
+        screen.findViewById<View>(R.id.button_restore).performClick()
+        awaitMain { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(com.dravinix.resources.R.string.error_uhOh), ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.isFinishing)
+        assertFalse(runBlocking { userManager.user.first().isPaidUser })
+    }
+}
