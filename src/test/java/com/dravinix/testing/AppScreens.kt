@@ -4,12 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.dravinix.app.Host
-import com.dravinix.domain.models.UserModel
 import com.dravinix.foundation.manager.UserManager
-import com.dravinix.stubserver.StubServer
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -17,28 +13,13 @@ import org.robolectric.Shadows.shadowOf
  * Base of screen tests through the real application and its Dagger component, against the stand-in
  * server (started before the application is made, so everything it builds talks to it).
  */
-abstract class AppScreens {
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.startLocal()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+abstract class AppScreens : OnStubServer() {
     val app get() = RuntimeEnvironment.getApplication()
 
     /** A user whose session the server opened, stored as sign-in stores it. */
     fun signIn(email: String = "alex@acme.example") = runBlocking {
-        val userManager = UserManager.getInstance(app)
-        val user = server.store.userByEmail(email)!!
-        val (access, refresh) = server.tokens.signIn(user)
-        userManager.updateUser(UserModel(userId = user.id.toString(), email = email, accessToken = access, refreshToken = refresh), email)
-        userManager.updateSignUpOnboardingCompleted(true)
+        server.signIn(email)
+        UserManager.getInstance(app).updateSignUpOnboardingCompleted(true)
     }
 
     /**
