@@ -2,12 +2,15 @@ package com.dravinix.app
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,19 +23,31 @@ object Host {
     private var started: Application? = null
 
     /**
-     * Robolectric installs none of the manifest's content providers, which the platform creates as the
-     * process starts: the host installs Firebase's, which starts the default FirebaseApp. (Facebook's
-     * is left out: its start fetches the app's settings from graph.facebook.com.)
+     * What the platform gives the process as it starts, which Robolectric leaves out: the manifest's
+     * content providers, each created in initOrder order (highest first); the default process name
+     * (the package's, as no process is named), where WorkManager runs work; and a network with
+     * internet access, as a device with a network reports it (connected, validated).
      */
-    private fun installProviders(app: Application) {
+    fun start(app: Application = RuntimeEnvironment.getApplication()) {
         if (started !== app) {
             started = app
-            Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+            app.applicationInfo.processName = app.packageName
+            val connectivity = app.getSystemService(ConnectivityManager::class.java)
+            val network = connectivity.getNetworkCapabilities(connectivity.activeNetwork)!!
+            shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, network)
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+                .sortedByDescending { it.initOrder }
+                .forEach {
+                    @Suppress("UNCHECKED_CAST")
+                    Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+                }
         }
     }
 
     fun launch(intent: Intent): Activity {
-        installProviders(RuntimeEnvironment.getApplication())
+        start()
         val info = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
             ?: error("No activity in the manifest takes $intent")
         @Suppress("UNCHECKED_CAST")
