@@ -9,6 +9,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import com.dravinix.circles.awaitMain
 import com.dravinix.core.R
+import com.dravinix.core.presentation.audio_session.local_data.SessionDatabase
 import com.dravinix.core.presentation.breathe.BreatheActivity
 import com.dravinix.core.presentation.breathe.SelectBreatheActivity
 import com.dravinix.core.presentation.breathe.service.VibrationReceiver
@@ -72,6 +73,8 @@ class SessionScreensTest : OnStubServer() {
         pass(5 * 60L + 1)
         awaitMain { practice("focus").completedOn != null }
         assertEquals(5 * 60, practice("focus").seconds)
+        // Online, nothing is kept on the device to be sent again at the next start.
+        assertEquals(0, SessionDatabase.getSessionDatabase(app).sessionLocalDataDao().getAllSessions().size)
         assertEquals(View.VISIBLE, focus.findViewById<View>(R.id.button_iamdone).visibility)
     }
 

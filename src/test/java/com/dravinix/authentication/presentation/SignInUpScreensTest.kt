@@ -1,0 +1,67 @@
+package com.dravinix.authentication.presentation
+
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.dravinix.app.Host
+import com.dravinix.app.features.main.MainActivity
+import com.dravinix.authentication.R
+import com.dravinix.foundation.manager.UserManager
+import com.dravinix.testing.AppScreens
+import com.dravinix.testing.nextStarted
+import com.dravinix.testing.open
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** From the launcher without an account: sign in as a seeded user, or get started on a new account. */
+@RunWith(RobolectricTestRunner::class)
+class SignInUpScreensTest : AppScreens() {
+    // The user store outlives each test's application.
+    @Before
+    fun signedOut() = runBlocking { UserManager.getInstance(app).run { clear(); initUUID() } }
+
+    private fun launcher() = Host.settle(Host.launch(Intent(Intent.ACTION_MAIN)
+        .addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName))) as SignInUpActivity
+
+    private fun SignInUpActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    @Test
+    fun aSeededUserLogsInToTheMainScreen() {
+        val screen = launcher()
+        val logIn = screen.findViewById<TextView>(R.id.haveAnAccountTextView)
+        (logIn.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(logIn) }
+        until { screen.findViewById<View>(R.id.button_sign_in_log_in) != null }
+
+        screen.type(R.id.emailEditTextView, "bea@acme.example")
+        screen.type(R.id.et_sign_in_password, "Password123!")
+        screen.findViewById<View>(R.id.button_sign_in_log_in).performClick()
+
+        assertTrue(open(nextStarted()) is MainActivity)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun getStartedLeadsThroughTheRouteChoiceToTheSignUpForm() {
+        val screen = launcher()
+        screen.findViewById<View>(R.id.buttonFirstImpressionGetStarted).performClick()
+        until { screen.findViewById<View>(R.id.continueWithEmailButton) != null }
+        screen.findViewById<View>(R.id.continueWithEmailButton).performClick()
+        until { screen.findViewById<View>(R.id.button_sign_up_create_account) != null }
+
+        screen.type(R.id.et_sign_in_name, "Gil")
+        screen.type(R.id.et_sign_in_email, "gil@mail.example")
+        screen.type(R.id.et_sign_in_password, "Secret123!")
+        screen.findViewById<View>(R.id.button_sign_up_create_account).performClick()
+
+        assertEquals("dravinix://onboarding", nextStarted().dataString)
+        assertEquals("Gil", server.store.userByEmail("gil@mail.example")!!.name)
+    }
+}
