@@ -175,11 +175,11 @@ class UserManager private constructor(context: Context) : DataStoreManager(conte
         context.dataStore.data.map { prefs -> prefs[FOCUS_MODE_SETTINGS_IS_POST_SESSION_MEDITATION] ?: false }
 
     /**
-     * The empty-key filter means no list is emitted until the first reminder is saved. After the
-     * last one is deleted the key holds "[]", which is not filtered and emits an empty list.
+     * Nothing stored yet reads as an empty list, so the reminder screen's first() returns at once
+     * instead of waiting for the first save (whose save result its late list would then replace).
      */
     val reminderList get() =
-        context.dataStore.data.map { prefs -> prefs[USER_CREATED_REMINDERS].orEmpty() }.filter { it.isNotEmpty() }.map { Json.decodeFromString<List<ReminderLocalModel>>(it) }
+        context.dataStore.data.map { prefs -> prefs[USER_CREATED_REMINDERS].orEmpty() }.map { if (it.isEmpty()) emptyList() else Json.decodeFromString<List<ReminderLocalModel>>(it) }
 
     val removeRings get() =
         context.dataStore.data.map { prefs -> prefs[REMOVE_RINGS] ?: false }
