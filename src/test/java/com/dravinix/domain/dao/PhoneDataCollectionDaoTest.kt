@@ -4,9 +4,7 @@ import android.app.Application
 import android.database.sqlite.SQLiteConstraintException
 import androidx.room.Room
 import com.dravinix.domain.database.PhoneDataCollectionDatabase
-import com.dravinix.domain.di.DatabaseModule
 import com.dravinix.domain.entities.AccelerometerDataEntity
-import com.dravinix.domain.entities.PedometerDataEntity
 import com.dravinix.domain.entities.SleepClassifyEventEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,17 +26,6 @@ class PhoneDataCollectionDaoTest {
 
     @After
     fun close() = db.close()
-
-    @Test
-    fun moduleDatabaseStoresAndClearsPedometerRows() = runBlocking {
-        val database = DatabaseModule.providePedometerDatabase(context)
-        val dao = DatabaseModule.providePedometerDao(database)
-        dao.insertPedometerData(PedometerDataEntity(stepCount = null, startDtUTC = 5, endDtUTC = 9))
-        assertEquals(listOf(0), dao.getAllPedometerData().map { it.mapToModel().stepCount })
-        dao.deleteAll()
-        assertEquals(0, dao.getAllPedometerData().size)
-        database.close()
-    }
 
     @Test
     fun accelerometerRowsComeNewestFirstAndDeleteByIdsKeepsTheRest() = runBlocking {

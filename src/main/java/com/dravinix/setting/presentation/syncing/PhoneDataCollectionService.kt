@@ -364,6 +364,10 @@ class PhoneDataCollectionService : Hilt_PhoneDataCollectionService(), SensorEven
             // cumulative totals.
             sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_UI)
         }
+        // onSensorChanged samples the accelerometer too, every ACCELEROMETER_DELAY microseconds.
+        sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)?.let {
+            sensorManager.registerListener(this, it, ACCELEROMETER_DELAY)
+        }
     }
 
     override fun onBind(intent: Intent?): IBinder? {

@@ -1,0 +1,63 @@
+package com.dravinix.setting.presentation.syncing
+
+import android.Manifest
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dravinix.setting.R
+import com.dravinix.setting.presentation.syncing.pedometer.PedometerLoggingReceiver
+import com.dravinix.testing.AppScreens
+import com.dravinix.testing.fireAlarm
+import com.dravinix.testing.runScheduledWork
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
+
+/** Device sync → connect the phone: the steps it counts reach the server through the step worker. */
+@RunWith(RobolectricTestRunner::class)
+class PhoneStepsTest : AppScreens() {
+    @Test
+    fun stepsCountedOnThePhoneReachTheServerThroughTheWorker() {
+        signIn()
+        // The phone: a step counter and an accelerometer; activity recognition allowed.
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
+        val counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER).also(sensors::addSensor)
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also(sensors::addSensor)
+
+        val list = open("setting_device_sync").findViewById<RecyclerView>(R.id.recyclerView)
+        until { list.childCount > 0 }
+        list.getChildAt(0).findViewById<View>(R.id.connectButton).performClick() // Phone
+        until { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        // The service as the platform runs it: started by the screen, then each start the app asks for.
+        fun started() = shadowOf(app).run { until { peekNextStartedService() != null }; nextStartedService }
+        val service = Robolectric.buildService(PhoneDataCollectionService::class.java, started()).create().startCommand(0, 1)
+        assertTrue(sensors.hasListener(service.get(), accelerometer))
+
+        for (total in listOf(1000f, 1120f)) sensors.sendSensorEventToListeners(
+            SensorEventBuilder.newBuilder().setSensor(counter).setValues(floatArrayOf(total)).setTimestamp(0).build(), counter)
+        // Ten minutes on, the logging alarm has the service store the window's steps.
+        fireAlarm(PedometerLoggingReceiver::class.java)
+        service.withIntent(started()).startCommand(0, 2)
+        val stored = { runBlocking { service.get().deviceSyncingUseCase.getAllPedometerData() } }
+        until { stored().isNotEmpty() }
+
+        runScheduledWork(PhoneDataCollectionService.PEDOMETER_WORKER_TAG)
+        until { server.community.steps.isNotEmpty() }
+        assertEquals(listOf(120), server.community.steps.map { it.steps })
+        until { stored().isEmpty() }
+        assertEquals(0, stored().size)
+    }
+}
