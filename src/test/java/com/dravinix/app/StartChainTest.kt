@@ -50,7 +50,6 @@ class StartChainTest {
         val user = server.store.userByEmail(email)!!
         val (access, refresh) = server.tokens.signIn(user)
         userManager.updateUser(UserModel(userId = user.id.toString(), email = email, accessToken = access, refreshToken = refresh), email)
-        userManager.updateSignUpOnboardingCompleted(true)
     }
 
     private fun start(intent: Intent) = Host.settle(Host.launch(intent.setPackage(app.packageName)))

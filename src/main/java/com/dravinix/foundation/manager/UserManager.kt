@@ -135,7 +135,7 @@ class UserManager private constructor(context: Context) : DataStoreManager(conte
     val sendBirdPushToken get() = context.dataStore.data.map { prefs -> prefs[USER_SENDBIRD_PUSH_TOKEN].orEmpty() }
 
     val isOnboardingCompleted get() =
-        context.dataStore.data.map { prefs -> prefs[SIGN_UP_ONBOARDING_COMPLETED] ?: false }
+        context.dataStore.data.map { prefs -> prefs[SIGN_UP_ONBOARDING_COMPLETED] ?: true }
 
     val isEmailVerificationNeeded get() =
         context.dataStore.data.map { prefs -> prefs[EMAIL_VERIFICATION_STATUS] ?: false }
