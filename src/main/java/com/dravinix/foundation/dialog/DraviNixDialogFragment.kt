@@ -128,6 +128,7 @@ class DraviNixDialogFragment(
         positiveButtonText?.let {
             // A button is shown and wired only when its text argument is non-null.
             binding.positiveButton.run {
+                text = it
                 show()
                 onSingleClick {
                     // The dialog is dismissed before the listener is notified.
@@ -140,6 +141,7 @@ class DraviNixDialogFragment(
         // mutual button
         mutualButtonText?.let {
             binding.mutualButton.run {
+                text = it
                 show()
                 onSingleClick {
                     dismiss()
