@@ -1,9 +1,11 @@
 package com.dravinix.circles.presentation
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import com.dravinix.app.Host
 import com.dravinix.circles.R
 import com.dravinix.circles.awaitMain
@@ -15,6 +17,7 @@ import com.dravinix.testing.OnStubServer
 import com.dravinix.testing.nextStarted
 import com.dravinix.testing.open
 import com.dravinix.testing.signIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,5 +62,20 @@ class CircleScreensTest : OnStubServer() {
 
         detail.findViewById<View>(R.id.buttonSend).performClick()
         assertEquals(post.id.toString(), nextStarted().getStringExtra("POST_ID"))
+    }
+
+    @Test
+    fun theCommunityTabsComposerOpensOnTheOneFollowedCircle() {
+        val user = server.signIn("bea@acme.example")
+        runBlocking { UserManager.getInstance(app).setEnablePosting(true) }
+        server.store.follows.getOrPut(2) { mutableSetOf() } += user.id
+        val main = open(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://main")))
+        main.findViewById<BottomNavigationView>(com.dravinix.R.id.nav_view).selectedItemId = com.dravinix.R.id.navigation_community
+        awaitMain { main.findViewById<View?>(com.dravinix.R.id.fab_main_circle)?.isShown == true }
+
+        main.findViewById<View>(com.dravinix.R.id.fab_main_circle).performClick()
+        val spinner = open(nextStarted()).findViewById<Spinner>(R.id.spinner_post_circle)
+        awaitMain { spinner.count > 1 }
+        assertEquals("Mindful Moments", spinner.selectedItem)
     }
 }

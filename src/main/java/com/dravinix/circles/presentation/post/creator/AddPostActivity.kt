@@ -438,7 +438,7 @@ class AddPostActivity : Hilt_AddPostActivity(), AddLinkDialogFragment.NoticeDial
                     binding.spinnerPostCircle.setSelection(selectedPost + 1)
                     binding.spinnerPostCircle.isEnabled = false
                 } ?: run {
-                    if (viewState.circles.size == 1) binding.spinnerPostCircle.setSelection(circles.size)
+                    if (viewState.circles.size == 1) binding.spinnerPostCircle.setSelection(circles.lastIndex)
                 }
             }
         } else if (viewState == AddPostViewState.NotChanged) {
