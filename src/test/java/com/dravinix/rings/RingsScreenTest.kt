@@ -2,11 +2,14 @@ package com.dravinix.rings
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.dravinix.app.Host
 import com.dravinix.rings.presentation.main.RingsActivity
 import com.dravinix.testing.AppScreenTest
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,5 +26,19 @@ class RingsScreenTest : AppScreenTest() {
         assertEquals(7, pager.adapter!!.itemCount)
         assertEquals(LocalDate.now().dayOfWeek.value % 7, 6 - pager.currentItem)
         assertEquals("0", rings.findViewById<TextView>(R.id.dayStreakCountTextView).text.toString())
+    }
+
+    @Test
+    fun aMoodTodayListsItsRecommendationsBreathingIncluded() {
+        val rings = open(RingsActivity::class.java)
+        val pager = rings.findViewById<ViewPager2>(R.id.ringsHistoryViewPager)
+        fun today() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
+        awaitMain { today()?.findViewById<View>(R.id.feelingHappyImageView)?.isShown == true }
+
+        today()!!.findViewById<View>(R.id.feelingHappyImageView).performClick()
+        val items = today()!!.findViewById<RecyclerView>(R.id.moodItemsRecyclerView)
+        awaitMain { items.isShown && items.childCount == 2 }
+        val texts = Host.texts(items)
+        assertTrue(texts.containsAll(listOf("Stress Release", "Box Breathing", app.getString(R.string.home_breathe))))
     }
 }

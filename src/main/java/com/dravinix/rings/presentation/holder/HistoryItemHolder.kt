@@ -60,6 +60,7 @@ class HistoryItemHolder(private val binding: ItemHistoryBinding) : RecyclerView.
       ItemType.PROVIDER.label -> R.drawable.shared_ic_flower
       ItemType.CLASS.label -> R.drawable.ic_play_intro_vid
       ItemType.SPACE.label -> R.drawable.shared_ic_camcorder
+      ItemType.BREATHE.label -> R.drawable.ic_breathe
       else -> 0
     }
   }
@@ -76,6 +77,7 @@ class HistoryItemHolder(private val binding: ItemHistoryBinding) : RecyclerView.
       ItemType.PROVIDER.label -> com.dravinix.resources.R.string.search_CareTeamProvider
       ItemType.CLASS.label -> com.dravinix.resources.R.string.home_mood_recomContent_class
       ItemType.SPACE.label -> com.dravinix.resources.R.string.search_space
+      ItemType.BREATHE.label -> com.dravinix.resources.R.string.home_breathe
       else -> 0
     }
   }
@@ -91,5 +93,6 @@ class HistoryItemHolder(private val binding: ItemHistoryBinding) : RecyclerView.
     CLASS(label = "class"),
     PROVIDER(label = "provider"),
     SPACE(label = "space"),
+    BREATHE(label = "breathe"),
   }
 }
