@@ -1,5 +1,7 @@
 package com.dravinix.onboarding.presentation.onboarding
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -29,9 +31,8 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
- * Every call reports through the one shared state LiveData, so whichever call posts last wins.
- * Because postValue is used off the main thread, several values posted before the main thread runs
- * can collapse into just the last one.
+ * Every call reports through the one shared state LiveData, which hands each posted value to the
+ * main thread in turn, so observers get every state in the order posted.
  */
 @HiltViewModel
 class QuizOnboardingViewModel @Inject constructor(
@@ -43,7 +44,11 @@ class QuizOnboardingViewModel @Inject constructor(
     private val useCaseDispatchers: UseCaseDispatchers
 ) : ViewModel() {
 
-    private val _state: MutableLiveData<QuizOnBoardingViewState> = MutableLiveData()
+    private val _state: MutableLiveData<QuizOnBoardingViewState> = object : MutableLiveData<QuizOnBoardingViewState>() {
+        override fun postValue(value: QuizOnBoardingViewState?) {
+            Handler(Looper.getMainLooper()).post { setValue(value) }
+        }
+    }
     val state: LiveData<QuizOnBoardingViewState>
         get() = _state
 

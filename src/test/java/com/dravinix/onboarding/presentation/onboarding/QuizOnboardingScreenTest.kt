@@ -1,0 +1,61 @@
+package com.dravinix.onboarding.presentation.onboarding
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.dravinix.R
+import com.dravinix.app.Host
+import com.dravinix.foundation.manager.UserManager
+import com.dravinix.testing.AppScreens
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The quiz onboarding, opened by its link as the splash opens it, through the real application against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class QuizOnboardingScreenTest : AppScreens() {
+
+    @Test
+    fun theQuizRunsToItsEndWithItsCirclesListed() {
+        val user = server.store.userByEmail("alex@acme.example")!!
+        signIn()
+        val quiz = open("onboarding")
+        val pager = quiz.findViewById<ViewPager2>(R.id.viewPager)
+        val next = quiz.findViewById<View>(R.id.btnNext)
+        fun page(at: Int) = ((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(at)
+            ?.itemView as ViewGroup?)?.takeIf { pager.currentItem == at && it.isShown }
+        fun await(done: () -> Boolean) { until(done); check(done()) { "timed out" } }
+        fun awaitPage(at: Int): ViewGroup { await { page(at) != null }; return page(at)!! }
+
+        awaitPage(0).getChildAt(0).performClick()
+        // The three questions, answered "Never", "Sometimes" and "Often".
+        for (question in 1..3) {
+            val answers = awaitPage(question).findViewById<RecyclerView>(R.id.recyclerView)
+            await { answers.childCount == 4 }
+            answers.getChildAt(question - 1).performClick()
+        }
+        // The breakdown, the goals (one chosen), the chart, then the circles, all followed unless untapped.
+        var circles = emptyList<String>()
+        for (at in 4..7) {
+            awaitPage(at)
+            if (at == 5) page(at)!!.findViewById<ViewGroup>(R.id.otherGoalsChipGroup).getChildAt(0).performClick()
+            await { next.isShown && next.isEnabled }
+            if (at == 7) circles = Host.texts(page(at)!!)
+            next.performClick()
+        }
+        await { quiz.isFinishing }
+
+        assertTrue(circles.containsAll(listOf("Sleep Circle", "Mindful Moments")))
+        assertEquals(mapOf("sleep" to 0, "emotional" to 33, "social" to 67), user.quizResults["ONBOARD"]!!.single().breakdown)
+        assertEquals(listOf(1), user.selectedGoals)
+        assertEquals(listOf(1, 2, 3), server.store.follows.filterValues { user.id in it }.keys.sorted())
+        assertTrue(runBlocking { UserManager.getInstance(app).isOnboardingCompleted.first() } && user.onboardingComplete)
+        assertEquals("dravinix://main", shadowOf(app).nextStartedActivity.data.toString().substringBefore("?"))
+    }
+}
