@@ -503,9 +503,7 @@ class UserManager private constructor(context: Context) : DataStoreManager(conte
     }
 
     suspend fun updateMFAMobileNumber(number: String) {
-        context.dataStore.edit { preferences ->
-            preferences[USER_INFO_MFA_MOBILE_NUMBER] = number
-        }
+        pref(UpdateMfaMobileNumberEdit(number))
     }
 
     suspend fun updateMFAEnableAuthenticator(enable: Boolean) {

@@ -655,17 +655,18 @@ class CodeVerificationFragment : Hilt_CodeVerificationFragment() {
                 }
                 is CodeVerificationViewState.VerifyCodeSuccess -> {
                     resentTimer.cancel()
+                    // The recovery codes screen reads the MFA flags as it opens: it follows the write.
                     viewModel.viewModelScope.launch {
                         this@CodeVerificationFragment.updateMfaForVerifiedType(state)
+                        val action =
+                            CodeVerificationFragmentDirections.actionCodeVerificationFragmentToRecoveryCodeFragment()
+                        findNavController().navigate(action)
                     }
                     DraviNixTracking.getInstance(requireContext())
                         .logEventMFAVerifyCode(true, source, authType)
                     showValidated()
                     // Posted before navigating so settings screens can refresh their MFA state.
                     EventBus.getDefault().post(EventUpdateSettings())
-                    val action =
-                        CodeVerificationFragmentDirections.actionCodeVerificationFragmentToRecoveryCodeFragment()
-                    findNavController().navigate(action)
                 }
                 is CodeVerificationViewState.VerifyCodeFailed -> {
                     DraviNixTracking.getInstance(requireContext())
