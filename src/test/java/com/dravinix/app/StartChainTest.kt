@@ -5,20 +5,16 @@ import android.net.Uri
 import com.dravinix.R
 import com.dravinix.app.features.main.MainActivity
 import com.dravinix.authentication.presentation.SignInUpActivity
-import com.dravinix.domain.models.UserModel
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.setting.presentation.languages.SettingLanguagesActivity
-import com.dravinix.stubserver.StubServer
+import com.dravinix.testing.AppScreens
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The start chain through the real application, its Dagger component and the stand-in server: the
@@ -26,32 +22,9 @@ import org.robolectric.RuntimeEnvironment
  * dravinix:// link opens its screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class StartChainTest {
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.startLocal()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    private val app = RuntimeEnvironment.getApplication()
-    private val userManager = UserManager.getInstance(app)
-
+class StartChainTest : AppScreens() {
     @Before
-    fun signedOut() = runBlocking { userManager.clear(); userManager.initUUID() }
-
-    /** A user whose session the server opened, stored as sign-in stores it. */
-    private fun signIn(email: String) = runBlocking {
-        val user = server.store.userByEmail(email)!!
-        val (access, refresh) = server.tokens.signIn(user)
-        userManager.updateUser(UserModel(userId = user.id.toString(), email = email, accessToken = access, refreshToken = refresh), email)
-        userManager.updateSignUpOnboardingCompleted(true)
-    }
+    fun signedOut() = runBlocking { UserManager.getInstance(app).run { clear(); initUUID() } }
 
     private fun start(intent: Intent) = Host.settle(Host.launch(intent.setPackage(app.packageName)))
 
@@ -64,7 +37,7 @@ class StartChainTest {
 
     @Test
     fun aSignedInUserReachesTheMainScreenWithItsTabs() {
-        signIn("alex@acme.example")
+        signIn()
         val tabs = (start(launcher) as MainActivity).findViewById<BottomNavigationView>(R.id.nav_view).menu
         // Alex's company has a care team, so its tab shows beside the others.
         assertTrue(tabs.findItem(R.id.navigation_careteam).isVisible)
@@ -73,7 +46,7 @@ class StartChainTest {
 
     @Test
     fun aLinkOpensItsScreen() {
-        signIn("alex@acme.example")
+        signIn()
         assertTrue(start(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://setting_language"))) is SettingLanguagesActivity)
     }
 }

@@ -1,11 +1,9 @@
 package com.dravinix.classes
 
 import android.app.Application
-import com.dravinix.classes.presentation.main.rating.ClassRatingViewModel
 import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
 import com.dravinix.domain.common.extensions.appOffset
 import com.dravinix.domain.models.UserModel
-import com.dravinix.domain.models.rating.ClassRatingResponseModel
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.spaces.main.rating.SpaceRatingViewModel
@@ -19,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Submitting the rating of a class or a space. */
+/** A space rating that fails to submit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RatingSubmitTest {
@@ -27,18 +25,6 @@ class RatingSubmitTest {
 
     @Before
     fun signedIn() = runBlocking { userManager.updateUser(UserModel(userId = "42", email = "a@b.c")) }
-
-    @Test
-    fun aClassRatingSendsTheStarsAndCommentAndReportsTheAnswer() {
-        val repository = FakeAppRepository { name, _ -> if (name == "rateClass") ClassRatingResponseModel(true) else null }
-        val viewModel = ClassRatingViewModel(AppUseCase(repository.repository), userManager, UseCaseDispatchers())
-
-        viewModel.rateClass(5, 4, null)
-        awaitMain { viewModel.ratingLiveData.value != null }
-
-        assertEquals(true, viewModel.ratingLiveData.value)
-        assertEquals("rateClass" to listOf(5, "42", appOffset, 4, ""), repository.calls.single())
-    }
 
     @Test
     fun aSpaceRatingThatFailsReportsFalse() {

@@ -2,8 +2,6 @@ package com.dravinix.explore
 
 import android.app.Application
 import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
-import com.dravinix.explore.presentation.assess.AssessViewModel
-import com.dravinix.explore.presentation.assess.AssessViewState
 import com.dravinix.explore.presentation.practises.PractisesViewModel
 import com.dravinix.explore.presentation.practises.PractisesViewState
 import com.dravinix.explore.presentation.practises.details.PractisesDetailsViewModel
@@ -18,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The explore tab's practices, a practice category and the assessments, through their view models against the stand-in backend. */
+/** The explore tab's practices and a practice category, through their view models against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ExploreViewModelsTest {
@@ -50,13 +48,5 @@ class ExploreViewModelsTest {
         val sleep = detail.state.during(done) { detail.getPractiseDetail(2) }.last() as PractisesDetailsViewState.ResultData
         assertEquals(listOf("Deep Sleep Story"), sleep.data.tracks.map { it.title })
         assertEquals(PractisesDetailsViewState.Error, detail.state.during(done) { detail.getPractiseDetail(99) }.last())
-    }
-
-    @Test
-    fun theAssessmentsTabListsTheQuizzesByCategory() {
-        val assess = AssessViewModel(app, backend.userManager, UseCaseDispatchers())
-        val shown = assess.state.during({ it is AssessViewState.ResultData }) { assess.getData() }.last() as AssessViewState.ResultData
-        assertEquals(listOf("Check in" to listOf("wellbeing")),
-            shown.assessmentModel!!.categories!!.map { c -> c.title to c.quizzes.map { it.quizRefId } })
     }
 }

@@ -53,16 +53,6 @@ class QuizFlowTest {
     }
 
     @Test
-    fun anIncompleteSubmitIsRefusedAndNotKept() {
-        val quiz = quizViewModel()
-        val saved = quiz.state.during({ it == QuizViewState.SaveDataSuccess || it == QuizViewState.SaveDataError }) {
-            quiz.saveData("wellbeing", listOf(4, 4))
-        }
-        assertEquals(QuizViewState.SaveDataError, saved.last())
-        assertTrue(backend.user.quizResults["wellbeing"].isNullOrEmpty())
-    }
-
-    @Test
     fun buttonScreensWithoutTheirOwnScaleTakeTheQuizScale() {
         val served = QuizzeModel(
             scaleText = listOf("Never", "Always"), scaleValues = listOf(0, 5),

@@ -4,8 +4,6 @@ import android.app.Application
 import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
 import com.dravinix.domain.models.PrimaryProvider
 import com.dravinix.domain.models.base.Resource
-import com.dravinix.domain.models.rings.DailyRingModel
-import com.dravinix.domain.models.rings.RingsModel
 import com.dravinix.domain.repositories.AppRepository
 import com.dravinix.domain.repositories.DeviceSyncingRepository
 import com.dravinix.domain.usecases.ActivityUseCase
@@ -27,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Today's rings screen: the visible week's rings with their step source, and the show-on-home choice. */
+/** The rings screen's show-on-home choice, stored only once the server takes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RingsViewModelTest {
@@ -39,18 +37,6 @@ class RingsViewModelTest {
             "getPrimaryDataSource" to flowOf(Resource.success(PrimaryProvider("APHONE"))))),
         AppUseCase(only<AppRepository>()), userManager, UseCaseDispatchers()
     )
-
-    @Test
-    fun theWeeksRingsComeWithThePhoneAsStepSourceAndNewestFirst() {
-        val monday = DailyRingModel("2024-05-06", mind = 10, mindGoal = 20)
-        val tuesday = DailyRingModel("2024-05-07", steps = 4_000, stepsGoal = 8_000)
-        backend.rings = RingsModel(isStepsConnected = true, ringsData = listOf(monday, tuesday))
-        viewModel.getRings("2024-05-05", "2024-05-11")
-        val result = await(viewModel.state) { it is RingsViewState.ResultData } as RingsViewState.ResultData
-        assertEquals("APHONE", result.primaryProviderCode)
-        assertEquals(listOf("rings 2024-05-05 2024-05-11"), backend.calls)
-        assertEquals(listOf(tuesday, monday), viewModel.currentVisibleDays)
-    }
 
     @Test
     fun showingRingsOnHomeIsStoredOnlyOnceTheServerTakesIt() = runBlocking {

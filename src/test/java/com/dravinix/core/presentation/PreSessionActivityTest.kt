@@ -13,7 +13,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** After the countdown the session screen of the launch's mode opens with the launch's values. */
+/**
+ * After the countdown the session screen of the launch's mode opens with the launch's values (the
+ * breathing and focus modes run through their screens in SessionScreensTest).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PreSessionActivityTest {
@@ -30,17 +33,13 @@ class PreSessionActivityTest {
     }
 
     @Test
-    fun eachModeOpensItsSessionScreenWithTheSessionAndCloses() {
-        for ((mode, route) in listOf(1 to "session/breathe", 2 to "session/focus", 3 to "session/audio")) {
-            val (started, activity) = continueWithMode(mode)
-            assertEquals("dravinix://$route", started!!.dataString)
-            assertEquals(mode, started.getIntExtra("session_mode", 0))
-            assertEquals(9, started.getIntExtra("session_id", 0))
-            assertTrue(started.getBooleanExtra("CLOSE_START_ACTIVITY_ON_COMPLETE", false))
-            assertEquals(4, started.getParcelableExtra<TrackModel>("session")!!.mediaId)
-            assertEquals("home" to "rec-1", started.getStringExtra("source") to started.getStringExtra("unique_id"))
-            assertTrue(activity.isFinishing)
-        }
+    fun theAudioModeOpensTheAudioSessionWithTheSessionAndCloses() {
+        val (started, activity) = continueWithMode(3)
+        assertEquals("dravinix://session/audio", started!!.dataString)
+        assertEquals(3 to 9, started.getIntExtra("session_mode", 0) to started.getIntExtra("session_id", 0))
+        assertEquals(4, started.getParcelableExtra<TrackModel>("session")!!.mediaId)
+        assertEquals("home" to "rec-1", started.getStringExtra("source") to started.getStringExtra("unique_id"))
+        assertTrue(activity.isFinishing)
     }
 
     @Test

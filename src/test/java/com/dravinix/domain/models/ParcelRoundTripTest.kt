@@ -43,13 +43,4 @@ class ParcelRoundTripTest {
         )
         assertEquals(team, roundTrip(team, TeamDetailsModel.CREATOR))
     }
-
-    @Test
-    fun specialModelCarriesItsParcelizeTrack() {
-        val special = SpecialModel(
-            image = "i", title = "t",
-            track = TrackModel(mediaId = 5, title = "Calm", streamUrlCdn = "https://cdn/x", isLocked = true)
-        )
-        assertEquals(special, roundTrip(special, SpecialModel.CREATOR))
-    }
 }

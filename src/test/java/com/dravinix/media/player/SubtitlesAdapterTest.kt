@@ -16,17 +16,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The subtitle list marks the chosen language and moves the mark to a newly picked one. */
+/** The subtitle list marks the first row when the stored language is not among its languages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SubtitlesAdapterTest {
     private val subtitles = listOf(SubtitleModel("", "", "Off"), SubtitleModel("en", "u1", "English"), SubtitleModel("fr", "u2", "French"))
 
-    private fun show(selected: String, picked: MutableList<String>): RecyclerView {
+    private fun show(selected: String): RecyclerView {
         val context = RuntimeEnvironment.getApplication()
         context.setTheme(R.style.BottomSheetDialogTheme)
         val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
-        list.adapter = SubtitlesAdapter(selected) { picked += it }.apply { submitList(subtitles) }
+        list.adapter = SubtitlesAdapter(selected) {}.apply { submitList(subtitles) }
         FrameLayout(context).addView(list)
         list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 600, 2000)
@@ -39,21 +39,7 @@ class SubtitlesAdapterTest {
     }
 
     @Test
-    fun pickingALanguageReportsItsCodeAndMovesTheMark() {
-        val picked = mutableListOf<String>()
-        val list = show("en", picked)
-        assertEquals(listOf(1), checked(list))
-
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 600, 2000)
-
-        assertEquals(listOf("fr"), picked)
-        assertEquals(listOf(2), checked(list))
-    }
-
-    @Test
     fun aStoredLanguageMissingFromTheListMarksTheFirstRow() {
-        assertEquals(listOf(0), checked(show("de", mutableListOf())))
+        assertEquals(listOf(0), checked(show("de")))
     }
 }

@@ -2,7 +2,9 @@ package com.dravinix.user.presentation
 
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
-import com.dravinix.testing.AppScreenTest
+import androidx.fragment.app.FragmentActivity
+import com.dravinix.foundation.manager.UserManager
+import com.dravinix.testing.AppScreens
 import com.dravinix.user.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -13,14 +15,15 @@ import org.robolectric.RobolectricTestRunner
 
 /** Account details, opened in the app against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class EditProfileScreenTest : AppScreenTest() {
+class EditProfileScreenTest : AppScreens() {
     @Test
     fun anotherAccountsEmailBlocksTheSaveAndAValidEditReachesTheServer() {
-        val screen = open(EditProfileActivity::class.java)
+        signIn()
+        val screen = open("edit_profile") as FragmentActivity
         val state = ViewModelProvider(screen)[EditProfileViewModel::class.java].state
         val name = screen.findViewById<EditText>(R.id.textFieldName)
         val email = screen.findViewById<EditText>(R.id.textPrimaryEmail)
-        awaitMain { state.value is EditProfileViewState.ResultData }
+        until { state.value is EditProfileViewState.ResultData }
         val alex = server.store.userByEmail("alex@acme.example")!!
         val shown = name.text.toString()
         assertEquals(alex.name, shown)
@@ -28,13 +31,14 @@ class EditProfileScreenTest : AppScreenTest() {
         name.setText("Someone")
         email.setText("bea@acme.example")
         screen.findViewById<android.view.View>(R.id.btnSave).performClick()
-        awaitMain { state.value == EditProfileViewState.SaveAccountError }
+        until { state.value == EditProfileViewState.SaveAccountError }
+        assertEquals(EditProfileViewState.SaveAccountError, state.value)
         assertEquals("alex@acme.example" to shown, alex.email to alex.name)
 
         name.setText("Alex T")
         email.setText("alex@acme.example")
         screen.findViewById<android.view.View>(R.id.btnSave).performClick()
-        awaitMain { state.value == EditProfileViewState.SaveAccountSuccess }
-        assertEquals("Alex T" to "Alex T", alex.name to runBlocking { userManager.user.first().name })
+        until { state.value == EditProfileViewState.SaveAccountSuccess }
+        assertEquals("Alex T" to "Alex T", alex.name to runBlocking { UserManager.getInstance(app).user.first().name })
     }
 }

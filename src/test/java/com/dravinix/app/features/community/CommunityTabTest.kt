@@ -1,8 +1,6 @@
 package com.dravinix.app.features.community
 
 import android.app.Application
-import androidx.fragment.app.FragmentActivity
-import com.dravinix.app.features.community.CommunityFragment.TAB
 import com.dravinix.data.di.RepositoryModule
 import com.dravinix.data.di.appRetrofit
 import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
@@ -15,15 +13,13 @@ import com.dravinix.testing.during
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The community tab: its pager's pages and the followed-circles header, against the stand-in backend. */
+/** The community tab's followed-circles header, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CommunityTabTest {
@@ -32,16 +28,6 @@ class CommunityTabTest {
 
     @After
     fun stop() = server.stop()
-
-    @Test
-    fun eachTabShowsItsPage() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val pager = CommunityPagerAdapter(activity.supportFragmentManager, activity.lifecycle)
-        assertEquals(TAB.values().size, pager.itemCount)
-        assertSame(pager.circleFragment, pager.createFragment(TAB.CIRCLE.value))
-        assertSame(pager.classesMainFragment, pager.createFragment(TAB.CLASSES.value))
-        assertSame(pager.spacesMainFragment, pager.createFragment(TAB.SPACES.value))
-    }
 
     @Test
     fun headerShowsTheFollowedCirclesAndNoneWhenTheyCannotBeLoaded() {

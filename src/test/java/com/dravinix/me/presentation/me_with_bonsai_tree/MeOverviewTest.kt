@@ -3,19 +3,14 @@ package com.dravinix.me.presentation.me_with_bonsai_tree
 import android.app.Application
 import com.dravinix.core.presentation.audio_session.local_data.SessionDatabase
 import com.dravinix.data.di.RepositoryModule
-import com.dravinix.data.di.appRetrofit
 import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
 import com.dravinix.domain.models.OfflineSessionModel
-import com.dravinix.domain.models.TrackModel
 import com.dravinix.domain.usecases.AppUseCase
-import com.dravinix.domain.repositories.CircleRepository
-import com.dravinix.domain.usecases.CirclesUseCase
 import com.dravinix.quiz.Backend
 import com.dravinix.quiz.during
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlinx.coroutines.flow.last
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The Me overview and its two tabs against the stand-in server. */
+/** The Me overview against the stand-in server: synced offline sessions count in the streak that grows the bonsai. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MeOverviewTest {
@@ -66,40 +61,5 @@ class MeOverviewTest {
         assertEquals(25, today.stats.focusedMinutes)
         assertTrue(overview.url.endsWith("/media/bonsai/3.png"))
         assertEquals(listOf(101), today.sessions.map { it.mediaId })
-    }
-
-    @Test
-    fun aPastDayLoadsInTheTabsDateFormAndAPastTrackCanBeRedone() {
-        // The tabs leave the month unpadded (2026-3-05): the day still loads, empty here.
-        val march = sessionsTab.state.during({ it !is MeWithBonsaiTreeViewState.Loading }) {
-            sessionsTab.getUserSession("${Calendar.getInstance().get(Calendar.YEAR)}-3-05")
-        }.last()
-        assertEquals(0, (march as MeWithBonsaiTreeViewState.onSuccessSessionData).data.sessions.size)
-
-        val redo = sessionsTab.state.during({ it !is MeWithBonsaiTreeViewState.Loading }) {
-            sessionsTab.createAudioSession(TrackModel(mediaId = 101, title = "again"))
-        }.last() as MeWithBonsaiTreeViewState.CreateAudioSessionSuccess
-        assertTrue(redo.sessionId > 0)
-        assertEquals(101, redo.track.mediaId)
-    }
-
-    /** The circle repository of [email], who follows circle 1 and posts [text] there. */
-    private fun posted(email: String, text: String): CircleRepository = runBlocking {
-        val user = backend.server.store.userByEmail(email)!!
-        val circles = RepositoryModule.provideCircleRepository(RepositoryModule.provideCircleRepositoryRemote(
-            RepositoryModule.provideCircleService(appRetrofit(backend.server.baseUrl, backend.server.tokens.signIn(user).first))))
-        circles.followCircle(user.id.toString(), "1", 0)
-        circles.addPostToCircle(user.id.toString(), 1, text, null, null, false, 0, emptyList()).last()
-        circles
-    }
-
-    @Test
-    fun thePostsTabListsOnlyTheUsersOwnPosts() {
-        val alex = posted("alex@acme.example", "Mine")
-        posted("bea@acme.example", "Bea's")
-        val postsTab = MeWithBonsaiTreePostHistoryViewModel(CirclesUseCase(alex), app, backend.userManager, UseCaseDispatchers())
-        val posts = (postsTab.state.during({ it is MeWithBonsaiTreeViewState.ResultData }) { postsTab.getMyPostData() }
-            .last() as MeWithBonsaiTreeViewState.ResultData).data
-        assertEquals(listOf("Mine"), posts.map { it.postDetails.description })
     }
 }

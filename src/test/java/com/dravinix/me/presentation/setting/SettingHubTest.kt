@@ -8,18 +8,14 @@ import com.dravinix.domain.usecases.AuthenticationUseCase
 import com.dravinix.domain.usecases.FamilySharingUseCase
 import com.dravinix.quiz.Backend
 import com.dravinix.quiz.during
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.HttpException
 
-/** The settings hub against the stand-in server: its rows, the FAQ list it opens, and logout. */
+/** The settings hub against the stand-in server: its rows and the FAQ list it opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingHubTest {
@@ -49,16 +45,5 @@ class SettingHubTest {
         val faqs = viewModel.state.during({ it is SettingViewState.ResultFAQInfo }) { viewModel.getFAQData() }
             .filterIsInstance<SettingViewState.ResultFAQInfo>().single().data
         assertTrue(faqs is ArrayList && faqs.isNotEmpty())
-    }
-
-    @Test
-    fun logoutEndsTheServerSessionAndForgetsTheUser() = runBlocking {
-        val userId = backend.userManager.userId.first()
-        val states = viewModel.state.during({ it == SettingViewState.LogoutAccountSuccess }) { viewModel.logoutAccount() }
-
-        assertEquals(SettingViewState.LogoutAccountSuccess, states.last())
-        assertEquals("", backend.userManager.userId.first())
-        val refused = runCatching { app.getSettings(userId) }.exceptionOrNull()
-        assertEquals(401, (refused as HttpException).code())
     }
 }

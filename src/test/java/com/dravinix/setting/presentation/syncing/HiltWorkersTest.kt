@@ -7,7 +7,7 @@ import androidx.work.WorkManager
 import com.dravinix.domain.database.PhoneDataCollectionDatabase
 import com.dravinix.domain.entities.PedometerDataEntity
 import com.dravinix.setting.presentation.syncing.pedometer.PedometerWorker
-import com.dravinix.testing.AppScreenTest
+import com.dravinix.testing.AppScreens
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,9 +16,10 @@ import org.robolectric.RobolectricTestRunner
 
 /** The step worker as WorkManager builds it through the app's Configuration.Provider (Hilt's worker factory). */
 @RunWith(RobolectricTestRunner::class)
-class HiltWorkersTest : AppScreenTest() {
+class HiltWorkersTest : AppScreens() {
     @Test
     fun thePedometerWorkerUploadsTheStoredStepsAndEmptiesTheStore() {
+        signIn()
         // Robolectric leaves the default process name unset; WorkManager runs work only in that process.
         app.applicationInfo.processName = app.packageName
         val end = System.currentTimeMillis()
@@ -27,7 +28,7 @@ class HiltWorkersTest : AppScreenTest() {
 
         val work = OneTimeWorkRequestBuilder<PedometerWorker>().build()
         WorkManager.getInstance(app).enqueue(work).result.get()
-        awaitMain { WorkManager.getInstance(app).getWorkInfoById(work.id).get().state.isFinished }
+        until { WorkManager.getInstance(app).getWorkInfoById(work.id).get().state.isFinished }
 
         assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfoById(work.id).get().state)
         assertEquals(listOf(120), server.community.steps.map { it.steps })
