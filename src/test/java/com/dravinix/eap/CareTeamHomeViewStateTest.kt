@@ -18,7 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The care-team home's card as the stand-in server's bookings and requests make it. */
+/**
+ * The care-team home's card for a past session and a pending request, as the stand-in server's
+ * bookings and requests make it (no provider and an upcoming session: CareTeamHomeScreenTest).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CareTeamHomeViewStateTest {
@@ -38,15 +41,8 @@ class CareTeamHomeViewStateTest {
     }
 
     @Test
-    fun noProviderThenTheUpcomingSessionThenTheSessionToRateThenThePendingRequest() {
-        home().await<EapHomeViewState.NoSessionLoaded> { getEapMainScreen() }
-
-        val booking = book(server, hoursAhead = 48)
-        val upcoming = home().await<EapHomeViewState.TherapistWithSessionLoaded> { getEapMainScreen() }
-        assertEquals("Dr. Dana Koh", upcoming.therapist.name)
-        assertEquals(booking.id to "Stress", upcoming.therapist.upcomingSessionDetail!!.let { it.bookingId to it.topics })
-
-        booking.start -= 50 * 3600
+    fun aPastSessionAsksForItsRatingAndAPendingRequestShowsAsSuch() {
+        val booking = book(server, hoursAhead = -2)
         val past = home()
         assertEquals(1, past.await<EapHomeViewState.TherapistLoaded> { getEapMainScreen() }.pastSessions!!.size)
         val rating = past.await<EapHomeViewState.RatingSessionLoaded> { checkIfRatingNeeded(booking.id) }

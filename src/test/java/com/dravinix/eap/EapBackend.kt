@@ -1,6 +1,5 @@
 package com.dravinix.eap
 
-import com.dravinix.common.ProgressBarDialog
 import com.dravinix.data.di.RepositoryModule
 import com.dravinix.data.di.appRetrofit
 import com.dravinix.domain.models.UserModel
@@ -8,14 +7,13 @@ import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.stubserver.Booking
 import com.dravinix.stubserver.StubServer
-import com.dravinix.tracking.DraviNixTracking
 import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 
 /**
  * [email] signed in on [server] as the app keeps a user; gives the app's use case over AppService
- * there, made as DataModule makes it, and the members Hilt injects into the part's screens to [HiltHostActivity].
+ * there, made as DataModule makes it.
  */
 fun signIn(server: StubServer, email: String = "alex@acme.example"): AppUseCase = runBlocking {
     val app = RuntimeEnvironment.getApplication()
@@ -23,8 +21,6 @@ fun signIn(server: StubServer, email: String = "alex@acme.example"): AppUseCase 
     val token = server.tokens.signIn(user).first
     val userManager = UserManager.getInstance(app)
     userManager.updateUser(UserModel(userId = user.id.toString(), name = user.name, accessToken = token))
-    HiltHostActivity.members = mapOf(UserManager::class.java to userManager, DraviNixTracking::class.java to DraviNixTracking.getInstance(app),
-        ProgressBarDialog::class.java to ProgressBarDialog(app))
     AppUseCase(RepositoryModule.provideAppRepository(RepositoryModule.provideAppRepositoryRemote(
         RepositoryModule.provideAppService(appRetrofit(server.baseUrl, token)))))
 }

@@ -1,18 +1,47 @@
 package com.dravinix.rings
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.allViews
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.dravinix.common.ring.RingChart
+import com.dravinix.foundation.webview.WebViewActivity
+import com.dravinix.rings.presentation.activities.ActivityHistoryFragment
+import com.dravinix.rings.presentation.calendardrop.CalendarDropFragment
+import com.dravinix.rings.presentation.info.RingsInfoFragment
+import com.dravinix.stubserver.Steps
 import com.dravinix.testing.AppScreens
+import com.kizitonwose.calendarview.CalendarView
 import java.time.LocalDate
+import java.time.YearMonth
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Today's rings, opened in the app against the stand-in server. */
+/** Today's rings, opened in the app against the stand-in server, and the pages they lead to. */
 @RunWith(RobolectricTestRunner::class)
 class RingsScreenTest : AppScreens() {
+    /** The rings screen once today's page (in front) shows its rings. */
+    private fun openToday(): Pair<FragmentActivity, View> {
+        signIn()
+        val rings = open("rings") as FragmentActivity
+        val pager = rings.findViewById<ViewPager2>(R.id.ringsHistoryViewPager)
+        fun today() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
+        until { today()?.findViewById<View>(R.id.ringsInfoToolTipImageView)?.isShown == true }
+        return rings to today()!!
+    }
+
+    private inline fun <reified F : Fragment> FragmentActivity.shown(): F? =
+        supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<F>().firstOrNull()
+
     @Test
     fun todaysRingsFillThePagerWithTheWeeksDaysAndTheStreak() {
         signIn()
@@ -23,5 +52,53 @@ class RingsScreenTest : AppScreens() {
         assertEquals(7, pager.adapter!!.itemCount)
         assertEquals(LocalDate.now().dayOfWeek.value % 7, 6 - pager.currentItem)
         assertEquals("0", rings.findViewById<TextView>(R.id.dayStreakCountTextView).text.toString())
+    }
+
+    @Test
+    fun theInfoPagesPrivacyLinkOpensThePolicy() {
+        val (rings, today) = openToday()
+        today.findViewById<View>(R.id.ringsInfoToolTipImageView).performClick()
+        until { rings.shown<RingsInfoFragment>()?.view != null }
+
+        val privacy = rings.findViewById<TextView>(R.id.privacyDescriptionTextView)
+        val text = privacy.text as Spanned
+        assertTrue(text.startsWith(app.getString(com.dravinix.resources.R.string.rings_infoPrivacy)))
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(privacy)
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, opened.component?.className)
+        assertEquals("https://example-app.example/privacy", opened.getStringExtra("LinkURL"))
+    }
+
+    @Test
+    fun theActivityCalendarShowsEachDaysStepsAgainstItsGoalAndATapPicksTheDay() {
+        val alex = server.store.userByEmail("alex@acme.example")!!
+        val now = System.currentTimeMillis()
+        server.community.steps += Steps(alex.id, 3_000, now - 60_000, now, "APHONE")
+        server.community.stepsGoal[alex.id] = 6_000
+        val (rings, today) = openToday()
+        until { today.findViewById<View>(R.id.showAllButtonContainer).isShown }
+        today.findViewById<View>(R.id.showAllButtonContainer).performClick()
+        until { rings.shown<ActivityHistoryFragment>()?.view != null }
+        val history = rings.shown<ActivityHistoryFragment>()!!
+
+        // The header opens the calendar once the week's activities are in.
+        val activities = history.requireView().findViewById<ViewPager2>(R.id.activityHistoryViewPager)
+        until { activities.adapter != null }
+        history.requireView().findViewById<View>(R.id.dateHeaderContainer).performClick()
+        fun picker() = history.childFragmentManager.fragments.filterIsInstance<CalendarDropFragment>().firstOrNull()
+        fun day(number: Int) = picker()?.view?.allViews?.filterIsInstance<TextView>()
+            ?.firstOrNull { it.id == R.id.calendarDayTextView && it.isShown && it.text == "$number" }?.parent?.parent?.parent as View?
+        fun rings(number: Int) = day(number)?.findViewById<RingChart>(R.id.dayRingChart)?.chartData?.map { it.progress }
+        // Half of the day's steps goal; no mindful minutes yet, which keeps a sliver of that ring.
+        until { rings(LocalDate.now().dayOfMonth) == listOf(0.01f, 0.5f) }
+        assertEquals(listOf(0.01f, 0.5f), rings(LocalDate.now().dayOfMonth))
+
+        // A day of the month before picks that day and closes the calendar.
+        val calendar = picker()!!.requireView().findViewById<CalendarView>(R.id.dropDownCalendar)
+        picker()!!.requireView().findViewById<View>(R.id.ringCalendarArrowBack).performClick()
+        until { calendar.findLastVisibleMonth()?.yearMonth == YearMonth.now().minusMonths(1) }
+        day(1)!!.performClick()
+        until { picker() == null }
+        assertEquals(null, picker())
     }
 }
