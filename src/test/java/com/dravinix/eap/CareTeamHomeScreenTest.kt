@@ -1,7 +1,10 @@
 package com.dravinix.eap
 
+import android.Manifest
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.dravinix.common.permission.CallPermissionDialogFragment
 import com.dravinix.eap.presentation.common_booking_flow.BookingFlowActivity
 import com.dravinix.navigation.StartDestination
 import com.dravinix.testing.AppScreens
@@ -19,18 +22,19 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CareTeamHomeScreenTest : AppScreens() {
     /** The main screen on its care-team tab, once [shown] holds. */
-    private fun openCareTeam(shown: (View) -> Boolean): View {
-        val main = open("main")
+    private fun openCareTeam(shown: (FragmentActivity) -> Boolean): FragmentActivity {
+        val main = open("main") as FragmentActivity
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_careteam
-        until { shown(main.window.decorView) }
-        return main.window.decorView
+        until { shown(main) }
+        return main
     }
 
-    private fun View.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
+    private fun FragmentActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
 
     @Test
     fun withoutAProviderFindYourProviderStartsTheBookingFlowAtTheTopics() {
         signIn()
+        server.app.bookings.clear() // the server outlives each test of the class
         val home = openCareTeam { it.findViewById<View?>(R.id.careTeamFindProviderButton)?.isShown == true }
 
         home.findViewById<View>(R.id.careTeamFindProviderButton).performClick()
@@ -40,12 +44,20 @@ class CareTeamHomeScreenTest : AppScreens() {
     }
 
     @Test
-    fun anUpcomingSessionShowsItsProviderAndCanBeEditedOnlyOutsideTheNoticeWindow() {
+    fun anUpcomingSessionShowsItsProviderAsksForCallAccessAndCanBeEditedOnlyOutsideTheNoticeWindow() {
         signIn()
         val booking = book(server, hoursAhead = 48)
         var home = openCareTeam { it.text(R.id.topicValueTextView) == "Stress" }
         assertEquals("Dr. Dana Koh", home.text(R.id.therapistNameTextView))
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.editScheduleButton).visibility)
+
+        // Without microphone and camera access, the tab asks once for them.
+        val ask = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<CallPermissionDialogFragment>().single().requireView()
+        assertEquals(app.getString(R.string.eap_allowAccess), ask.findViewById<TextView>(R.id.descriptionTextView).text.toString())
+        ask.findViewById<View>(R.id.allowButton).performClick()
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA),
+            shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
 
         home.findViewById<View>(R.id.editScheduleButton).performClick()
         val edit = shadowOf(app).nextStartedActivity

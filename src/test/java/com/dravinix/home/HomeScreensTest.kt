@@ -1,12 +1,19 @@
 package com.dravinix.home
 
+import android.app.Activity
 import android.content.Context
+import android.view.View
 import android.widget.TextView
+import androidx.core.view.allViews
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.app.Host
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.home.databinding.HomeFragmentBinding
 import com.dravinix.testing.AppScreens
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,10 +22,16 @@ import org.robolectric.RobolectricTestRunner
 /** The home tab, v1 and v2, opened on the main screen in the app against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest : AppScreens() {
+    /** The main screen on the home tab, v2 or v1 (the flag outlives a sign-in). */
+    private fun openHome(v2: Boolean): Activity {
+        signIn()
+        runBlocking { UserManager.getInstance(app).setHomeV2(v2) }
+        return open("main")
+    }
+
     @Test
     fun homeV1GreetsTheUserAndStartsTheReviewWait() {
-        signIn()
-        val greeting = open("main").findViewById<TextView>(R.id.tv_home_greeting)
+        val greeting = openHome(v2 = false).findViewById<TextView>(R.id.tv_home_greeting)
         until { greeting.text.contains("Alex") }
         assertTrue(greeting.text.contains("Alex"))
 
@@ -27,11 +40,42 @@ class HomeScreensTest : AppScreens() {
     }
 
     @Test
+    fun homeV1sDailyBoxTakesAnAnswer() {
+        val greeting = openHome(v2 = false).findViewById<TextView>(R.id.tv_home_greeting)
+        val boxes = DataBindingUtil.findBinding<HomeFragmentBinding>(greeting)!!.recommendationsRecyclerView
+        until { "How did you sleep last night?" in Host.texts(boxes) }
+        boxes.allViews.filterIsInstance<TextView>().first { it.text == "OK" }.performClick()
+        val alex = server.store.userByEmail("alex@acme.example")!!
+        until { alex.boxAnswers.isNotEmpty() }
+        assertEquals(listOf(2), alex.boxAnswers.values.toList())
+    }
+
+    @Test
     fun homeV2ShowsTheServersSections() {
-        signIn()
-        runBlocking { UserManager.getInstance(app).setHomeV2(true) }
-        val sections = open("main").findViewById<RecyclerView>(R.id.homeItemsRecyclerView)
+        val main = openHome(v2 = true)
+        val sections = main.findViewById<RecyclerView>(R.id.homeItemsRecyclerView)
         until { sections.adapter?.itemCount == 4 }
         assertTrue(Host.texts(sections).containsAll(listOf("Get started", "How are you feeling?")))
+    }
+
+    @Test
+    fun homeV2AsksAConnectedPhonesUserForStepAccessUntilDeclined() {
+        val alex = server.store.userByEmail("alex@acme.example")!!.id
+        server.community.connected[alex] = mutableSetOf("APHONE")
+        server.community.primary[alex] = "APHONE"
+        // As the device-sync setting stores a connected phone.
+        signIn()
+        runBlocking { UserManager.getInstance(app).run { setHomeV2(true); setIsPhoneDataCollectionEnabled(true); setPrimaryDeviceSync("APHONE") } }
+        val main = open("main") as FragmentActivity
+        fun dialog() = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("SyncPermissionFragment") }?.view
+        until { dialog() != null }
+        assertEquals(app.getString(R.string.deviceSyncing_checkPermission, app.getString(R.string.settins_deviceSyncing_phone)),
+            dialog()!!.findViewById<TextView>(R.id.titleTextView).text.toString())
+
+        dialog()!!.findViewById<View>(R.id.cancelButton).performClick()
+        val prefs = app.getSharedPreferences("local_data", Context.MODE_PRIVATE)
+        until { !prefs.getBoolean("showRingsSyncPermissionDialog", true) }
+        assertEquals(false, prefs.getBoolean("showRingsSyncPermissionDialog", true))
     }
 }

@@ -1,25 +1,23 @@
 package com.dravinix.quiz
 
-import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.quiz.presentation.helplines.HelplineHolder
-import com.dravinix.quiz.presentation.helplines.HelplinesActivity
+import com.dravinix.testing.AppScreens
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
+/** The helplines screen, opened by its link: a tapped country's number is copied. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class HelplinesActivityTest {
+class HelplinesActivityTest : AppScreens() {
 
     @Test
     fun tappingACountrysHelplineCopiesItsNumber() {
-        val activity = Robolectric.buildActivity(HelplinesActivity::class.java).setup().get()
+        signIn()
+        val activity = open("helpline")
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 20_000)
