@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.dravinix.app.Host
-import com.dravinix.foundation.manager.UserManager
-import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -17,10 +15,7 @@ abstract class AppScreens : OnStubServer() {
     val app get() = RuntimeEnvironment.getApplication()
 
     /** A user whose session the server opened, stored as sign-in stores it. */
-    fun signIn(email: String = "alex@acme.example") = runBlocking {
-        server.signIn(email)
-        UserManager.getInstance(app).updateSignUpOnboardingCompleted(true)
-    }
+    fun signIn(email: String = "alex@acme.example") = server.signIn(email)
 
     /**
      * Opens `dravinix://<route>` as the program does (its link screen starts the screen) and returns
