@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Rings → the page's info icon → the info page's back arrow returns to the rings page. */
+/** Rings → the page's info icon → the info page's back arrow returns to the rings page, whose info icon opens it again. */
 @RunWith(RobolectricTestRunner::class)
 class RingsInfoBackTest : AppScreens() {
     @Test
@@ -21,14 +21,17 @@ class RingsInfoBackTest : AppScreens() {
         val rings = open("rings") as FragmentActivity
         val pages = (rings.supportFragmentManager.findFragmentById(R.id.navHostRings) as NavHostFragment).childFragmentManager
         fun shown() = pages.fragments.singleOrNull()
-        until { rings.findViewById<View>(R.id.ringsInfoToolTipImageView)?.hasOnClickListeners() == true }
-        rings.findViewById<View>(R.id.ringsInfoToolTipImageView).performClick()
-        until { (shown() as? RingsInfoFragment)?.view != null }
-        assertTrue(shown() is RingsInfoFragment)
+        // Twice: the second tap navigates from where the nav controller thinks it is after the back.
+        repeat(2) {
+            until { shown() is RingsFragment && rings.findViewById<View>(R.id.ringsInfoToolTipImageView)?.hasOnClickListeners() == true }
+            rings.findViewById<View>(R.id.ringsInfoToolTipImageView).performClick()
+            until { (shown() as? RingsInfoFragment)?.view != null }
+            assertTrue(shown() is RingsInfoFragment)
 
-        shown()!!.requireView().findViewById<View>(R.id.buttonBack).performClick()
-        until { shown() is RingsFragment }
-        assertTrue(shown() is RingsFragment)
-        assertFalse(rings.isFinishing)
+            shown()!!.requireView().findViewById<View>(R.id.buttonBack).performClick()
+            until { shown() is RingsFragment }
+            assertTrue(shown() is RingsFragment)
+            assertFalse(rings.isFinishing)
+        }
     }
 }
