@@ -14,6 +14,7 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 
 /**
  * The host's part of a start, under Robolectric: launches the activity an intent resolves to in the
@@ -37,11 +38,13 @@ object Host {
             shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, network)
-            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
-                .sortedByDescending { it.initOrder }
-                .forEach {
-                    @Suppress("UNCHECKED_CAST")
-                    Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
+                .providers.orEmpty().sortedByDescending { it.initOrder }
+                .forEach { info ->
+                    // A provider of the app's own package gets the Application as its context.
+                    val provider = Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider
+                    provider.attachInfo(app, info)
+                    info.authority.split(';').forEach { ShadowContentResolver.registerProviderInternal(it, provider) }
                 }
         }
     }

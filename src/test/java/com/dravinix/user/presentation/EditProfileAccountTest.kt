@@ -1,5 +1,6 @@
 package com.dravinix.user.presentation
 
+import android.Manifest
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.dravinix.app.Host
@@ -8,12 +9,15 @@ import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
 import com.dravinix.testing.open
 import com.dravinix.user.R
+import com.gun0912.tedonactivityresult.ProxyActivity
 import com.gun0912.tedpermission.TedPermissionActivity
+import gun0912.tedimagepicker.TedImagePickerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Account details opened by their link: deleting the account, and changing the avatar. */
@@ -32,10 +36,15 @@ class EditProfileAccountTest : AppScreens() {
     }
 
     @Test
-    fun changingTheAvatarFirstAsksForThePhotosPermission() {
+    fun changingTheAvatarGoesThroughThePhotosPermissionToThePicker() {
         signIn()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         open("edit_profile").findViewById<View>(R.id.avatar).performClick()
 
+        // The app's permission check, then the picker's own, each through TedPermission's screen.
         assertTrue(Host.launch(nextStarted()) is TedPermissionActivity)
+        assertTrue(Host.launch(nextStarted()) is TedPermissionActivity)
+        assertTrue(Host.launch(nextStarted()) is ProxyActivity)
+        assertTrue(Host.launch(nextStarted()) is TedImagePickerActivity)
     }
 }
