@@ -1,7 +1,9 @@
 // Stand-in for the app's own REST backend: AppService's care team (EAP) paths, product requests and
 // the home's recommended therapists. Therapists, topics and working hours come from care.json; the
 // dates and timeslots offered are computed from those hours and the bookings made, so a booked slot
-// is no longer offered and a cancelled or moved one is offered again.
+// is no longer offered and a cancelled or moved one is offered again. A timeslot's id names its start
+// and length, so the summary and the booking take the length the user chose. No payment gateway stands
+// behind it: a booking's payment page ends at once in the failed page, and the booking stays unpaid.
 package com.dravinix.stubserver
 
 import java.time.Instant
@@ -18,6 +20,12 @@ import kotlinx.serialization.json.jsonPrimitive
 
 private val dayText = DateTimeFormatter.ofPattern("EEE, dd MMM yyyy", Locale.ENGLISH)
 private val timeText = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH)
+private val requestTime = DateTimeFormatter.ofPattern("H:mm")
+
+/** A timeslot's id: its start (epoch seconds) and length in minutes. */
+private fun slotId(start: Long, minutes: Int) = "$start-$minutes"
+private fun slotOf(id: String?) = id?.split('-')?.takeIf { it.size == 2 }
+    ?.let { (start, minutes) -> start.toLongOrNull()?.let { s -> minutes.toIntOrNull()?.let { s to it } } }
 
 internal fun StubServer.eapRoutes() {
     val s = store
@@ -67,8 +75,10 @@ internal fun StubServer.eapRoutes() {
 
     fun mine(user: User) = a.bookings.filter { it.userId == user.id }
     fun booking(user: User, id: String?) = mine(user).firstOrNull { it.id.toString() == id } ?: throw ApiError(404, "No such booking")
-    fun upcoming(user: User, therapistId: Int) =
-        mine(user).filter { it.therapistId == therapistId && active(it) && it.end > clock() }.sortedBy { it.start }
+    /** Ahead, or ended less than a day ago and not yet rated (the care tab then asks for its rating). */
+    fun upcoming(user: User, therapistId: Int) = mine(user).filter {
+        it.therapistId == therapistId && active(it) && (it.end > clock() || it.rating == null && it.end > clock() - 86400)
+    }.sortedBy { it.start }
 
     fun times(b: Booking): Triple<String, String, String> {
         val start = at(b.start, b.zone)
@@ -88,7 +98,8 @@ internal fun StubServer.eapRoutes() {
             "start_datetime" to Community.httpDate.format(at(b.start, zone)), "end_datetime" to Community.httpDate.format(at(b.end, zone)),
             "is_payment_required" to b.paymentRequired, "is_booking_request_successful" to false, "session_address" to t.str("address").takeIf { b.delivery == "in_person" },
             "session_delivery_type" to b.delivery, "therapist_email" to t.str("email"), "topics" to topicNames(b.topicIds).joinToString(", "),
-            "is_user_confirmation_required" to (b.status == "proposed"), "selected_timezone" to b.zone.id)
+            "is_user_confirmation_required" to (b.status == "proposed"), "selected_timezone" to b.zone.id,
+            "dyte_meeting_link" to "${baseUrl}meeting/${b.id}".takeIf { b.delivery == "virtual" })
     }
 
     fun therapistJson(t: JsonObject, user: User, zone: ZoneId, selected: Boolean = false): Map<String, Any?> {
@@ -106,6 +117,8 @@ internal fun StubServer.eapRoutes() {
             "upcoming_session_details" to next.firstOrNull()?.let { upcomingJson(it, t, zone) }, "multiple_upcoming_session" to (next.size > 1))
     }
 
+    fun paymentUrl(b: Booking) = "${baseUrl}eap/payment/${b.id}".takeIf { b.paymentRequired && b.id != 0 }
+
     fun sessionDetails(b: Booking, t: JsonObject, user: User): Map<String, Any?> {
         val (day, from, to) = times(b)
         val fee = fee(t, user)
@@ -114,16 +127,15 @@ internal fun StubServer.eapRoutes() {
             "consultation_fee_str" to fee["fee_amount_v2"], "consultation_fee" to listOf(fee),
             "slot_start_date" to at(b.start, b.zone).toOffsetDateTime().toString(), "slot_end_date" to at(b.end, b.zone).toOffsetDateTime().toString(),
             "session_duration" to b.minutes, "selected_timezone" to b.zone.id, "session_delivery_type" to b.delivery,
-            "session_address" to t.str("address").takeIf { b.delivery == "in_person" })
+            "session_address" to t.str("address").takeIf { b.delivery == "in_person" }, "payment_url" to paymentUrl(b))
     }
 
     /** The booking a summary or confirm body describes, checked against the free slots; not yet kept. */
     fun draft(call: Call, user: User, except: Int? = null): Pair<Booking, JsonObject> {
         val t = therapist(call.int("therapist_id"))
         val zone = zoneOf(call.str("timezone"), call.str("tz_offset"))
-        val start = call.str("timeslot_id")?.toLongOrNull() ?: throw ApiError(400, "No timeslot chosen")
+        val (start, minutes) = slotOf(call.str("timeslot_id")) ?: throw ApiError(400, "No timeslot chosen")
         val date = runCatching { LocalDate.parse(call.str("date_selected")) }.getOrElse { throw ApiError(400, "No date chosen") }
-        val minutes = t.int("session_duration")!!
         if (start !in slots(t, date, zone, minutes, except)) throw ApiError(409, "This time is no longer available")
         val topicIds = ids(call.str("topic_ids"))
         if (topicIds.isEmpty() || topicNames(topicIds).size != topicIds.size) throw ApiError(400, "Choose the topics to talk about")
@@ -204,12 +216,12 @@ internal fun StubServer.eapRoutes() {
         val selected = query["selected_slot_id"].orEmpty()
         val date = runCatching { LocalDate.parse(queryParam("date_selected")) }.getOrElse { throw ApiError(400, "Bad date") }
         // The slot of the caller's own booking being moved stays on offer.
-        val own = mine(user).firstOrNull { active(it) && it.therapistId == t.int("therapist_id") && it.start.toString() == selected }
+        val own = mine(user).firstOrNull { active(it) && it.therapistId == t.int("therapist_id") && slotId(it.start, it.minutes) == selected }
         val minutes = query["duration"]?.toIntOrNull()?.takeIf { it > 0 } ?: t.int("session_duration")!!
         ok("success" to true, "data" to obj("timeslots" to slots(t, date, zone, minutes, own?.id).map { start ->
             val from = at(start, zone).format(timeText)
-            obj("timeslot_id" to start.toString(), "display_time" to "$from - ${at(start + minutes * 60, zone).format(timeText)}",
-                "display_time_v2" to from, "is_selected" to (start.toString() == selected))
+            obj("timeslot_id" to slotId(start, minutes), "display_time" to "$from - ${at(start + minutes * 60, zone).format(timeText)}",
+                "display_time_v2" to from, "is_selected" to (slotId(start, minutes) == selected))
         }))
     }
     route("GET", "/api/v1/eap/book/timezones") { ok("success" to true, "data" to obj("timezones" to care["timezones"])) }
@@ -230,7 +242,7 @@ internal fun StubServer.eapRoutes() {
         val (d, _) = draft(this, user)
         val b = Booking(a.nextId(), user.id, d.therapistId, d.start, d.minutes, d.zone, d.topicIds, d.delivery, "confirmed", d.paymentRequired)
         a.bookings += b
-        ok("success" to true, "data" to obj("booking_id" to b.id, "payment_required" to b.paymentRequired))
+        ok("success" to true, "data" to obj("booking_id" to b.id, "payment_required" to b.paymentRequired, "payment_url" to paymentUrl(b)))
     }
     route("GET", "/api/v1/eap/book/payment") {
         val user = me(query["user_id"])
@@ -238,6 +250,15 @@ internal fun StubServer.eapRoutes() {
         val t = therapist(b.therapistId)
         ok("success" to true, "data" to obj("booking_id" to b.id, "session_details" to sessionDetails(b, t, user),
             "therapist_details" to therapistJson(t, user, b.zone)))
+    }
+    // The page the app's payment web view opens. No gateway stands behind it, so the payment fails
+    // at once: the page ends at the failed address, and the booking stays unpaid.
+    route("GET", "/eap/payment/{id}") {
+        val b = a.bookings.firstOrNull { it.id.toString() == params["id"] && it.paymentRequired } ?: throw ApiError(404, "No such payment")
+        Reply(302, "text/html", ByteArray(0), mapOf("Location" to "${baseUrl}eap/payment/${b.id}/failed"))
+    }
+    route("GET", "/eap/payment/{id}/failed") {
+        Reply(200, "text/html", "<html><body>Payment not completed: nothing was charged.</body></html>".toByteArray())
     }
     route("GET", "/api/v1/eap/booking") {
         val user = me(query["user_id"])
@@ -257,7 +278,7 @@ internal fun StubServer.eapRoutes() {
         val (day, from, to) = times(b)
         ok("success" to true, "data" to obj("can_reschedule" to (active(b) && b.start - clock() >= care.int("edit_notice_hours")!! * 3600),
             "current_date" to at(b.start, b.zone).toLocalDate().toString(), "current_display_date" to day, "current_display_date_v2" to day,
-            "current_display_time" to "$from - $to", "current_timeslot_id" to b.start.toString(),
+            "current_display_time" to "$from - $to", "current_timeslot_id" to slotId(b.start, b.minutes),
             "dates_available" to dates(t, b.zone, b.minutes, b.id), "therapist" to therapistJson(t, user, b.zone),
             "session_address" to t.str("address").takeIf { b.delivery == "in_person" }, "session_delivery_type" to b.delivery,
             "session_duration" to b.minutes, "topics" to topicNames(b.topicIds).joinToString(", "), "selected_timezone" to b.zone.id))
@@ -267,7 +288,7 @@ internal fun StubServer.eapRoutes() {
         val b = booking(user, str("booking_id"))
         if (!active(b) || b.start - clock() < care.int("edit_notice_hours")!! * 3600) throw ApiError(400, "This booking can no longer be changed")
         val zone = zoneOf(str("timezone"), str("tz_offset"))
-        val start = str("new_timeslot_id")?.toLongOrNull() ?: throw ApiError(400, "No timeslot chosen")
+        val start = slotOf(str("new_timeslot_id"))?.first ?: throw ApiError(400, "No timeslot chosen")
         val date = runCatching { LocalDate.parse(str("new_date_selected")) }.getOrElse { throw ApiError(400, "No date chosen") }
         if (start !in slots(therapist(b.therapistId), date, zone, b.minutes, b.id)) throw ApiError(409, "This time is no longer available")
         b.start = start
@@ -325,21 +346,24 @@ internal fun StubServer.eapRoutes() {
         ok("success" to true, "data" to obj("confirm_button" to "Send request", "payment_amount" to fee(t, user)["fee_amount"],
             "payment_required" to draft.paymentRequired, "session_delivery_type" to delivery,
             "person_details" to obj("name" to user.name, "email" to user.email, "is_primary_email_editable" to true),
-            "session_details" to sessionDetails(draft, t, user) - "display_datetime" - "slot_start_date" - "slot_end_date",
+            "session_details" to sessionDetails(draft, t, user) - "display_datetime" + obj(
+                "slot_start_date" to Community.httpTime(clock() + care.int("min_notice_hours")!! * 3600),
+                "slot_end_date" to Community.httpTime(clock() + care.int("booking_days")!! * 86400L)),
             "therapist_details" to therapistJson(t, user, draft.zone)))
     }
     route("POST", "/api/v1/eap/book/request/confirm") {
         val user = me(str("user_id"))
         val t = therapist(int("therapist_id"))
         val errors = mutableListOf<Map<String, Any?>>()
-        if (str("name").isNullOrBlank()) errors += obj("field" to "name", "message" to "Please enter your name")
-        if (str("email")?.contains('@') != true) errors += obj("field" to "email", "message" to "Please enter a valid email address")
+        if ((str("name")?.ifBlank { null } ?: user.name).isBlank()) errors += obj("field" to "name", "message" to "Please enter your name")
+        if (!(str("email")?.ifBlank { null } ?: user.email).contains('@')) errors += obj("field" to "email", "message" to "Please enter a valid email address")
         val slots = json["request_timeslots"]?.jsonArray?.map { it.jsonObject }.orEmpty().mapNotNull { slot ->
             runCatching {
                 val zone = zoneOf(slot.str("timezone"), str("tz_offset"))
                 val date = LocalDate.parse(slot.str("date"))
-                val (from, to) = LocalTime.parse(slot.str("start_time")) to LocalTime.parse(slot.str("end_time"))
-                "${date.format(dayText)}, $from - $to (${zone.id})".takeIf { from < to && date.atTime(from).atZone(zone).toEpochSecond() > clock() }
+                val (from, to) = LocalTime.parse(slot.str("start_time"), requestTime) to LocalTime.parse(slot.str("end_time"), requestTime)
+                // A range up to 0:00 ends at midnight.
+                "${date.format(dayText)}, $from - $to (${zone.id})".takeIf { (from < to || to == LocalTime.MIDNIGHT) && date.atTime(from).atZone(zone).toEpochSecond() > clock() }
             }.getOrNull()
         }
         if (slots.isEmpty() || slots.size != json["request_timeslots"]?.jsonArray?.size) {
@@ -348,7 +372,8 @@ internal fun StubServer.eapRoutes() {
         if (t.str("request_booking") != "true") errors += obj("field" to "therapist_id", "message" to "This provider takes no requests")
         if (errors.isNotEmpty()) return@route ok("success" to false, "form_errors" to errors)
         val request = BookingRequest(a.nextId(), user.id, t.int("therapist_id")!!, ids(str("topic_ids")),
-            str("session_delivery_type") ?: strings(t, "delivery").first(), t.int("session_duration")!!, slots.associateBy { a.nextId() })
+            str("session_delivery_type") ?: strings(t, "delivery").first(),
+            json["request_timeslots"]!!.jsonArray.first().jsonObject.int("duration") ?: t.int("session_duration")!!, slots.associateBy { a.nextId() })
         a.requests += request
         ok("success" to true, "data" to obj("booking_request_id" to request.id, "booking_request_timeslot_ids" to request.slots.keys))
     }
@@ -379,8 +404,7 @@ internal fun StubServer.eapRoutes() {
         val user = me(str("user_id"))
         val topic = int("topic_selected")
         if (a.list(care, "request_topics").none { it.int("id") == topic }) return@route done(false, "Choose a topic")
-        if (str("message").isNullOrBlank()) return@route done(false, "Tell us what you would like")
-        a.productRequests += Triple(user.id, topic!!, str("message")!!)
+        a.productRequests += Triple(user.id, topic!!, str("message").orEmpty())
         done()
     }
 }
