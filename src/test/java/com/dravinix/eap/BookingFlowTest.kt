@@ -1,0 +1,198 @@
+package com.dravinix.eap
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.AutoCompleteTextView
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dravinix.app.Host
+import com.dravinix.eap.presentation.add_preferred_datetime.AddPreferredDatetimeFragment
+import com.dravinix.eap.presentation.booking_confirmation.NewBookingConfirmationFragment
+import com.dravinix.eap.presentation.booking_confirmed.NewBookingConfirmedFragment
+import com.dravinix.eap.presentation.payment_webview.PaymentWebview
+import com.dravinix.eap.presentation.request_booking.NewRequestBookingFragment
+import com.dravinix.eap.presentation.request_booking.RequestBookingSuccessFragment
+import com.dravinix.eap.presentation.session_calendar.SessionCalendarFragment
+import com.dravinix.home.HomeFragment
+import com.dravinix.navigation.StartDestination
+import com.dravinix.stubserver.Booking
+import com.dravinix.stubserver.QuizResult
+import com.dravinix.testing.AppScreens
+import com.dravinix.testing.nextStarted
+import com.dravinix.testing.open
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.LocalDate
+import java.time.ZoneId
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The care team's booking flow, as a signed-in user takes it from the main screen or a link. */
+@RunWith(RobolectricTestRunner::class)
+class BookingFlowTest : AppScreens() {
+    private fun Activity.tap(id: Int) = shown(id).performClick()
+
+    /** The view [id], once it shows. */
+    private fun Activity.shown(id: Int): View {
+        until { findViewById<View>(id)?.isShown == true }
+        return findViewById(id)
+    }
+
+    /** Taps [item] of the [index]th row of [list] once the row shows. */
+    private fun Activity.tapRow(list: Int, index: Int, item: Int) {
+        until { (findViewById<RecyclerView>(list)?.childCount ?: 0) > index }
+        findViewById<RecyclerView>(list).getChildAt(index).findViewById<View>(item).performClick()
+    }
+
+    /** The page in front of the activity's nav host. */
+    private val Activity.page: Fragment?
+        get() = (this as FragmentActivity).supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.lastOrNull()
+
+    /** The main screen from the launcher, with its care-team tab tapped. */
+    private fun careTab(): Activity {
+        val main = Host.settle(Host.launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)))
+        main.tap(R.id.navigation_careteam)
+        return main
+    }
+
+    /** The booking flow's calendar with [therapist], as the home's recommended-provider card opens it. */
+    private fun calendar(therapist: Int, topics: String): Activity = open(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://eap_book"))
+        .setPackage(app.packageName).putExtras(bundleOf("start_destination" to StartDestination.EAPBooking.CALENDAR,
+            "from_recommendation" to true, "skip_therapist" to true, "therapist_id" to therapist, "topic_ids" to topics)))
+
+    /** Picks the first slot and goes on to the summary, once it is loaded. */
+    private fun Activity.slotToSummary() {
+        tapRow(R.id.sessionTimeRecyclerView, 0, R.id.cl_eap_select_time_item)
+        tap(R.id.nextButton)
+        until { page is NewBookingConfirmationFragment && findViewById<View>(R.id.contentScrollView).isShown }
+    }
+
+    @Test
+    fun findAProviderBooksTheChosenLength() {
+        signIn()
+        // Alex took the assessment last week, so the topics lead straight on to the providers.
+        server.store.userByEmail("alex@acme.example")!!.quizResults["EAP"] = mutableListOf(QuizResult(LocalDate.now().minusDays(7), 10, emptyMap()))
+        val main = careTab()
+        main.tap(R.id.careTeamFindProviderButton)
+        val flow = Host.launch(nextStarted())
+        flow.tapRow(R.id.rv_topics, 0, R.id.cl_topics_item_holder)
+        flow.tap(R.id.button_select_topics_next)
+        flow.tapRow(R.id.providersRecyclerView, 0, R.id.bookSessionButton)
+        // A first booking asks for the session's length as the calendar opens.
+        until { flow.page is SessionCalendarFragment }
+        (flow.page!!.childFragmentManager.findFragmentByTag("DurationProviderBottomSheet") as DialogFragment)
+            .requireView().findViewById<View>(R.id.thirtyMinutesCardView).performClick()
+        flow.slotToSummary()
+        flow.findViewById<View>(R.id.consentCheckBox).performClick()
+        flow.tap(R.id.confirmMaterialButton)
+
+        until { flow.page is NewBookingConfirmedFragment && "30 minutes" in Host.texts(flow.window.decorView) }
+        assertTrue("30 minutes" in Host.texts(flow.window.decorView))
+        assertEquals(30, server.app.bookings.last().minutes)
+    }
+
+    @Test
+    fun aBookingToPayComesBackFromThePaymentPageUnpaid() {
+        signIn("chris@mail.example") // no organisation covers Chris's sessions
+        val flow = calendar(601, "2")
+        flow.slotToSummary()
+        flow.tap(R.id.confirmMaterialButton)
+        until { flow.page is PaymentWebview }
+        val web = flow.findViewById<WebView>(R.id.webview)
+        assertEquals("${server.baseUrl}eap/payment/${server.app.bookings.last().id}", shadowOf(web).lastLoadedUrl)
+
+        // The web view's engine: it loads the page, follows it to where it ends and reports that.
+        val page = URL(shadowOf(web).lastLoadedUrl).openConnection() as HttpURLConnection
+        page.inputStream.close()
+        shadowOf(web).webViewClient.onPageFinished(web, page.url.toString())
+        until { flow.page is NewBookingConfirmationFragment }
+        assertEquals(NewBookingConfirmationFragment::class.java, flow.page!!.javaClass)
+    }
+
+    @Test
+    fun aRequestWithThreeTimesIsSentThenViewedAndCancelled() {
+        signIn()
+        val flow = calendar(602, "3")
+        flow.tap(R.id.requestBookingButton)
+        for (day in 2L..4L) {
+            until { flow.page is NewRequestBookingFragment && flow.findViewById<View>(R.id.contentScrollView)?.isShown == true }
+            flow.tap(R.id.addDateCardView)
+            until { flow.page is AddPreferredDatetimeFragment }
+            flow.tap(R.id.dateTimeDateAutoComplete)
+            val date = LocalDate.now().plusDays(day)
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+                updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+                getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            val range = flow.findViewById<AutoCompleteTextView>(R.id.timeRangeAutoComplete)
+            range.adapter.getView(1, null, range.parent as ViewGroup).performClick()
+            val next = flow.shown(R.id.addDateTimeNextButton)
+            until { next.isEnabled }
+            next.performClick()
+        }
+        val send = flow.shown(R.id.requestMaterialButton)
+        until { send.isEnabled }
+        send.performClick()
+        until { flow.page is RequestBookingSuccessFragment }
+        val sent = server.app.requests.last()
+        assertEquals(3, sent.slots.size)
+
+        val main = careTab()
+        val view = main.shown(R.id.careTeamBookingActionButton) as TextView
+        until { view.text == app.getString(R.string.button_viewYouRequest) }
+        view.performClick()
+        val screen = Host.launch(nextStarted())
+        val timings = screen.findViewById<RecyclerView>(R.id.preferredTimingsRecyclerView)
+        until { timings.isShown && timings.childCount == 3 }
+        assertEquals(3, timings.childCount)
+        screen.tap(R.id.cancelMaterialButton)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick() // "Yes"
+        until { screen.isFinishing }
+        assertEquals("cancelled", sent.status)
+    }
+
+    @Test
+    fun afterJoiningASessionThatEndedTheCareTabAsksForItsRating() {
+        signIn("bea@acme.example")
+        val bea = server.store.userByEmail("bea@acme.example")!!
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        val now = System.currentTimeMillis() / 1000
+        val session = Booking(server.app.nextId(), bea.id, 601, now - 3000, 60, ZoneId.of("UTC"), listOf(1), "virtual", "confirmed", false)
+        server.app.bookings += session
+        val main = careTab()
+        val join = main.shown(R.id.careTeamBookingActionButton) as TextView
+        until { join.text == app.getString(R.string.button_joinSession) }
+        join.performClick()
+        assertEquals("${server.baseUrl}meeting/${session.id}", nextStarted().dataString)
+
+        // The session ends while Bea is in the meeting; back in the app, Bea opens the care tab again.
+        server.clock = { now + 660 }
+        main.tap(R.id.home_navigation)
+        until { main.page is HomeFragment }
+        main.tap(R.id.navigation_careteam)
+        fun rating() = main.page?.childFragmentManager?.findFragmentByTag("SessionRatingDialog")?.view
+        until { rating() != null }
+        rating()!!.findViewById<RatingBar>(R.id.rb_class_rating).rating = 4f
+        rating()!!.findViewById<View>(R.id.button_session_rating_submit).performClick()
+        until { session.rating != null }
+        assertEquals(4, session.rating)
+    }
+}
