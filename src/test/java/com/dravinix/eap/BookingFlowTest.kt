@@ -7,6 +7,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -56,9 +57,9 @@ class BookingFlowTest : AppScreens() {
         return findViewById(id)
     }
 
-    /** Taps [item] of the [index]th row of [list] once the row shows. */
+    /** Taps [item] of the [index]th row of [list] once the row shows its current data. */
     private fun Activity.tapRow(list: Int, index: Int, item: Int) {
-        until { (findViewById<RecyclerView>(list)?.childCount ?: 0) > index }
+        until { findViewById<RecyclerView>(list)?.run { !hasPendingAdapterUpdates() && childCount > index } == true }
         findViewById<RecyclerView>(list).getChildAt(index).findViewById<View>(item).performClick()
     }
 
@@ -92,7 +93,8 @@ class BookingFlowTest : AppScreens() {
         server.store.userByEmail("alex@acme.example")!!.quizResults["EAP"] = mutableListOf(QuizResult(LocalDate.now().minusDays(7), 10, emptyMap()))
         val main = careTab()
         main.tap(R.id.careTeamFindProviderButton)
-        val flow = Host.launch(nextStarted())
+        // Settled: the topics page also asks whether the assessment may be skipped.
+        val flow = Host.settle(Host.launch(nextStarted()))
         flow.tapRow(R.id.rv_topics, 0, R.id.cl_topics_item_holder)
         flow.tap(R.id.button_select_topics_next)
         flow.tapRow(R.id.providersRecyclerView, 0, R.id.bookSessionButton)
@@ -100,13 +102,14 @@ class BookingFlowTest : AppScreens() {
         until { flow.page is SessionCalendarFragment }
         (flow.page!!.childFragmentManager.findFragmentByTag("DurationProviderBottomSheet") as DialogFragment)
             .requireView().findViewById<View>(R.id.thirtyMinutesCardView).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // where a day is chosen already, its slots are asked again
         flow.slotToSummary()
         flow.findViewById<View>(R.id.consentCheckBox).performClick()
         flow.tap(R.id.confirmMaterialButton)
 
         until { flow.page is NewBookingConfirmedFragment && "30 minutes" in Host.texts(flow.window.decorView) }
-        assertTrue("30 minutes" in Host.texts(flow.window.decorView))
         assertEquals(30, server.app.bookings.last().minutes)
+        assertTrue("30 minutes" in Host.texts(flow.window.decorView))
     }
 
     @Test

@@ -46,7 +46,7 @@ class CareTeamHomeViewStateTest {
         assertEquals("Dr. Dana Koh", upcoming.therapist.name)
         assertEquals(booking.id to "Stress", upcoming.therapist.upcomingSessionDetail!!.let { it.bookingId to it.topics })
 
-        booking.start -= 50 * 3600
+        booking.start -= 80 * 3600 // ended over a day ago, so no longer listed as upcoming
         val past = home()
         assertEquals(1, past.await<EapHomeViewState.TherapistLoaded> { getEapMainScreen() }.pastSessions!!.size)
         val rating = past.await<EapHomeViewState.RatingSessionLoaded> { checkIfRatingNeeded(booking.id) }
