@@ -42,7 +42,7 @@ class CareTeamHomeViewStateTest {
 
     @Test
     fun aPastSessionAsksForItsRatingAndAPendingRequestShowsAsSuch() {
-        val booking = book(server, hoursAhead = -2)
+        val booking = book(server, hoursAhead = -26)
         val past = home()
         assertEquals(1, past.await<EapHomeViewState.TherapistLoaded> { getEapMainScreen() }.pastSessions!!.size)
         val rating = past.await<EapHomeViewState.RatingSessionLoaded> { checkIfRatingNeeded(booking.id) }
