@@ -7,7 +7,6 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -102,7 +101,7 @@ class BookingFlowTest : AppScreens() {
         until { flow.page is SessionCalendarFragment }
         (flow.page!!.childFragmentManager.findFragmentByTag("DurationProviderBottomSheet") as DialogFragment)
             .requireView().findViewById<View>(R.id.thirtyMinutesCardView).performClick()
-        shadowOf(Looper.getMainLooper()).idle() // where a day is chosen already, its slots are asked again
+        Host.settle(flow) // where a day is chosen already, its slots are asked again: wait for them
         flow.slotToSummary()
         flow.findViewById<View>(R.id.consentCheckBox).performClick()
         flow.tap(R.id.confirmMaterialButton)
