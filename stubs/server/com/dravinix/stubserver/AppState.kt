@@ -37,6 +37,9 @@ class Practice(val id: Int, val userId: Int, val kind: String) {
     var localId: String? = null
     var completedOn: LocalDate? = null
     val feelings = mutableMapOf<String, Int>()
+
+    /** Mindful minutes (the Me screen's and the mind ring's) are those of tracks and breathwork. */
+    val mindful get() = kind == "audio" || kind == "breathe"
 }
 
 class AppState(store: Store) {
@@ -62,6 +65,10 @@ class AppState(store: Store) {
     fun nextId() = ++lastId
 
     fun list(content: JsonObject, name: String) = content[name]!!.jsonArray.map { it.jsonObject }
+
+    /** Seconds of the user's sessions completed on [day] (their own calendar day) that [count]. */
+    fun practiced(userId: Int, day: LocalDate, count: (Practice) -> Boolean = { true }) =
+        practices.filter { it.userId == userId && it.completedOn == day && count(it) }.sumOf { it.seconds }
 
     /** Paid content is open to users of a premium organisation and to those who bought a plan. */
     fun premium(store: Store, user: User) = store.org(user)?.premium == true || user.id in purchases

@@ -145,8 +145,9 @@ internal fun StubServer.circleRoutes() {
         ok("success" to true, "data" to therapistJson(user, therapist(params["therapist_id"])))
     }
     route("GET", "/api/v1/circle/therapists/{therapist_id}/classes") {
-        val t = therapist(params["therapist_id"])
-        val classes = t["classes"]!!.jsonArray.map { it.jsonObject + ("trainer_name" to JsonPrimitive(t.str("name"))) }
+        val user = this.user
+        val ids = therapist(params["therapist_id"])["classes"]!!.jsonArray.map { it.jsonPrimitive.int }
+        val classes = app.list(app.library, "classes").filter { it.int("id") in ids }.map { classJson(it, user) }
         ok("success" to true, "data" to page(classes, "classes"))
     }
     route("POST", "/api/v1/circle/therapist/follow") {
@@ -166,7 +167,11 @@ internal fun StubServer.circleRoutes() {
         query["circle_id"]?.let { id -> posts = posts.filter { it.circleId.toString() == id } }
         query["requested_user_id"]?.let { id -> posts = posts.filter { it.authorId.toString() == id && (!it.anonymous || it.authorId == user.id) } }
         if (query["is_home"] == "true") posts = posts.filter { user.id in store.follows[it.circleId].orEmpty() }
-        if (query["sort_by"] == "trending") posts = posts.sortedByDescending { p -> p.likes.size + c.comments.count { it.postId == p.id } }
+        // Trending: most likes and comments together; popular: most liked; new (else): newest first.
+        when (query["sort_by"]) {
+            "trending" -> posts = posts.sortedByDescending { p -> p.likes.size + c.comments.count { it.postId == p.id } }
+            "popular" -> posts = posts.sortedByDescending { it.likes.size }
+        }
         ok("success" to true, "data" to page(posts.map { postJson(user, it) }, "posts"))
     }
     route("GET", "/api/v1/circle/post/my_post") {

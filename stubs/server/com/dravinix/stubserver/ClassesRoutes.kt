@@ -11,11 +11,8 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneOffset
-import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import kotlinx.serialization.json.JsonObject
-
-private val utcText = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").withZone(ZoneOffset.UTC)
 
 /** The spaces [user] may see: a private one (with an organization) only by that organisation's users. */
 internal fun StubServer.spaces(user: User) =
@@ -40,14 +37,14 @@ private fun StubServer.attendees(c: JsonObject) = app.registrations[c.int("id")]
 
 private fun StubServer.locked(c: JsonObject, user: User) = c.str("premium") == "true" && !app.premium(store, user)
 
-/** A class (or space) as the app's ClassDto reads it. */
+/** A class (or space) as the app's ClassDto reads it; the detail screens read the start as an HTTP date. */
 internal fun StubServer.classJson(c: JsonObject, user: User): Map<String, Any?> {
     val registered = user.id in attendees(c)
     val minutes = c.int("duration_min")!!
     return obj("id" to c.int("id"), "name" to c.str("name"), "description" to c.str("description"),
         "duration" to "$minutes min", "duration_min" to minutes, "has_registered" to registered, "image_url" to "",
         "is_locked" to locked(c, user), "no_of_attendees" to attendees(c).size, "share_link" to "${baseUrl}classes/${c.int("id")}",
-        "start_time" to utcText.format(Instant.ofEpochSecond(classStart(c))), "status" to classStatus(c), "video_url" to c.str("video_url"),
+        "start_time" to Community.httpTime(classStart(c)), "status" to classStatus(c), "video_url" to c.str("video_url"),
         "trainer_name" to c.str("trainer_name"), "show_agreement" to (c.str("show_agreement") == "true"),
         "zoom_meeting_id" to c.str("zoom_meeting_id").takeIf { registered })
 }
@@ -57,7 +54,8 @@ internal fun StubServer.classDetailJson(c: JsonObject, user: User): Map<String, 
     val people = attendees(c).mapNotNull { store.user(it) }
     return classJson(c, user) + obj("trainer_bio" to c.str("trainer_bio"), "trainer_profile_pic" to "",
         "language" to c.str("language"), "share_text" to "Join me at ${c.str("name")}: ${baseUrl}classes/${c.int("id")}",
-        "attendee_list" to people.map { obj("short_name" to it.name.split(' ').joinToString("") { w -> w.take(1) }, "profile_pic_url" to it.profilePicUrl) })
+        "attendee_list" to people.map { obj("short_name" to it.name.split(' ').joinToString("") { w -> w.take(1) },
+            "color_code" to profileColor(it.id), "profile_pic_url" to it.profilePicUrl) })
 }
 
 internal fun StubServer.classesRoutes() {

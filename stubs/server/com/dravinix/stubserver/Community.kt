@@ -66,6 +66,8 @@ class Community(private val server: StubServer) {
     /** Connected providers and the primary one, by user. */
     val connected = mutableMapOf<Int, MutableSet<String>>()
     val primary = mutableMapOf<Int, String>()
+    /** Open web sign-ins of providers (Fitbit) by their one-time code: user id and provider. */
+    val authorizations = mutableMapOf<String, Pair<Int, String>>()
 
     val family = mutableListOf<FamilyInvite>()
     val familyOnboarded = mutableSetOf<Int>()
@@ -103,6 +105,11 @@ class Community(private val server: StubServer) {
         fun isoTime(seconds: Long): String = isoDate.format(LocalDateTime.ofEpochSecond(seconds, 0, ZoneOffset.UTC))
     }
 }
+
+private val profileColors = listOf("#F28B82", "#FBBC04", "#34A853", "#4285F4", "#A142F4", "#24C1E0")
+
+/** The colour a member's (or an invite's) initials are drawn on, by id. */
+internal fun profileColor(id: Int) = profileColors[id % profileColors.size]
 
 internal fun Call.bool(name: String): Boolean? = json.str(name)?.toBooleanStrictOrNull()
 

@@ -10,9 +10,12 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 
+/** A one-time page of the server's own where [user] signs in to the web provider [code] and connects it. */
+internal fun StubServer.authorizeUrl(user: User, code: String) =
+    "${baseUrl}device_integration/authorize/" + store.code(16).also { community.authorizations[it] = user.id to code }
+
 internal fun StubServer.deviceSyncRoutes() {
     val c = community
-    val authorizations = mutableMapOf<String, Pair<Int, String>>()
     fun provider(code: String?) = c.list("providers").firstOrNull { it.str("provider_code") == code } ?: throw ApiError(404, "No such provider")
     fun Call.samples() = (json["data"] as? JsonArray)?.map { it.jsonObject }.orEmpty()
     fun millis(o: kotlinx.serialization.json.JsonObject, name: String) = o[name]?.jsonPrimitive?.long ?: 0L
@@ -21,15 +24,15 @@ internal fun StubServer.deviceSyncRoutes() {
         val user = this.user
         ok("success" to true, "data" to c.list("providers").map { p ->
             val code = p.str("provider_code")!!
-            val url = if (p.str("authorization") == "true") store.code(16).also { authorizations[it] = user.id to code } else null
+            val url = if (p.str("authorization") == "true") authorizeUrl(user, code) else null
             obj("provider_code" to code, "provider_name" to p.str("provider_name"), "provider_description" to p.str("provider_description"),
                 "is_connected" to (code in c.connected[user.id].orEmpty()), "is_coming_soon" to false,
-                "authorization_url" to url?.let { "${baseUrl}device_integration/authorize/$it" })
+                "authorization_url" to url)
         })
     }
     route("GET", "/device_integration/authorize/{code}") {
         if (params["code"] == "success") return@route Reply(200, "text/html", "<html><body>Connected.</body></html>".toByteArray())
-        val (userId, code) = authorizations.remove(params["code"]) ?: throw ApiError(404, "This link has expired")
+        val (userId, code) = c.authorizations.remove(params["code"]) ?: throw ApiError(404, "This link has expired")
         c.connected.getOrPut(userId) { mutableSetOf() } += code
         Reply(302, "text/html", ByteArray(0), mapOf("Location" to "${baseUrl}device_integration/authorize/success"))
     }

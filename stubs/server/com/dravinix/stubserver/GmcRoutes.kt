@@ -8,8 +8,6 @@ import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-private val colors = listOf("#F28B82", "#FBBC04", "#34A853", "#4285F4", "#A142F4", "#24C1E0")
-
 internal fun StubServer.gmcRoutes() {
     val c = community
     val seed = c.seed["challenge"]!!.jsonObject
@@ -39,7 +37,7 @@ internal fun StubServer.gmcRoutes() {
     fun Call.member(t: Team, id: Int): Map<String, Any?> {
         val u = store.user(id)!!
         return obj("person_id" to id.toString(), "name" to u.name, "email" to u.email, "department" to u.department,
-            "short_name" to shortName(u), "profile_color" to colors[id % colors.size], "profile_pic_url" to u.profilePicUrl,
+            "short_name" to shortName(u), "profile_color" to profileColor(id), "profile_pic_url" to u.profilePicUrl,
             "is_admin" to (t.adminId == id), "self" to (id == user.id), "score" to score(id),
             "today_session_completed" to (c.stepsOn(id, c.today(tz()), tz()) > 0))
     }
@@ -102,7 +100,7 @@ internal fun StubServer.gmcRoutes() {
         ok("success" to true, "data" to obj("id" to team.id, "team_id" to team.id, "challenge_id" to challengeId, "name" to team.name,
             "challenge_name" to seed.str("name"), "members" to team.members.map { member(team, it) },
             "invites" to team.invites.map { obj("invite_id" to it.id, "email" to it.email, "rejected" to it.rejected,
-                "short_name" to it.email.take(2).uppercase(), "profile_color" to colors[it.id % colors.size], "profile_pic_url" to "") },
+                "short_name" to it.email.take(2).uppercase(), "profile_color" to profileColor(it.id), "profile_pic_url" to "") },
             "invites_left" to left, "max_members" to setting("max_members"), "is_team_full" to (team.members.size >= setting("max_members")),
             "can_invite_members" to (left > 0), "is_current_user_admin" to (team.adminId == user.id),
             "score" to teamScore(team), "rank" to ranking.indexOf(team) + 1, "streak" to streak,
@@ -111,6 +109,7 @@ internal fun StubServer.gmcRoutes() {
             "has_challenge_started" to (now >= start), "has_challenge_ended" to (now >= end), "is_team_challenge" to true,
             "include_steps" to true, "is_steps_connected" to c.connected[user.id].orEmpty().isNotEmpty(),
             "steps_clocked_today" to c.stepsOn(user.id, today, tz()), "capped_step" to setting("capped_step"),
+            "minutes_clocked_today" to app.practiced(user.id, today) / 60, "capped_minutes" to setting("capped_minutes"),
             "points_earn_by_steps" to score(user.id), "interested" to (user.id in c.interested),
             "show_history_button" to true, "show_manage_button" to (team.adminId == user.id),
             "completed_text" to seed.str("completed_text"), "user_guide_link" to seed.str("user_guide_link")))
@@ -144,7 +143,7 @@ internal fun StubServer.gmcRoutes() {
     route("POST", "/api/v1/challenge/team/remove/view") { c.removed -= user.id; done() }
 
     route("GET", "/api/v1/challenge/team/invites/domains") {
-        ok("success" to true, "data" to store.org(user)?.domains.orEmpty())
+        ok("success" to true, "data" to store.org(user)?.emailDomains.orEmpty())
     }
     route("GET", "/api/v1/challenge/team/invites/check") {
         invitable(queryParam("invite_email").trim())?.let { done(false, it) } ?: done()
@@ -215,7 +214,7 @@ internal fun StubServer.gmcRoutes() {
         ok("success" to true, "data" to team.feed.reversed().map { (time, entry) ->
             val u = store.user(entry.substringBefore('|').toInt())
             obj("title" to "${u?.name} ${entry.substringAfter('|')}", "subtitle" to team.name, "date" to Community.isoTime(time),
-                "user_details" to obj("short_name" to u?.let { shortName(it) }, "color" to colors[(u?.id ?: 0) % colors.size],
+                "user_details" to obj("short_name" to u?.let { shortName(it) }, "color" to profileColor(u?.id ?: 0),
                     "profile_pic_url" to u?.profilePicUrl))
         })
     }

@@ -133,10 +133,10 @@ internal fun quizJson(user: User, quiz: JsonObject): Map<String, Any?> {
     return keys.associateWith { quiz.str(it) } + obj(
         "scale_text" to quiz["scale_text"], "scale_values" to quiz["scale_values"], "scale_default_index" to 0,
         "has_attempted" to history.isNotEmpty(), "quiz_taken" to history.isNotEmpty(),
-        "last_attempted" to history.lastOrNull()?.date?.toString().orEmpty(),
+        "last_attempted" to history.lastOrNull()?.let { Community.isoTime(it.at) }.orEmpty(),
         "screens" to quiz["questions"]!!.jsonArray.mapIndexed { i, q ->
             obj("sequence" to i + 1, "question" to q.jsonPrimitive.content, "screen_type" to "question",
-                "answer_type" to "scale", "scale_text" to quiz["scale_text"], "scale_values" to quiz["scale_values"])
+                "answer_type" to "buttons", "scale_text" to quiz["scale_text"], "scale_values" to quiz["scale_values"])
         },
     )
 }
@@ -151,8 +151,7 @@ private fun StubServer.submit(user: User, quiz: JsonObject, body: JsonObject): M
     }
     val max = scale.max()
     val breakdown = categories.zip(answers).associate { (c, a) -> c to (a!! * 100.0 / max).roundToInt() }
-    val result = QuizResult(LocalDate.ofInstant(Instant.ofEpochSecond(clock()), ZoneOffset.UTC),
-        (answers.sumOf { it!! } * 100.0 / (max * answers.size)).roundToInt(), breakdown)
+    val result = QuizResult(clock(), (answers.sumOf { it!! } * 100.0 / (max * answers.size)).roundToInt(), breakdown)
     user.quizResults.getOrPut(quiz.str("quiz_ref_id")!!) { mutableListOf() } += result
     return resultJson(quiz, result) + obj("score_breakdown" to breakdown, "all_goals" to store.content["goals"], "max_score" to 100)
 }

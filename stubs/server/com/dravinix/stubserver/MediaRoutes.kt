@@ -111,7 +111,8 @@ private fun StubServer.practiceRoutes() {
             start(user, kind).apply {
                 this.localId = localId
                 when (kind) {
-                    "focus" -> { seconds = (o.int("focus_minutes") ?: 0) * 60; detail = o.str("goal").orEmpty() }
+                    // The focus time comes in seconds under this name, as online.
+                    "focus" -> { seconds = o.int("focus_minutes") ?: 0; detail = o.str("goal").orEmpty() }
                     "breathe" -> { seconds = (o.int("selected_duration") ?: 0) * 60; detail = o.str("breath_type").orEmpty() }
                     else -> { mediaIds = listOf(media(o.int("media_id")).int("id")!!); seconds = o.int("track_time") ?: 0 }
                 }
@@ -134,7 +135,7 @@ private fun StubServer.practiceRoutes() {
                 "url" to track?.get("url"), "stream_url_cdn" to track?.get("stream_url"), "url_cdn" to track?.get("url"))
         }, "stats" to obj("days_streak" to generateSequence(day) { it.minusDays(1) }.takeWhile { it in days }.count(),
             "focused_minutes" to done.filter { it.kind == "focus" }.sumOf { it.seconds } / 60,
-            "mindful_minutes" to done.filter { it.kind != "focus" }.sumOf { it.seconds } / 60,
+            "mindful_minutes" to done.filter { it.mindful }.sumOf { it.seconds } / 60,
             "total_session_count" to done.size))
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the app's own REST backend: RingsService's daily rings and activity sessions and
 // ActivityService's goals and ring setting. Steps are those the user's device uploads (see
-// DeviceSyncRoutes); mind minutes stay 0 here, as no path of these services records sessions.
+// DeviceSyncRoutes); mind minutes are those of the tracks and breathwork completed that day.
 package com.dravinix.stubserver
 
 import java.time.LocalDate
@@ -20,14 +20,14 @@ internal fun StubServer.ringsRoutes() {
         ok("success" to true, "data" to obj("is_steps_connected" to c.connected[user.id].orEmpty().isNotEmpty(),
             "rings_data" to range().map { d ->
                 obj("date" to d.toString(), "steps" to c.stepsOn(user.id, d, tz()), "steps_goal" to (c.stepsGoal[user.id] ?: c.ring("steps_goal")),
-                    "mind" to 0, "mind_goal" to (c.mindGoal[user.id] ?: c.ring("mind_goal")),
+                    "mind" to app.practiced(user.id, d) { it.mindful } / 60, "mind_goal" to (c.mindGoal[user.id] ?: c.ring("mind_goal")),
                     "steps_last_sync" to lastSync?.let { Community.isoTime(it / 1000) }.orEmpty())
             }))
     }
     route("GET", "/api/v1/activity/sessions") {
         val user = this.user
         val source = c.primary[user.id]
-        ok("success" to true, "data" to range().reversed().map { d ->
+        ok("success" to true, "data" to range().map { d ->
             val walks = c.steps.filter { it.userId == user.id && c.day(it.startMs, tz()) == d }
             obj("date" to d.toString(), "activity_history" to walks.map {
                 obj("activity_id" to it.startMs, "activity_type" to "WALK", "activity_name" to "Walk", "title" to "Walk",

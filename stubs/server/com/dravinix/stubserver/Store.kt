@@ -21,15 +21,21 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 class Organization(val code: String, val groupCode: String, val ssoEnabled: Boolean, val mfaEnabled: Boolean,
-                   val premium: Boolean, val wire: JsonObject) {
+                   val premium: Boolean, val wire: JsonObject, val benefits: JsonObject?) {
     val name get() = wire.str("name").orEmpty()
-    val domains get() = wire["email_domains"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+    /** The email domains as the app joins them to a typed name ("@acme.example"). */
+    val emailDomains get() = wire["email_domains"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+    /** The bare domains that addresses are matched on ("acme.example"). */
+    val domains get() = emailDomains.map { it.removePrefix("@") }
     val forceEmailActivation get() = wire["force_email_activation"]?.jsonPrimitive?.boolean ?: false
 }
 
 class RecoveryCode(val code: String, var active: Boolean = true)
 
-class QuizResult(val date: LocalDate, val score: Int, val breakdown: Map<String, Int>)
+/** A quiz taken at [at] (epoch seconds), on the UTC [date]. */
+class QuizResult(val at: Long, val score: Int, val breakdown: Map<String, Int>) {
+    val date: LocalDate get() = LocalDate.ofInstant(Instant.ofEpochSecond(at), ZoneOffset.UTC)
+}
 
 class User(val id: Int, var name: String, var email: String, var orgCode: String?, var activated: Boolean) {
     var passwordHash: String? = null
@@ -52,6 +58,11 @@ class User(val id: Int, var name: String, var email: String, var orgCode: String
     var recoveryCodes = listOf<RecoveryCode>()
     var recoveryCreated = ""
     var selectedGoals = listOf<Int>()
+    /** Feature settings the user info carries: the dynamic home (v2), the activity rings, Fitbit. */
+    var homeV2 = false
+    var ringsEnabled = false
+    var ringsRemoved = false
+    var fitbitOption = true
     val quizResults = mutableMapOf<String, MutableList<QuizResult>>()
     val boxAnswers = mutableMapOf<String, Int>()
     val searches = mutableListOf<String>()
@@ -79,6 +90,8 @@ class Store(private val server: StubServer) {
     val ssoCodes = mutableMapOf<String, String>()
     val magicCodes = mutableMapOf<String, Int>()
     val tickets = mutableListOf<Pair<Int, String>>()
+    /** Chat (Sendbird) access tokens by user id, made on the first user info. */
+    val chatTokens = mutableMapOf<Int, String>()
 
     /** Followers by circle id. */
     val follows = mutableMapOf<Int, MutableSet<Int>>()
@@ -89,7 +102,7 @@ class Store(private val server: StubServer) {
             val wire = o["organization"]!!.jsonObject
             organizations += Organization(wire.str("code")!!, o.str("group_code")!!,
                 o["sso_enabled"]?.jsonPrimitive?.boolean ?: false, o["mfa_enabled"]?.jsonPrimitive?.boolean ?: false,
-                o["premium"]?.jsonPrimitive?.boolean ?: false, wire)
+                o["premium"]?.jsonPrimitive?.boolean ?: false, wire, o["benefits"]?.jsonObject)
         }
         seed("users.json")["users"]!!.jsonArray.forEach { element ->
             val u = element.jsonObject
@@ -98,6 +111,10 @@ class Store(private val server: StubServer) {
             user.onboardingComplete = u["onboarding_complete"]?.jsonPrimitive?.boolean ?: false
             user.department = u.str("department").orEmpty()
             user.location = u.str("location").orEmpty()
+            u["home_v2"]?.jsonPrimitive?.boolean?.let { user.homeV2 = it }
+            u["rings_enabled"]?.jsonPrimitive?.boolean?.let { user.ringsEnabled = it }
+            u["rings_removed"]?.jsonPrimitive?.boolean?.let { user.ringsRemoved = it }
+            u["fitbit_option"]?.jsonPrimitive?.boolean?.let { user.fitbitOption = it }
         }
     }
 

@@ -96,12 +96,30 @@ internal fun StubServer.userRoutes() {
         ))
     }
     route("GET", "/api/v1/faq") { ok("faqs" to s.content["faqs"]) }
+
+    // The organisation's benefits (organizations.json), its card as the settings' benefits give it.
+    route("GET", "/api/v2/benefit") {
+        val user = me(query["user_id"])
+        val seed = s.org(user)?.benefits ?: throw ApiError(404, "Your account has no employee benefits")
+        val card = app.care["organizations"]!!.jsonObject[user.orgCode!!]?.jsonObject?.get("benefits")?.jsonObject
+        val circles = s.list("circle_categories").filter { it.str("is_private") != "true" }
+            .flatMap { cat -> cat["circles"]!!.jsonArray.map { it.jsonObject.str("name") } }
+        ok("success" to true, "data" to obj(
+            "card" to obj("color" to card?.str("color"), "logo_url" to card?.str("logo_url"), "user_name" to user.name, "email" to user.email),
+            "overview" to seed["overview"],
+            "benefits_detail" to obj("title" to seed.str("title"), "benefits" to seed["items"]!!.jsonArray.map { it.jsonObject }.map { b ->
+                obj("type" to b.str("type"), "title" to b.str("title"),
+                    "circles" to circles.takeIf { b.str("type") == "circles" },
+                    "credit_detail" to b["credit_detail"],
+                    "maximum_member" to community.seed["family"]!!.jsonObject.int("maximum_member").takeIf { b.str("type") == "family_sharing" })
+            })))
+    }
 }
 
 private fun StubServer.referralJson(user: User): Map<String, Any?> {
     val org = store.org(user)
     return obj(
-        "email_domains" to org?.domains.orEmpty(),
+        "email_domains" to org?.emailDomains.orEmpty(),
         "invite_link" to "${baseUrl}invite/${user.id}",
         "is_corporate_user" to (org != null),
         "share_text" to "Join me on Dravinix: ${baseUrl}invite/${user.id}",
@@ -113,7 +131,7 @@ internal fun StubServer.userJson(user: User, tokens: Pair<String, String>? = nul
     val org = store.org(user)
     val orgJson = org?.let {
         obj("code" to it.code, "name" to it.name, "organization_code" to it.code, "organization_name" to it.name,
-            "email_domains" to it.domains, "force_email_activation" to it.forceEmailActivation,
+            "email_domains" to it.emailDomains, "force_email_activation" to it.forceEmailActivation,
             "logo_url" to it.wire.str("logo_url").orEmpty(), "department_code" to user.department,
             "country_code" to user.location, "is_sso_mandatory" to (it.wire.str("is_sso_mandatory") == "true"))
     }
@@ -159,6 +177,13 @@ internal fun StubServer.userInfoJson(user: User, session: Session): Map<String, 
         "enable_community_screen" to true,
         // A member a family organiser invited is shown the family's onboarding (access granted).
         "show_family_onboard" to community.family.any { it.email == user.email },
+        // The chat (Sendbird) identity: its user id is the user's own, as the chat screens take it.
+        "sendbird_data" to obj("user_id" to user.id.toString(), "access_token" to store.chatTokens.getOrPut(user.id) { store.code(32) }),
+        "features" to obj("home_v4_1_0" to user.homeV2),
+        "ring_settings" to obj("enable_activity_rings" to user.ringsEnabled,
+            "show_on_home_screen" to (community.ringsOnHome[user.id] ?: user.ringsEnabled)),
+        "is_rings_removed" to user.ringsRemoved,
+        "fitbit" to obj("show_fitbit_option" to user.fitbitOption, "fitbit_authorization_url" to authorizeUrl(user, "FITBIT")),
         "email_verification_data" to obj("force_email_activation" to (org?.forceEmailActivation ?: false),
             "is_account_activated" to user.activated),
         "mfa" to mfaJson(user, session, org?.mfaEnabled ?: true),

@@ -56,7 +56,7 @@ class ExploreViewModelsTest {
     fun theAssessmentsTabListsTheQuizzesByCategory() {
         val assess = AssessViewModel(app, backend.userManager, UseCaseDispatchers())
         val shown = assess.state.during({ it is AssessViewState.ResultData }) { assess.getData() }.last() as AssessViewState.ResultData
-        assertEquals(listOf("Check in" to listOf("wellbeing")),
+        assertEquals(listOf("Check in" to listOf("WHO-6")),
             shown.assessmentModel!!.categories!!.map { c -> c.title to c.quizzes.map { it.quizRefId } })
     }
 }

@@ -35,17 +35,17 @@ class QuizFlowTest {
     @Test
     fun answersAreSubmittedScoredAndShownAsTheResult() {
         val quiz = quizViewModel()
-        val loaded = quiz.state.during({ it !is QuizViewState.Loading }) { quiz.getData("wellbeing") }
+        val loaded = quiz.state.during({ it !is QuizViewState.Loading }) { quiz.getData("WHO-6") }
         assertEquals(5, (loaded.last() as QuizViewState.ResultData).data.screens.size)
 
         val saved = quiz.state.during({ it == QuizViewState.SaveDataSuccess || it == QuizViewState.SaveDataError }) {
-            quiz.saveData("wellbeing", listOf(4, 4, 4, 2, 2))
+            quiz.saveData("WHO-6", listOf(4, 4, 4, 2, 2))
         }
         assertEquals(listOf(QuizViewState.SaveDataLoading, QuizViewState.SaveDataSuccess), saved)
 
         val result = QuizResultViewModel(appUseCase, backend.userManager, UseCaseDispatchers())
         val shown = result.state.during({ it is QuizResultViewState.ResultData || it is QuizResultViewState.Error }) {
-            result.getData("wellbeing")
+            result.getData("WHO-6")
         }.last() as QuizResultViewState.ResultData
         assertEquals(80, shown.data.results.score)
         assertEquals("Thriving", shown.data.results.title)
@@ -56,10 +56,10 @@ class QuizFlowTest {
     fun anIncompleteSubmitIsRefusedAndNotKept() {
         val quiz = quizViewModel()
         val saved = quiz.state.during({ it == QuizViewState.SaveDataSuccess || it == QuizViewState.SaveDataError }) {
-            quiz.saveData("wellbeing", listOf(4, 4))
+            quiz.saveData("WHO-6", listOf(4, 4))
         }
         assertEquals(QuizViewState.SaveDataError, saved.last())
-        assertTrue(backend.user.quizResults["wellbeing"].isNullOrEmpty())
+        assertTrue(backend.user.quizResults["WHO-6"].isNullOrEmpty())
     }
 
     @Test

@@ -11,7 +11,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Dates from the server are UTC stamps like "2024-03-01T14:30:00" (a fraction or zone suffix after
- * the seconds is ignored). The conversions give [Date]s, which are shown in the device's zone.
+ * the seconds is ignored), or HTTP dates like "Fri, 01 Mar 2024 14:30:00 GMT" (class and space
+ * start times). The conversions give [Date]s, which are shown in the device's zone.
  * A stamp that does not parse throws [java.text.ParseException].
  */
 object DravinixDateUtils {
@@ -28,7 +29,9 @@ object DravinixDateUtils {
 
     fun getDeviceTimeZone(): String = TimeZone.getDefault().id
 
-    fun convertUTCtoLocalDate(utc: String): Date = utcFormat().parse(utc)!!
+    /** A UTC stamp, or an HTTP date (which alone has a comma, after its weekday). */
+    fun convertUTCtoLocalDate(utc: String): Date =
+        if (',' in utc) convertActualUTCtoLocalDate(utc) else utcFormat().parse(utc)!!
 
     /** Post and comment times come as HTTP dates ("Tue, 05 Mar 2024 14:30:00 GMT"). */
     fun convertActualUTCtoLocalDate(utc: String): Date = utcFormat(HTTP_PATTERN).parse(utc)!!

@@ -49,7 +49,8 @@ class MeOverviewTest {
     @Test
     fun offlineSessionsAreSyncedThenCountInTheStreakThatGrowsTheBonsai() {
         val dao = SessionDatabase.getSessionDatabase(RuntimeEnvironment.getApplication()).sessionLocalDataDao()
-        dao.insertSession(offline(type = 0, daysAgo = 1, focusMinutes = 25))
+        // The focus store keeps its time in seconds under focusMinutes, as the focus screen stores it.
+        dao.insertSession(offline(type = 0, daysAgo = 1, focusMinutes = 25 * 60))
         dao.insertSession(offline(type = 2, daysAgo = 0, mediaId = 101))
 
         val synced = sessionsTab.state.during({ it is MeWithBonsaiTreeViewState.SyncSessionSuccess }) {

@@ -1,0 +1,61 @@
+package com.dravinix.classes
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.dravinix.app.Host
+import com.dravinix.testing.AppScreens
+import com.dravinix.testing.nextStarted
+import com.dravinix.testing.open
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A scheduled class's and a space's detail screens: each opens, registers the user and shows them among the attendees. */
+@RunWith(RobolectricTestRunner::class)
+class ClassDetailScreenTest : AppScreens() {
+
+    /** A Monday morning: class 401 (Tuesdays 12:00 UTC) and space 703 (Wednesday 10:00 UTC) are both to come. */
+    private fun signedInOnMonday() {
+        server.clock = { LocalDateTime.parse("2030-01-07T09:00:00").toEpochSecond(ZoneOffset.UTC) }
+        signIn()
+    }
+
+    /** Taps the detail's attend button; the user's initials then show among the attendees. */
+    private fun attend(detail: Activity, id: Int) {
+        until { detail.findViewById<View>(R.id.buttonAttend)?.isShown == true }
+        detail.findViewById<View>(R.id.buttonAttend).performClick()
+        until { detail.findViewById<View>(R.id.attendee1).isShown }
+        assertEquals(setOf(server.store.userByEmail("alex@acme.example")!!.id), server.app.registrations[id])
+    }
+
+    @Test
+    fun aClassFoundBySearchOpensAndRegisters() {
+        signedInOnMonday()
+        val search = open("search")
+        search.findViewById<EditText>(com.dravinix.search.R.id.searchEditText).setText("workshop")
+        val results = search.findViewById<RecyclerView>(com.dravinix.search.R.id.searchRecyclerView)
+        until { results.findViewHolderForAdapterPosition(0) != null }
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val detail = open(nextStarted())
+        until { "Sleep Better Workshop" in Host.texts(detail.window.decorView) }
+        attend(detail, 401)
+    }
+
+    @Test
+    fun aSpaceOpensFromItsLinkAndRegisters() {
+        signedInOnMonday()
+        // As NavigationManager.navSpaceDetail opens it.
+        val detail = open(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://space_detail")).setPackage(app.packageName)
+            .putExtra("SpaceDetailActivity", 703).putExtra("SPACE_NAME_KEY", "Breathing Basics"))
+        until { "Learn three breathing patterns." in Host.texts(detail.window.decorView) }
+        attend(detail, 703)
+    }
+}
