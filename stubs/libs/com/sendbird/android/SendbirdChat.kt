@@ -26,14 +26,24 @@ object SendbirdChat {
     @Synchronized
     fun getCurrentUser(): User? = connectedUser
 
-    /** Signs the user in to the in-process chat, keeping the nickname and profile url given. */
+    /**
+     * Signs the user in to the in-process chat with the nickname and profile url given; as UIKit
+     * does, a blank one keeps the user's own (the one the app's backend gave the chat user).
+     */
     @JvmStatic
     @Synchronized
     fun connect(userId: String, nickname: String?, profileUrl: String?): User =
-        User(userId, nickname, profileUrl).also {
+        User(userId, nickname?.ifEmpty { null } ?: users[userId]?.nickname,
+            profileUrl?.ifEmpty { null } ?: users[userId]?.profileUrl).also {
             connectedUser = it
             users[userId] = it
         }
+
+    /** Sendbird's platform API, which the app's backend calls: makes or renames a chat user. */
+    @JvmStatic
+    @Synchronized
+    fun createUser(userId: String, nickname: String, profileUrl: String): User =
+        User(userId, nickname, profileUrl).also { users[userId] = it }
 
     @JvmStatic
     @Synchronized

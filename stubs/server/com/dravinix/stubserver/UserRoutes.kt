@@ -3,6 +3,7 @@
 // JSON forms of a user (UserDto / SignInUserDto) and of the user info (UserInfoModel).
 package com.dravinix.stubserver
 
+import com.sendbird.android.SendbirdChat
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 
@@ -177,8 +178,10 @@ internal fun StubServer.userInfoJson(user: User, session: Session): Map<String, 
         "enable_community_screen" to true,
         // A member a family organiser invited is shown the family's onboarding (access granted).
         "show_family_onboard" to community.family.any { it.email == user.email },
-        // The chat (Sendbird) identity: its user id is the user's own, as the chat screens take it.
-        "sendbird_data" to obj("user_id" to user.id.toString(), "access_token" to store.chatTokens.getOrPut(user.id) { store.code(32) }),
+        // The chat (Sendbird) identity: its user id is the user's own, as the chat screens take it,
+        // made in the chat service under the user's name as the backend does.
+        "sendbird_data" to obj("user_id" to SendbirdChat.createUser(user.id.toString(), user.name, user.profilePicUrl).userId,
+            "access_token" to store.chatTokens.getOrPut(user.id) { store.code(32) }),
         "features" to obj("home_v4_1_0" to user.homeV2),
         "ring_settings" to obj("enable_activity_rings" to user.ringsEnabled,
             "show_on_home_screen" to (community.ringsOnHome[user.id] ?: user.ringsEnabled)),
