@@ -65,6 +65,13 @@ class PushMessageTest {
     }
 
     @Test
+    fun anIntercomReplyIsShownToOpenItsConversation() {
+        service.onMessageReceived(push(mapOf("receiver" to "intercom_sdk", "intercom_push_type" to "notification", "conversation_id" to "42")))
+        val shown = manager.activeNotifications.single().notification.extras
+        assertEquals("intercom_chat" to "42", shown.getString("action") to shown.getString("id"))
+    }
+
+    @Test
     fun newTokenIsRegisteredForTheChatUserOrKeptUntilOne() {
         PrefUtils.init(context)
         service.onNewToken("before-sign-in")

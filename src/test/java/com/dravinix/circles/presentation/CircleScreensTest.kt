@@ -11,6 +11,7 @@ import com.dravinix.circles.presentation.circle.CircleActivity
 import com.dravinix.circles.presentation.post_detail.PostDetailActivity
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.stubserver.Comment
+import com.dravinix.stubserver.Post
 import com.dravinix.testing.OnStubServer
 import com.dravinix.testing.nextStarted
 import com.dravinix.testing.open
@@ -49,7 +50,7 @@ class CircleScreensTest : OnStubServer() {
         shadowOf(Looper.getMainLooper()).idle()
         write.findViewById<View>(R.id.btn_post).performClick()
         awaitMain { write.isFinishing }
-        val post = server.community.posts.single()
+        val post = server.community.posts.single { it.circleId == 2 }
         assertEquals(Triple(2, user.id, "Three breaths before lunch"), Triple(post.circleId, post.authorId, post.body))
 
         server.community.comments += Comment(server.community.id(), post.id, null, user.id, "Trying it today", false, server.clock())
@@ -59,5 +60,22 @@ class CircleScreensTest : OnStubServer() {
 
         detail.findViewById<View>(R.id.buttonSend).performClick()
         assertEquals(post.id.toString(), nextStarted().getStringExtra("POST_ID"))
+    }
+
+    @Test
+    fun popularPutsTheMostLikedPostFirst() {
+        val user = server.signIn()
+        val c = server.community
+        val liked = Post(c.id(), user.id, 3, "Liked last week", null, null, false, server.clock() - 7 * 86400, emptyList())
+        c.posts += liked.apply { likes += user.id }
+        c.posts += Post(c.id(), user.id, 3, "Posted today", null, null, false, server.clock(), emptyList())
+        val circle = open(Intent(app, CircleActivity::class.java).putExtra(CircleActivity.TAG, 3))
+        fun posts() = Host.texts(circle.findViewById(R.id.recyclerView)).filter { it == "Liked last week" || it == "Posted today" }
+        awaitMain { posts().size == 2 }
+        circle.findViewById<View>(R.id.sortNewButton).performClick()
+        awaitMain { posts().firstOrNull() == "Posted today" }
+        circle.findViewById<View>(R.id.sortPopularButton).performClick()
+        awaitMain { posts().firstOrNull() == "Liked last week" }
+        assertEquals("Liked last week", posts().first())
     }
 }
