@@ -2,15 +2,19 @@ package com.dravinix.app
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 
 /**
  * The host's part of a start, under Robolectric: launches the activity an intent resolves to in the
@@ -20,19 +24,33 @@ object Host {
     private var started: Application? = null
 
     /**
-     * Robolectric installs none of the manifest's content providers, which the platform creates as the
-     * process starts: the host installs Firebase's, which starts the default FirebaseApp. (Facebook's
-     * is left out: its start fetches the app's settings from graph.facebook.com.)
+     * What the platform gives the process as it starts, which Robolectric leaves out: the manifest's
+     * content providers, each created in initOrder order (highest first); the default process name
+     * (the package's, as no process is named), where WorkManager runs work; and a network with
+     * internet access, as a device with a network reports it (connected, validated).
      */
-    private fun installProviders(app: Application) {
+    fun start(app: Application = RuntimeEnvironment.getApplication()) {
         if (started !== app) {
             started = app
-            Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+            app.applicationInfo.processName = app.packageName
+            val connectivity = app.getSystemService(ConnectivityManager::class.java)
+            val network = connectivity.getNetworkCapabilities(connectivity.activeNetwork)!!
+            shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, network)
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
+                .providers.orEmpty().sortedByDescending { it.initOrder }
+                .forEach { info ->
+                    // A provider of the app's own package gets the Application as its context.
+                    val provider = Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider
+                    provider.attachInfo(app, info)
+                    info.authority.split(';').forEach { ShadowContentResolver.registerProviderInternal(it, provider) }
+                }
         }
     }
 
     fun launch(intent: Intent): Activity {
-        installProviders(RuntimeEnvironment.getApplication())
+        start()
         val info = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
             ?: error("No activity in the manifest takes $intent")
         @Suppress("UNCHECKED_CAST")
