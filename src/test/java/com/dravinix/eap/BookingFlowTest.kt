@@ -90,7 +90,7 @@ class BookingFlowTest : AppScreens() {
     fun findAProviderBooksTheChosenLength() {
         signIn()
         // Alex took the assessment last week, so the topics lead straight on to the providers.
-        server.store.userByEmail("alex@acme.example")!!.quizResults["EAP"] = mutableListOf(QuizResult(LocalDate.now().minusDays(7), 10, emptyMap()))
+        server.store.userByEmail("alex@acme.example")!!.quizResults["EAP"] = mutableListOf(QuizResult(server.clock() - 7 * 86400, 10, emptyMap()))
         val main = careTab()
         main.tap(R.id.careTeamFindProviderButton)
         // Settled: the topics page also asks whether the assessment may be skipped.

@@ -67,5 +67,7 @@ class CareTeamHomeScreenTest : AppScreens() {
         booking.start = System.currentTimeMillis() / 1000 + 10 * 3600
         home = openCareTeam { it.text(R.id.topicValueTextView) == "Stress" }
         assertEquals(View.GONE, home.findViewById<View>(R.id.editScheduleButton).visibility)
+        // Hours before the start the session button counts down; it offers to join only in the last minutes.
+        assertEquals(app.getString(R.string.eap_sessionStartsHours).format(9), home.text(R.id.careTeamBookingActionButton))
     }
 }

@@ -1354,9 +1354,9 @@ class CareTeamHomeFragment
                 // Make Messaging Provider button clickable.
                 binding.careTeamMessageActionButton.isEnabled = true
 
-                // The join label is shown only for sessions that are not in person. In-person
-                // sessions get a messaging action instead.
-                if (sessionStartDatetime && !isInPerson) {
+                // The join label is shown only for sessions that are not in person, from five
+                // minutes before the start. In-person sessions get a messaging action instead.
+                if (!sessionStartDatetime && !isInPerson) {
                     binding.careTeamBookingActionButton.text =
                         getString(R.string.button_joinSession)
                 } else if (isInPerson) {
