@@ -98,7 +98,7 @@ class Community(private val server: StubServer) {
         internal val httpDate = DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.ENGLISH)
         private val isoDate = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
 
-        /** The form post and comment times are read in ("Tue, 05 Mar 2024 14:30:00 GMT"). */
+        /** The form post, comment, activity and class start times are read in ("Tue, 05 Mar 2024 14:30:00 GMT"). */
         fun httpTime(seconds: Long): String = httpDate.format(LocalDateTime.ofEpochSecond(seconds, 0, ZoneOffset.UTC))
 
         /** The UTC stamp the other screens read ("2024-03-05T14:30:00"). */

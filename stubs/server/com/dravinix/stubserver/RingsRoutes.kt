@@ -32,7 +32,7 @@ internal fun StubServer.ringsRoutes() {
             obj("date" to d.toString(), "activity_history" to walks.map {
                 obj("activity_id" to it.startMs, "activity_type" to "WALK", "activity_name" to "Walk", "title" to "Walk",
                     "line_2" to "${it.steps} steps", "source" to (source ?: it.source), "duration" to ((it.endMs - it.startMs) / 1000).toInt(),
-                    "activity_datetime" to Community.isoTime(it.startMs / 1000), "start_time_ts" to it.startMs / 1000f, "session_date" to d.toString())
+                    "activity_datetime" to Community.httpTime(it.startMs / 1000), "start_time_ts" to it.startMs / 1000f, "session_date" to d.toString())
             })
         })
     }

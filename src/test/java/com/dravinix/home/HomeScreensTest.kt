@@ -2,6 +2,7 @@ package com.dravinix.home
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.allViews
@@ -51,8 +52,12 @@ class HomeScreensTest : AppScreens() {
     }
 
     @Test
-    fun homeV2ShowsTheServersSections() {
-        val main = openHome(v2 = true)
+    fun aSeededUserOnHomeV2ReachesItFromTheLauncher() {
+        // Gil's features turn home v2 and the rings on, so the rings announcement comes first.
+        signIn("gil@acme.example")
+        val announcement = Host.settle(Host.launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)))
+        announcement.findViewById<View>(com.dravinix.onboarding.R.id.exploreDravinixButton).performClick()
+        val main = Host.settle(announcement)
         val sections = main.findViewById<RecyclerView>(R.id.homeItemsRecyclerView)
         until { sections.adapter?.itemCount == 4 }
         assertTrue(Host.texts(sections).containsAll(listOf("Get started", "How are you feeling?")))

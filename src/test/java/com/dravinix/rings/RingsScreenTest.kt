@@ -15,6 +15,7 @@ import com.dravinix.foundation.webview.WebViewActivity
 import com.dravinix.rings.presentation.activities.ActivityHistoryFragment
 import com.dravinix.rings.presentation.calendardrop.CalendarDropFragment
 import com.dravinix.rings.presentation.info.RingsInfoFragment
+import com.dravinix.stubserver.Practice
 import com.dravinix.stubserver.Steps
 import com.dravinix.testing.AppScreens
 import com.kizitonwose.calendarview.CalendarView
@@ -31,8 +32,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class RingsScreenTest : AppScreens() {
     /** The rings screen once today's page (in front) shows its rings. */
-    private fun openToday(): Pair<FragmentActivity, View> {
-        signIn()
+    private fun openToday(email: String = "alex@acme.example"): Pair<FragmentActivity, View> {
+        signIn(email)
         val rings = open("rings") as FragmentActivity
         val pager = rings.findViewById<ViewPager2>(R.id.ringsHistoryViewPager)
         fun today() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
@@ -115,5 +116,32 @@ class RingsScreenTest : AppScreens() {
         day(1)!!.performClick()
         until { picker() == null }
         assertEquals(null, picker())
+    }
+
+    @Test
+    fun aBreathingSessionFinishedTodayCountsInTheMindRing() {
+        // Bea's, so that the other tests' days stay Alex's alone.
+        server.app.practices += Practice(server.app.nextId(), server.store.userByEmail("bea@acme.example")!!.id, "breathe").apply {
+            seconds = 5 * 60
+            completedOn = LocalDate.now()
+        }
+        val (_, today) = openToday("bea@acme.example")
+        until { today.findViewById<TextView>(R.id.mindResultTextView).text.toString() == "5/" }
+        assertEquals("5/", today.findViewById<TextView>(R.id.mindResultTextView).text.toString())
+    }
+
+    @Test
+    fun theActivityHistoryOpensOnTodaysPageWithTodaysWalk() {
+        val now = System.currentTimeMillis()
+        server.community.steps += Steps(server.store.userByEmail("bea@acme.example")!!.id, 3_000, now - 60_000, now, "APHONE")
+        val (rings, today) = openToday("bea@acme.example")
+        until { today.findViewById<View>(R.id.showAllButtonContainer).isShown }
+        today.findViewById<View>(R.id.showAllButtonContainer).performClick()
+        until { rings.shown<ActivityHistoryFragment>()?.view != null }
+        val history = rings.shown<ActivityHistoryFragment>()!!
+        val pages = history.requireView().findViewById<ViewPager2>(R.id.activityHistoryViewPager)
+        fun front() = history.childFragmentManager.findFragmentByTag("f${pages.currentItem}")?.view?.let(Host::texts).orEmpty()
+        until { "3000 steps" in front() }
+        assertTrue("3000 steps" in front())
     }
 }

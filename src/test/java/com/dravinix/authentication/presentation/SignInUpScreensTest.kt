@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import com.dravinix.app.Host
 import com.dravinix.app.features.main.MainActivity
@@ -63,5 +64,26 @@ class SignInUpScreensTest : AppScreens() {
 
         assertEquals("dravinix://onboarding", nextStarted().dataString)
         assertEquals("Gil", server.store.userByEmail("gil@mail.example")!!.name)
+    }
+
+    @Test
+    fun aGroupCodeSignUpJoinsTheTypedNameToTheOrganisationsDomain() {
+        val screen = launcher()
+        fun shown(id: Int): View { until { screen.findViewById<View>(id)?.isShown == true }; return screen.findViewById(id) }
+        shown(R.id.buttonFirstImpressionGetStarted).performClick()
+        shown(R.id.continueWithGroupCodeButton).performClick()
+        (shown(R.id.editTextGroupCode) as EditText).setText("ACME2024")
+        shown(R.id.buttonEnterGroupCodeProceed).performClick()
+
+        until { screen.findViewById<Spinner>(R.id.spinner_email_domains)?.count == 1 }
+        screen.type(R.id.et_sign_in_name, "Dana")
+        screen.type(R.id.et_sign_in_email, "dana")
+        screen.type(R.id.et_sign_in_password, "Secret123!")
+        // The organisation's department, country and site (each list's first entry is its hint).
+        listOf(R.id.spinner_sign_up_department, R.id.spinner_sign_up_location, R.id.spinner_sign_up_custom_field_1)
+            .forEach { (shown(it) as Spinner).setSelection(1) }
+        screen.findViewById<View>(R.id.button_sign_up_create_account).performClick()
+        until { server.store.userByEmail("dana@acme.example") != null }
+        assertEquals("acme", server.store.userByEmail("dana@acme.example")?.orgCode)
     }
 }

@@ -40,13 +40,15 @@ class QuizOnboardingScreenTest : AppScreens() {
             await { answers.childCount == 4 }
             answers.getChildAt(question - 1).performClick()
         }
-        // The breakdown, the goals (one chosen), the chart, then the circles, all followed unless untapped.
+        // The breakdown, the goals (one chosen), the chart, Fitbit (Alex's rings are off; not now), then
+        // the circles, all followed unless untapped.
         var circles = emptyList<String>()
-        for (at in 4..7) {
+        for (at in 4..8) {
             awaitPage(at)
             if (at == 5) page(at)!!.findViewById<ViewGroup>(R.id.otherGoalsChipGroup).getChildAt(0).performClick()
+            if (at == 7) { page(at)!!.findViewById<View>(R.id.notRightNow).performClick(); continue }
             await { next.isShown && next.isEnabled }
-            if (at == 7) circles = Host.texts(page(at)!!)
+            if (at == 8) circles = Host.texts(page(at)!!)
             next.performClick()
         }
         await { quiz.isFinishing }
