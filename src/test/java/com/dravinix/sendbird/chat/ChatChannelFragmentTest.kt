@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.allViews
+import com.dravinix.app.Host
 import com.dravinix.domain.models.SearchResultModel
 import com.dravinix.sendbird.R
 import com.dravinix.testing.AppScreens
@@ -73,5 +74,25 @@ class ChatChannelFragmentTest : AppScreens() {
         val chat = openChat(SearchResultModel(itemId = 7, itemTitle = "Morning yoga"))
         (chat.findViewById<View>(R.id.tvOgTitle).parent.parent as View).performClick()
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun afterTheStartTheUserChatsUnderTheirOwnIdAndName() {
+        signIn()
+        Host.settle(Host.launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)))
+        val alex = server.store.userByEmail("alex@acme.example")!!
+        // A counsellor opens a conversation with Alex.
+        SendbirdChat.connect("601", "Dr. Dana Koh", "")
+        var channel: GroupChannel? = null
+        GroupChannel.createChannel(GroupChannelCreateParams().apply { userIds = listOf(alex.id.toString()) }) { c, _ -> channel = c }
+
+        val chat = open(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://chat_channel")).setPackage(app.packageName)
+            .putExtra("KEY_CHANNEL_URL", channel!!.url)).window.decorView
+        until { chat.allViews.any { it is MessageInputView } }
+        val input = chat.allViews.filterIsInstance<MessageInputView>().single().binding
+        input.etInputText.setText("Thank you")
+        input.ibtnSend.performClick()
+        until { chat.allViews.any { it is TextView && it !is EditText && it.text.toString() == "Thank you" } }
+        assertEquals(alex.id.toString() to "Alex Tan", channel!!.lastMessage!!.sender!!.let { it.userId to it.nickname })
     }
 }
