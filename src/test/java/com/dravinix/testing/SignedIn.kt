@@ -25,7 +25,7 @@ fun StubServer.signIn(email: String = "alex@acme.example"): User {
     runBlocking {
         users.clear()
         users.initUUID()
-        users.updateUser(UserModel(userId = user.id.toString(), name = user.name, email = email, accessToken = access, refreshToken = refresh), email)
+        users.updateUser(UserModel(userId = user.id.toString(), uid = user.id, name = user.name, email = email, accessToken = access, refreshToken = refresh), email)
     }
     return user
 }

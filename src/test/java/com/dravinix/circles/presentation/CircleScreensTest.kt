@@ -2,8 +2,11 @@ package com.dravinix.circles.presentation
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.app.Host
 import com.dravinix.circles.R
 import com.dravinix.circles.awaitMain
@@ -25,8 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A circle followed, a post written in it, and the post's detail with its comments, through the screens on
- * the real application and its component against the stand-in server.
+ * A circle followed, a post written in it, and the post's detail with its comments (one's own editable),
+ * through the screens on the real application and its component against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class CircleScreensTest : OnStubServer() {
@@ -56,6 +59,15 @@ class CircleScreensTest : OnStubServer() {
         val detail = open(Intent(app, PostDetailActivity::class.java).putExtra(PostDetailActivity.TAG, post.id))
         awaitMain { "Trying it today" in Host.texts(detail.window.decorView) }
         assertTrue("Three breaths before lunch" in Host.texts(detail.window.decorView))
+
+        // One's own comment offers Edit, which opens the editor with the comment's text.
+        val comments = detail.findViewById<RecyclerView>(R.id.listViewComment)
+        (0 until comments.childCount).map(comments::getChildAt).first { "Trying it today" in Host.texts(it) }
+            .findViewById<View>(R.id.report).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = shadowOf(app).latestPopupWindow.contentView as ListView
+        menu.performItemClick(null, (0 until menu.count).first { (menu.getItemAtPosition(it) as MenuItem).itemId == R.id.edit }, 0)
+        assertEquals("Trying it today", open(nextStarted()).findViewById<EditText>(R.id.et_comment_reply).text.toString())
 
         detail.findViewById<View>(R.id.buttonSend).performClick()
         assertEquals(post.id.toString(), nextStarted().getStringExtra("POST_ID"))
