@@ -25,6 +25,7 @@ import com.dravinix.testing.open
 import com.dravinix.testing.signIn
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -61,6 +62,7 @@ class SessionScreensTest : OnStubServer() {
     fun aPickedFocusTimeCountsDownToTheFocusTimerWhichCompletesOnTheServer() {
         val pick = open(start(SelectTimeFocusActivity::class.java))
         pick.findViewById<EditText>(R.id.editTextFocus).setText("Write")
+        assertEquals("Start now", pick.findViewById<TextView>(R.id.buttonStartNow).text.toString())
         pick.findViewById<View>(R.id.buttonStartNow).performClick()
 
         val countdown = open(nextStarted()) as PreSessionActivity
@@ -68,6 +70,9 @@ class SessionScreensTest : OnStubServer() {
         pass(11)
         val focus = open(nextStarted()) as FocusSessionActivity
         assertEquals("Write", focus.findViewById<TextView>(R.id.tv_goal).text.toString())
+        // The end and resume buttons wait for their moment.
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE),
+            listOf(R.id.button_iamdone, R.id.button_meditate, R.id.button_resume).map { focus.findViewById<View>(it).visibility })
 
         pass(5 * 60L + 1)
         awaitMain { practice("focus").completedOn != null }
@@ -86,6 +91,7 @@ class SessionScreensTest : OnStubServer() {
         assertEquals(1, countdown.sessionMode)
         pass(11)
         val breathe = open(nextStarted()) as BreatheActivity
+        assertFalse(breathe.findViewById<View>(R.id.button_done).isShown || breathe.findViewById<View>(R.id.button_resume).isShown)
         val service = shadowOf(app).nextStartedService
         assertEquals(3 to 60, service.getIntExtra("breatheType", 0) to service.getIntExtra("durationSec", 0))
 
