@@ -17,6 +17,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.app.Host
 import com.dravinix.eap.presentation.add_preferred_datetime.AddPreferredDatetimeFragment
@@ -25,6 +26,7 @@ import com.dravinix.eap.presentation.booking_confirmed.NewBookingConfirmedFragme
 import com.dravinix.eap.presentation.payment_webview.PaymentWebview
 import com.dravinix.eap.presentation.request_booking.NewRequestBookingFragment
 import com.dravinix.eap.presentation.request_booking.RequestBookingSuccessFragment
+import com.dravinix.eap.presentation.select_topics.SelectTopicsViewModel
 import com.dravinix.eap.presentation.session_calendar.SessionCalendarFragment
 import com.dravinix.home.HomeFragment
 import com.dravinix.navigation.StartDestination
@@ -92,8 +94,9 @@ class BookingFlowTest : AppScreens() {
         server.store.userByEmail("alex@acme.example")!!.quizResults["EAP"] = mutableListOf(QuizResult(server.clock() - 7 * 86400, 10, emptyMap()))
         val main = careTab()
         main.tap(R.id.careTeamFindProviderButton)
-        // Settled: the topics page also asks whether the assessment may be skipped.
-        val flow = Host.settle(Host.launch(nextStarted()))
+        // The topics page also asks whether the assessment may be skipped: Next waits for its answer.
+        val flow = Host.launch(nextStarted())
+        until { flow.page?.let { ViewModelProvider(it)[SelectTopicsViewModel::class.java].skipAssessment.value } == true }
         flow.tapRow(R.id.rv_topics, 0, R.id.cl_topics_item_holder)
         flow.tap(R.id.button_select_topics_next)
         flow.tapRow(R.id.providersRecyclerView, 0, R.id.bookSessionButton)
