@@ -136,6 +136,8 @@ class BookingFlowTest : AppScreens() {
     fun aRequestWithThreeTimesIsSentThenViewedAndCancelled() {
         signIn()
         val flow = calendar(602, "3")
+        // The button takes its tap once the therapist's profile, which allows requests, is loaded.
+        until { flow.findViewById<TextView>(R.id.nameTextView)?.text?.isNotEmpty() == true }
         flow.tap(R.id.requestBookingButton)
         for (day in 2L..4L) {
             until { flow.page is NewRequestBookingFragment && flow.findViewById<View>(R.id.contentScrollView)?.isShown == true }

@@ -41,6 +41,9 @@ class QuizScreensTest : AppScreens() {
         }
         val result = open(nextStarted())
         until { "Needs care" in Host.texts(result.window.decorView) }
+        // The score's row, below the verdict's, shows too.
+        until { Host.texts(result.window.decorView).any { it.startsWith(app.getString(com.dravinix.resources.R.string.assess_asOf)) } }
+        assertTrue(Host.texts(result.window.decorView).any { it.startsWith(app.getString(com.dravinix.resources.R.string.assess_asOf)) })
         result.findViewById<View>(R.id.buttonBack).performClick()
         assertTrue(result.isFinishing && quiz.isFinishing)
 
