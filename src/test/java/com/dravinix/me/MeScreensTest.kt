@@ -11,7 +11,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.dravinix.core.presentation.audio_session.local_data.SessionDatabase
 import com.dravinix.domain.models.OfflineSessionModel
-import com.facebook.internal.FacebookInitProvider
 import com.dravinix.setting.presentation.syncing.BootReceiver
 import com.dravinix.setting.presentation.syncing.pedometer.PedometerWorker
 import com.dravinix.foundation.manager.UserManager
@@ -24,7 +23,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -38,7 +36,6 @@ class MeScreensTest : AppScreens() {
         val steps = PeriodicWorkRequestBuilder<PedometerWorker>(3, TimeUnit.HOURS)
             .setInitialDelay(1, TimeUnit.HOURS).addTag("pedometerWorker").build()
         WorkManager.getInstance(app).enqueue(steps).result.get()
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java) // as the device starts the manifest's providers
         val settings = open("settings")
 
         settings.findViewById<View>(R.id.buttonLogout).findViewById<View>(R.id.clickView).performClick()
