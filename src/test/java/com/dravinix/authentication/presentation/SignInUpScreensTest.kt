@@ -83,7 +83,10 @@ class SignInUpScreensTest : AppScreens() {
         listOf(R.id.spinner_sign_up_department, R.id.spinner_sign_up_location, R.id.spinner_sign_up_custom_field_1)
             .forEach { (shown(it) as Spinner).setSelection(1) }
         screen.findViewById<View>(R.id.button_sign_up_create_account).performClick()
-        until { server.store.userByEmail("dana@acme.example") != null }
+        // The sign-up ends on its next screen (the organisation asks for the email's verification) once
+        // the account's settings are stored: a write left running would wait for the user that the next
+        // test's start clears.
+        assertEquals(SignInUpActivity::class.java.name, nextStarted().component?.className)
         assertEquals("acme", server.store.userByEmail("dana@acme.example")?.orgCode)
     }
 }
