@@ -26,6 +26,7 @@ import com.dravinix.eap.presentation.booking_confirmed.NewBookingConfirmedFragme
 import com.dravinix.eap.presentation.payment_webview.PaymentWebview
 import com.dravinix.eap.presentation.request_booking.NewRequestBookingFragment
 import com.dravinix.eap.presentation.request_booking.RequestBookingSuccessFragment
+import com.dravinix.eap.presentation.select_datetime_slot.SelectDatetimeSlotViewState
 import com.dravinix.eap.presentation.select_topics.SelectTopicsViewModel
 import com.dravinix.eap.presentation.session_calendar.SessionCalendarFragment
 import com.dravinix.home.HomeFragment
@@ -114,7 +115,9 @@ class BookingFlowTest : AppScreens() {
         until { flow.page is SessionCalendarFragment }
         (flow.page!!.childFragmentManager.findFragmentByTag("DurationProviderBottomSheet") as DialogFragment)
             .requireView().findViewById<View>(R.id.thirtyMinutesCardView).performClick()
-        Host.settle(flow) // where a day is chosen already, its slots are asked again: wait for them
+        // Where a day is chosen already, its slots are asked again: wait for the half-hour ones.
+        until { ((flow.page as? SessionCalendarFragment)?.viewModel?.state?.value as? SelectDatetimeSlotViewState.TimeslotsLoaded)
+            ?.timeslots?.firstOrNull()?.timeslotId?.endsWith("-30") == true }
         flow.slotToSummary()
         flow.findViewById<View>(R.id.consentCheckBox).performClick()
         flow.tap(R.id.confirmMaterialButton)
