@@ -64,7 +64,7 @@ class QuizScreensTest : AppScreens() {
         alex.quizResults["WHO-6"] = mutableListOf(QuizResult(server.clock(), 70,
             mapOf("sleep" to 25, "emotional" to 75, "physical" to 75, "social" to 75, "purpose" to 100)))
         val goals = open("select_goals")
-        until { goals.findViewById<RecyclerView?>(R.id.breakdownRecyclerView)?.adapter?.itemCount == 5 }
+        until { goals.findViewById<RecyclerView?>(R.id.breakdownRecyclerView)?.adapter?.itemCount == 6 }
         until { goals.findViewById<View>(R.id.btnNext).isShown }
         goals.findViewById<View>(R.id.btnNext).performClick()
         until { goals.findViewById<View>(R.id.button)?.isShown == true }

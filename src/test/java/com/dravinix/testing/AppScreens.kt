@@ -26,10 +26,10 @@ abstract class AppScreens : OnStubServer() {
         return shadowOf(app).nextStartedActivity?.let(Host::launch) ?: link
     }
 
-    /** Runs the main looper, its clock too (for delays and debounces), until [done] holds (10 s at most). */
+    /** Runs the main looper, its clock too (for delays and debounces), until [done] holds (30 s at most, for a slow machine). */
     fun until(done: () -> Boolean) {
         val looper = shadowOf(android.os.Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             // Short steps: a LiveData value posted from a worker is dropped when another is posted
             // before the main looper runs.

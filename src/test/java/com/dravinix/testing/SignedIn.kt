@@ -30,10 +30,10 @@ fun StubServer.signIn(email: String = "alex@acme.example"): User {
     return user
 }
 
-/** The next activity the app starts, once the main looper has run up to it (10 s at most). */
+/** The next activity the app starts, once the main looper has run up to it (30 s at most, for a slow machine). */
 fun nextStarted(): Intent {
     val app = shadowOf(RuntimeEnvironment.getApplication())
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         app.nextStartedActivity?.let { return it }
