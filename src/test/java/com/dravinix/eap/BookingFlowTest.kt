@@ -53,12 +53,6 @@ import org.robolectric.shadows.ShadowDialog
 class BookingFlowTest : AppScreens() {
     private fun Activity.tap(id: Int) = shown(id).performClick()
 
-    /** The view [id], once it shows. */
-    private fun Activity.shown(id: Int): View {
-        until { findViewById<View>(id)?.isShown == true }
-        return findViewById(id)
-    }
-
     /** Taps [item] of the [index]th row of [list] once the row shows its current data. */
     private fun Activity.tapRow(list: Int, index: Int, item: Int) {
         until { findViewById<RecyclerView>(list)?.run { !hasPendingAdapterUpdates() && childCount > index } == true }

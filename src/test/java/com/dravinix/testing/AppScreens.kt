@@ -3,6 +3,7 @@ package com.dravinix.testing
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import com.dravinix.app.Host
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,5 +37,11 @@ abstract class AppScreens : OnStubServer() {
             looper.idleFor(java.time.Duration.ofMillis(5))
             Thread.sleep(1)
         }
+    }
+
+    /** The view [id] of this screen, once it shows. */
+    fun Activity.shown(id: Int): View {
+        until { findViewById<View>(id)?.isShown == true }
+        return findViewById(id)
     }
 }

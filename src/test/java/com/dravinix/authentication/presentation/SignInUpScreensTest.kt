@@ -69,11 +69,10 @@ class SignInUpScreensTest : AppScreens() {
     @Test
     fun aGroupCodeSignUpJoinsTheTypedNameToTheOrganisationsDomain() {
         val screen = launcher()
-        fun shown(id: Int): View { until { screen.findViewById<View>(id)?.isShown == true }; return screen.findViewById(id) }
-        shown(R.id.buttonFirstImpressionGetStarted).performClick()
-        shown(R.id.continueWithGroupCodeButton).performClick()
-        (shown(R.id.editTextGroupCode) as EditText).setText("ACME2024")
-        shown(R.id.buttonEnterGroupCodeProceed).performClick()
+        screen.shown(R.id.buttonFirstImpressionGetStarted).performClick()
+        screen.shown(R.id.continueWithGroupCodeButton).performClick()
+        (screen.shown(R.id.editTextGroupCode) as EditText).setText("ACME2024")
+        screen.shown(R.id.buttonEnterGroupCodeProceed).performClick()
 
         until { screen.findViewById<Spinner>(R.id.spinner_email_domains)?.count == 1 }
         screen.type(R.id.et_sign_in_name, "Dana")
@@ -81,7 +80,7 @@ class SignInUpScreensTest : AppScreens() {
         screen.type(R.id.et_sign_in_password, "Secret123!")
         // The organisation's department, country and site (each list's first entry is its hint).
         listOf(R.id.spinner_sign_up_department, R.id.spinner_sign_up_location, R.id.spinner_sign_up_custom_field_1)
-            .forEach { (shown(it) as Spinner).setSelection(1) }
+            .forEach { (screen.shown(it) as Spinner).setSelection(1) }
         screen.findViewById<View>(R.id.button_sign_up_create_account).performClick()
         // The sign-up ends on its next screen (the organisation asks for the email's verification) once
         // the account's settings are stored: a write left running would wait for the user that the next
