@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.app.Host
+import com.dravinix.common.calendar.SessionCalendarView
 import com.dravinix.eap.presentation.add_preferred_datetime.AddPreferredDatetimeFragment
 import com.dravinix.eap.presentation.booking_confirmation.NewBookingConfirmationFragment
 import com.dravinix.eap.presentation.booking_confirmed.NewBookingConfirmedFragment
@@ -38,6 +39,7 @@ import com.dravinix.testing.nextStarted
 import com.dravinix.testing.open
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
@@ -74,6 +76,17 @@ class BookingFlowTest : AppScreens() {
     private fun calendar(therapist: Int, topics: String): Activity = open(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://eap_book"))
         .setPackage(app.packageName).putExtras(bundleOf("start_destination" to StartDestination.EAPBooking.CALENDAR,
             "from_recommendation" to true, "skip_therapist" to true, "therapist_id" to therapist, "topic_ids" to topics)))
+
+    /** The days of the calendar's month in view that it marks as having free slots: each day's view and date. */
+    private fun Activity.markedDays(): List<Pair<View, LocalDate>> {
+        val calendar = findViewById<SessionCalendarView>(R.id.calendarView)
+        val month = calendar.findLastVisibleMonth()?.yearMonth ?: return emptyList()
+        fun days(v: View): List<View> = if (v.id == R.id.dayContainer) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { days(g.getChildAt(it)) } }.orEmpty()
+        return days(calendar).map { it to it.findViewById<TextView>(R.id.calendarDayTextView) }
+            .filter { (day, number) -> number.isShown && day.findViewById<View>(R.id.calendarDayTextDotView).isShown }
+            .map { (day, number) -> day to month.atDay(number.text.toString().toInt()) }
+    }
 
     /** Picks the first slot and goes on to the summary, once it is loaded. */
     private fun Activity.slotToSummary() {
@@ -112,12 +125,26 @@ class BookingFlowTest : AppScreens() {
         // Where a day is chosen already, its slots are asked again: wait for the half-hour ones.
         until { ((flow.page as? SessionCalendarFragment)?.viewModel?.state?.value as? SelectDatetimeSlotViewState.TimeslotsLoaded)
             ?.timeslots?.firstOrNull()?.timeslotId?.endsWith("-30") == true }
+        // Another marked day than the first, tapped in the calendar (in the next month if this one has none): its slots show.
+        val calendar = flow.page as SessionCalendarFragment
+        val first = calendar.viewModel.selectedDate.value?.displayDate
+        until { flow.markedDays().any { it.second.toString() != first } }
+        if (flow.markedDays().none { it.second.toString() != first }) {
+            flow.tap(R.id.calendarRightArrow)
+            until { flow.markedDays().any { it.second.toString() != first } }
+        }
+        val (dayView, day) = flow.markedDays().first { it.second.toString() != first }
+        dayView.performClick()
+        until { (calendar.viewModel.state.value as? SelectDatetimeSlotViewState.TimeslotsLoaded)?.timeslots?.firstOrNull()
+            ?.let { Instant.ofEpochSecond(it.timeslotId.substringBefore('-').toLong()).atZone(ZoneId.systemDefault()).toLocalDate() } == day }
+        assertEquals(day.toString(), calendar.viewModel.selectedDate.value?.displayDate)
         flow.slotToSummary()
         flow.findViewById<View>(R.id.consentCheckBox).performClick()
         flow.tap(R.id.confirmMaterialButton)
 
         until { flow.page is NewBookingConfirmedFragment && "30 minutes" in Host.texts(flow.window.decorView) }
         assertEquals(30, server.app.bookings.last().minutes)
+        assertEquals(day, server.app.bookings.last().run { Instant.ofEpochSecond(start).atZone(zone).toLocalDate() })
         assertTrue("30 minutes" in Host.texts(flow.window.decorView))
     }
 
