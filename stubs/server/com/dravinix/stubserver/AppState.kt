@@ -36,6 +36,8 @@ class Practice(val id: Int, val userId: Int, val kind: String) {
     var classId = 0
     var localId: String? = null
     var completedOn: LocalDate? = null
+    /** When it completed (epoch seconds). */
+    var completedAt: Long? = null
     val feelings = mutableMapOf<String, Int>()
 
     /** Mindful minutes (the Me screen's and the mind ring's) are those of tracks and breathwork. */

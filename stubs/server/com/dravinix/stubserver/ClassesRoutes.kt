@@ -2,8 +2,8 @@
 // categories, register/unregister, meeting info, class sessions and their rating). Classes come
 // from library.json: live ones recur weekly at a UTC time, recorded ones play their video. Spaces
 // (community.json) are classes at a fixed UTC time: SpaceService lists them, and the app registers,
-// joins, starts and rates them on these paths by their ids. The meeting details go only to
-// registered users; paid classes need a premium account.
+// joins, starts and rates them on these paths by their ids. The meeting details (id, link and
+// password) go only to registered users; paid classes need a premium account.
 package com.dravinix.stubserver
 
 import java.time.DayOfWeek
@@ -37,6 +37,11 @@ private fun StubServer.attendees(c: JsonObject) = app.registrations[c.int("id")]
 
 private fun StubServer.locked(c: JsonObject, user: User) = c.str("premium") == "true" && !app.premium(store, user)
 
+/** The class's meeting, as its registered users join it; none for a class without one. */
+private fun meeting(c: JsonObject) = c.str("zoom_meeting_id")?.let { id ->
+    obj("zoom_meeting_id" to id, "zoom_meeting_link" to "https://zoom.us/j/$id", "zoom_meeting_password" to c.str("zoom_meeting_password"))
+}
+
 /** A class (or space) as the app's ClassDto reads it; the detail screens read the start as an HTTP date. */
 internal fun StubServer.classJson(c: JsonObject, user: User): Map<String, Any?> {
     val registered = user.id in attendees(c)
@@ -45,8 +50,8 @@ internal fun StubServer.classJson(c: JsonObject, user: User): Map<String, Any?> 
         "duration" to "$minutes min", "duration_min" to minutes, "has_registered" to registered, "image_url" to "",
         "is_locked" to locked(c, user), "no_of_attendees" to attendees(c).size, "share_link" to "${baseUrl}classes/${c.int("id")}",
         "start_time" to Community.httpTime(classStart(c)), "status" to classStatus(c), "video_url" to c.str("video_url"),
-        "trainer_name" to c.str("trainer_name"), "show_agreement" to (c.str("show_agreement") == "true"),
-        "zoom_meeting_id" to c.str("zoom_meeting_id").takeIf { registered })
+        "trainer_name" to c.str("trainer_name"), "show_agreement" to (c.str("show_agreement") == "true")) +
+        meeting(c).takeIf { registered }.orEmpty()
 }
 
 /** The detail of a class (or space), as ClassDetailResponse reads it. */
@@ -101,9 +106,8 @@ internal fun StubServer.classesRoutes() {
         val user = me(query["user_id"])
         val c = lesson(params["class_id"]?.toIntOrNull(), user)
         if (user.id !in attendees(c)) throw ApiError(403, "Register for the class first")
-        val id = c.str("zoom_meeting_id") ?: throw ApiError(404, "This class has no meeting")
-        ok("success" to true, "data" to obj("id" to c.int("id"), "zoom_meeting_id" to id,
-            "zoom_meeting_link" to "https://zoom.us/j/$id", "zoom_meeting_password" to c.str("zoom_meeting_password")))
+        val meeting = meeting(c) ?: throw ApiError(404, "This class has no meeting")
+        ok("success" to true, "data" to obj("id" to c.int("id")) + meeting)
     }
 
     // A live class is joined by its registered users while it runs; a recording by anyone it is open to.

@@ -137,10 +137,16 @@ internal fun StubServer.eapRoutes() {
         val (start, minutes) = slotOf(call.str("timeslot_id")) ?: throw ApiError(400, "No timeslot chosen")
         val date = runCatching { LocalDate.parse(call.str("date_selected")) }.getOrElse { throw ApiError(400, "No date chosen") }
         if (start !in slots(t, date, zone, minutes, except)) throw ApiError(409, "This time is no longer available")
-        val topicIds = ids(call.str("topic_ids"))
+        // A topic named twice (the summary the app asks again after a failed payment repeats them) counts once.
+        val topicIds = ids(call.str("topic_ids")).distinct()
         if (topicIds.isEmpty() || topicNames(topicIds).size != topicIds.size) throw ApiError(400, "Choose the topics to talk about")
         val delivery = call.str("session_delivery_type")?.takeIf { it in strings(t, "delivery") } ?: strings(t, "delivery").first()
         return Booking(0, user.id, t.int("therapist_id")!!, start, minutes, zone, topicIds, delivery, "confirmed", s.org(user) == null) to t
+    }
+
+    /** The caller's own booking still to pay on the slot the body names (its payment failed or was left). */
+    fun unpaid(call: Call, user: User) = mine(user).firstOrNull {
+        active(it) && it.paymentRequired && it.therapistId == call.int("therapist_id") && slotId(it.start, it.minutes) == call.str("timeslot_id")
     }
 
     /** A booking may skip the assessment when the user took one in the last 30 days. */
@@ -228,20 +234,26 @@ internal fun StubServer.eapRoutes() {
 
     route("POST", "/api/v1/eap/book/summary") {
         val user = me(str("user_id"))
-        val (b, t) = try { draft(this, user, int("booking_id")) } catch (e: ApiError) {
+        val (b, t) = try { draft(this, user, int("booking_id") ?: unpaid(this, user)?.id) } catch (e: ApiError) {
             if (e.status == 404) throw e else return@route done(false, e.message.orEmpty())
         }
+        val fee = fee(t, user)
         ok("success" to true, "data" to obj("confirm_button" to if (b.paymentRequired) "Pay and confirm" else "Confirm booking",
-            "payment_amount" to fee(t, user)["fee_amount"], "payment_required" to b.paymentRequired,
+            "payment_amount" to fee["fee_amount"], "payment_required" to b.paymentRequired,
+            // The price as the summary shows it: the total to pay, in the fee's currency.
+            "credit_payment_detail" to obj("payment_required" to b.paymentRequired, "show_total_pay" to b.paymentRequired,
+                "total_to_pay" to fee["fee_amount"], "credit_payment_fee_currency" to listOf(fee)),
             "person_details" to obj("name" to user.name, "email" to user.email, "birth_month" to user.birthMonth.takeIf { it > 0 },
                 "birth_year" to user.birthYear.takeIf { it > 0 }, "is_primary_email_editable" to true),
             "session_details" to sessionDetails(b, t, user), "therapist_details" to therapistJson(t, user, b.zone)))
     }
     route("POST", "/api/v1/eap/book/confirm") {
         val user = me(str("user_id"))
-        val (d, _) = draft(this, user)
-        val b = Booking(a.nextId(), user.id, d.therapistId, d.start, d.minutes, d.zone, d.topicIds, d.delivery, "confirmed", d.paymentRequired)
-        a.bookings += b
+        // Confirming a slot the caller holds unpaid pays for that booking again.
+        val b = unpaid(this, user) ?: draft(this, user).first.let { d ->
+            Booking(a.nextId(), user.id, d.therapistId, d.start, d.minutes, d.zone, d.topicIds, d.delivery, "confirmed", d.paymentRequired)
+                .also { a.bookings += it }
+        }
         ok("success" to true, "data" to obj("booking_id" to b.id, "payment_required" to b.paymentRequired, "payment_url" to paymentUrl(b)))
     }
     route("GET", "/api/v1/eap/book/payment") {

@@ -14,7 +14,7 @@ internal fun StubServer.trackJson(user: User, c: JsonObject, sequence: Int = 0, 
     val id = c.int("id")!!
     val url = store.url(c.str("url").orEmpty())
     return obj("id" to id, "media_id" to id, "sequence" to sequence, "title" to c.str("title"), "description" to c.str("subtitle"),
-        "duration" to c.int("duration"), "stream_url" to url, "url" to url, "image" to "", "image_url" to "",
+        "duration" to c.int("duration"), "stream_url" to url, "url" to url, "stream_url_cdn" to url, "url_cdn" to url, "image" to "", "image_url" to "",
         "unique_id" to "${c.str("type")}-$id", "type_name" to c.str("type"), "belongs_to" to c.str("subtitle"),
         "is_favourited" to (id in app.favourites[user.id].orEmpty()), "isLocked" to locked)
 }
@@ -83,6 +83,7 @@ internal fun StubServer.exploreRoutes() {
         ok("success" to true, "data" to obj("id" to pick, "content_type" to c.str("type"), "title" to c.str("title"),
             "name" to c.str("title"), "subtitle" to c.str("subtitle"), "duration" to c.int("duration"), "display_duration" to c.str("line3"),
             "ref_id" to c.str("ref_id"), "url" to s.url(c.str("url").orEmpty()), "stream_url" to s.url(c.str("url").orEmpty()),
+            "url_cdn" to s.url(c.str("url").orEmpty()), "stream_url_cdn" to s.url(c.str("url").orEmpty()),
             "unique_id" to "${c.str("type")}-$pick", "is_completed" to (pick in done)))
     }
     route("POST", "/api/v1/recommendation/{user_id}/tracks") {

@@ -28,12 +28,13 @@ internal fun StubServer.gmcRoutes() {
     fun Call.teamScore(t: Team, until: LocalDate = c.today(tz())) = t.members.sumOf { score(it, until) }
     fun Call.ranked(until: LocalDate = c.today(tz())) = c.teams.filter { it.challengeId == challengeId }.sortedByDescending { teamScore(it, until) }
     fun teamOf(userId: Int) = c.teams.firstOrNull { it.challengeId == challengeId && userId in it.members }
-    fun Call.myTeam(): Team {
+    /** The challenge's team the call names by team_id. */
+    fun Call.team(): Team {
         if (int("challenge_id") ?: query["challenge_id"]?.toIntOrNull() != challengeId) throw ApiError(404, "No such challenge")
-        val team = teamOf(user.id)
-        if (team == null || (int("team_id") ?: query["team_id"]?.toIntOrNull()) != team.id) throw ApiError(403, "You are not in this team")
-        return team
+        val id = int("team_id") ?: query["team_id"]?.toIntOrNull()
+        return c.teams.firstOrNull { it.challengeId == challengeId && it.id == id } ?: throw ApiError(404, "No such team")
     }
+    fun Call.myTeam(): Team = team().also { if (user.id !in it.members) throw ApiError(403, "You are not in this team") }
     fun Call.member(t: Team, id: Int): Map<String, Any?> {
         val u = store.user(id)!!
         return obj("person_id" to id.toString(), "name" to u.name, "email" to u.email, "department" to u.department,
@@ -87,9 +88,10 @@ internal fun StubServer.gmcRoutes() {
         c.removed -= user.id
         ok("success" to true, "data" to obj("team_id" to team.id))
     }
+    // Any team of the challenge, to read (the standings open other teams); changes need membership.
     route("GET", "/api/v1/challenge/team") {
         val user = this.user
-        val team = myTeam()
+        val team = team()
         val now = clock()
         val ranking = ranked()
         val today = c.today(tz())

@@ -101,7 +101,8 @@ internal fun StubServer.homeRoutes() {
         val user = this.user
         val quiz = quiz(queryParam("quiz_ref_id"))
         val history = user.quizResults[quiz.str("quiz_ref_id")].orEmpty()
-        val last = history.lastOrNull() ?: return@route ok("success" to true, "allow_retake" to true, "button_text" to "Start")
+        val last = history.lastOrNull() ?: return@route ok("success" to true, "allow_retake" to true, "button_text" to "Start",
+            "all_goals" to s.content["goals"], "recommended_goals" to emptyList<Int>())
         val result = resultJson(quiz, last)
         val today = LocalDate.now(ZoneOffset.UTC)
         ok("success" to true, "allow_retake" to true, "button_text" to "Retake",
@@ -122,6 +123,7 @@ private fun StubServer.contentJson(user: User, c: JsonObject): Map<String, Any?>
         "name" to c.str("title"), "title" to c.str("title"), "subtitle" to c.str("subtitle"), "sub_title" to c.str("subtitle"),
         "duration" to c["duration"], "display_duration" to c.str("line3"), "thumbnail" to "",
         "url" to store.url(c.str("url").orEmpty()), "stream_url" to store.url(c.str("url").orEmpty()),
+        "url_cdn" to store.url(c.str("url").orEmpty()), "stream_url_cdn" to store.url(c.str("url").orEmpty()),
         "is_completed" to (type == "assessment" && user.quizResults[c.str("ref_id")].orEmpty().isNotEmpty()),
         "is_locked" to false,
     )

@@ -6,7 +6,10 @@
 // files of the videos in library.json.
 package com.dravinix.stubserver
 
+import java.time.Instant
 import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Base64
 import javax.crypto.Mac
@@ -51,10 +54,11 @@ private fun StubServer.practiceRoutes() {
     fun practice(user: User, id: Int?, kind: String) = a.practices.firstOrNull { it.id == id && it.userId == user.id && it.kind == kind }
         ?: throw ApiError(404, "No such $kind session")
     fun start(user: User, kind: String) = Practice(a.nextId(), user.id, kind).also { a.practices += it }
-    /** Marks [p] completed on the user's day; a session completes once. */
+    /** Marks [p] completed now, on the user's day; a session completes once. */
     fun Call.complete(p: Practice): Boolean {
         if (p.completedOn != null) return false
         p.completedOn = localDay(str("tz_offset"))
+        p.completedAt = clock()
         return true
     }
 
@@ -116,12 +120,18 @@ private fun StubServer.practiceRoutes() {
                     "breathe" -> { seconds = (o.int("selected_duration") ?: 0) * 60; detail = o.str("breath_type").orEmpty() }
                     else -> { mediaIds = listOf(media(o.int("media_id")).int("id")!!); seconds = o.int("track_time") ?: 0 }
                 }
-                if (o.str("is_completed") == "true") completedOn = LocalDate.parse(o.str("session_date").orEmpty().take(10))
+                // The app stamps an offline session in UTC (yyyy-MM-ddTHH:mm:ss.SSSSSS).
+                if (o.str("is_completed") == "true") {
+                    completedOn = LocalDate.parse(o.str("session_date").orEmpty().take(10))
+                    completedAt = LocalDateTime.parse(o.str("session_date").orEmpty().take(19)).toEpochSecond(ZoneOffset.UTC)
+                }
             }
         }
         ok("success" to true)
     }
-    // The sessions completed on the selected day (the app sends it as yyyy-M-dd), and the totals up to it.
+    // The sessions completed on the selected day (the app sends it as yyyy-M-dd), and the totals up to it;
+    // each session's time of completion as the app reads it, in UTC (a session known only by its day: the day's start).
+    val sessionTime = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC)
     route("POST", "/api/v1/users/{user_id}/sessions") {
         val user = me(params["user_id"])
         val day = runCatching { LocalDate.parse(str("selected_date").orEmpty().take(10), DateTimeFormatter.ofPattern("yyyy-M-d")) }.getOrElse { throw ApiError(400, "Bad date") }
@@ -129,7 +139,7 @@ private fun StubServer.practiceRoutes() {
         val days = done.mapNotNull { it.completedOn }.toSet()
         ok("sessions" to done.filter { it.completedOn == day }.map { p ->
             val track = p.mediaIds.firstOrNull()?.let { trackJson(user, media(it)) }
-            obj("session_date" to "${p.completedOn} 00:00:00", "title" to (track?.get("title") ?: p.detail.ifEmpty { p.kind }),
+            obj("session_date" to (p.completedAt?.let { sessionTime.format(Instant.ofEpochSecond(it)) } ?: "${p.completedOn} 00:00:00"), "title" to (track?.get("title") ?: p.detail.ifEmpty { p.kind }),
                 "is_favourited" to (track?.get("is_favourited") ?: false), "is_breath_work" to (p.kind == "breathe"),
                 "is_focus_mode" to (p.kind == "focus"), "media_id" to track?.get("id"), "stream_url" to track?.get("stream_url"),
                 "url" to track?.get("url"), "stream_url_cdn" to track?.get("stream_url"), "url_cdn" to track?.get("url"))

@@ -26,6 +26,7 @@ internal fun StubServer.searchRoutes() {
                 "item_title" to c.str("title"), "item_subtitle" to c.str("subtitle"), "item_line_3" to c.str("line3"),
                 "item_thumbnail" to "", "ref_id" to c.str("ref_id"), "duration" to c["duration"],
                 "media_url" to s.url(c.str("url").orEmpty()), "stream_url" to s.url(c.str("url").orEmpty()),
+                "url_cdn" to s.url(c.str("url").orEmpty()), "stream_url_cdn" to s.url(c.str("url").orEmpty()),
                 "is_following" to when (c.str("type")) {
                     "circle" -> user.id in s.follows[circleId].orEmpty()
                     "provider" -> id.toString() in community.therapistFollows[user.id].orEmpty()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.app.Host
 import com.dravinix.testing.AppScreens
@@ -13,11 +14,15 @@ import com.dravinix.testing.open
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A scheduled class's and a space's detail screens: each opens, registers the user and shows them among the attendees. */
+/**
+ * A scheduled class's and a space's detail screens: each opens, registers the user and shows them among the attendees;
+ * a live class's detail joins its registered user to the meeting.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ClassDetailScreenTest : AppScreens() {
 
@@ -57,5 +62,23 @@ class ClassDetailScreenTest : AppScreens() {
             .putExtra("SpaceDetailActivity", 703).putExtra("SPACE_NAME_KEY", "Breathing Basics"))
         until { "Learn three breathing patterns." in Host.texts(detail.window.decorView) }
         attend(detail, 703)
+    }
+
+    @Test
+    fun aRegisteredUserJoinsALiveClassFromItsDetailWithTheMeetingsPassword() {
+        // Five minutes into class 402 (Thursdays 03:00 UTC, 30 minutes, open to Acme's premium users), which Bea registered for.
+        server.clock = { LocalDateTime.parse("2030-01-10T03:05:00").toEpochSecond(ZoneOffset.UTC) }
+        val bea = signIn("bea@acme.example")
+        server.app.registrations.getOrPut(402) { linkedSetOf() } += bea.id
+        // As NavigationManager.navClassDetail opens it.
+        val detail = open(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://class_detail")).setPackage(app.packageName)
+            .putExtra("ClassDetailActivity", 402))
+        val joinNow = app.getString(com.dravinix.resources.R.string.button_joinNow)
+        until { detail.findViewById<TextView>(R.id.txtAttend)?.text?.toString() == joinNow }
+        assertTrue(detail.findViewById<View>(R.id.buttonAttend).isShown)
+
+        detail.findViewById<View>(R.id.buttonAttend).performClick()
+        val meeting = nextStarted()
+        assertEquals("840100402" to "yoga402", meeting.getStringExtra("MEETING_ID") to meeting.getStringExtra("PASSWORD"))
     }
 }

@@ -123,9 +123,11 @@ class BookingFlowTest : AppScreens() {
 
     @Test
     fun aBookingToPayComesBackFromThePaymentPageUnpaid() {
-        signIn("chris@mail.example") // no organisation covers Chris's sessions
+        val chris = signIn("chris@mail.example") // no organisation covers Chris's sessions
         val flow = calendar(601, "2")
         flow.slotToSummary()
+        val summary = Host.texts(flow.window.decorView)
+        assertTrue(summary.containsAll(listOf("Dr. Dana Koh", "SGD 120.0")))
         flow.tap(R.id.confirmMaterialButton)
         until { flow.page is PaymentWebview }
         val web = flow.findViewById<WebView>(R.id.webview)
@@ -137,6 +139,10 @@ class BookingFlowTest : AppScreens() {
         shadowOf(web).webViewClient.onPageFinished(web, page.url.toString())
         until { flow.page is NewBookingConfirmationFragment }
         assertEquals(NewBookingConfirmationFragment::class.java, flow.page!!.javaClass)
+        // The summary shows the booking and its price again; the booking is still to pay.
+        until { Host.texts(flow.window.decorView) == summary }
+        assertEquals(summary, Host.texts(flow.window.decorView))
+        assertEquals(listOf(true), server.app.bookings.filter { it.userId == chris.id }.map { it.paymentRequired })
     }
 
     @Test

@@ -1,18 +1,24 @@
 package com.dravinix.explore
 
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.app.Host
 import com.dravinix.app.features.main.MainActivity
 import com.dravinix.explore.presentation.explore.ExploreFragment
 import com.dravinix.testing.AppScreens
+import com.dravinix.testing.nextStarted
+import com.dravinix.testing.open
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The explore tab of the main screen, opened in the app against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,5 +47,29 @@ class ExploreScreenTest : AppScreens() {
         val assess = page(1)
         until { assess.adapter?.itemCount == 1 }
         assertTrue(Host.texts(assess).containsAll(listOf("Check in", "How are you doing?")))
+    }
+
+    @Test
+    fun aTrackTappedOnThePractisePageOpensItsSessionWithTheTracksAddressInThePlayer() {
+        signIn()
+        val main = open("main") as MainActivity
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_explore
+        val host = main.supportFragmentManager.findFragmentById(R.id.fragment_nav_host)!!
+        until { (host.childFragmentManager.primaryNavigationFragment as? ExploreFragment)?.childFragmentManager?.findFragmentByTag("f0")?.view != null }
+        val practises = (host.childFragmentManager.primaryNavigationFragment as ExploreFragment).childFragmentManager
+            .findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        // The row after "Featured", scrolled to, is Meditate, whose first track is Calm Morning.
+        until { practises.adapter?.itemCount == 3 }
+        practises.scrollToPosition(1)
+        fun meditate() = practises.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)
+        until { (meditate()?.childCount ?: 0) > 0 }
+        meditate()!!.getChildAt(0).performClick()
+
+        // The countdown, then the session.
+        open(nextStarted())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        val session = open(nextStarted())
+        val player = session.findViewById<PlayerView>(com.dravinix.core.R.id.playerViewAudio).player!!
+        assertEquals("${server.baseUrl}media/trk-101.mp3", player.currentMediaItem?.localConfiguration?.uri.toString())
     }
 }

@@ -13,6 +13,9 @@ import com.dravinix.app.Host
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.home.databinding.HomeFragmentBinding
 import com.dravinix.testing.AppScreens
+import com.dravinix.testing.nextStarted
+import com.dravinix.testing.open
+import com.google.android.material.chip.ChipGroup
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,6 +64,27 @@ class HomeScreensTest : AppScreens() {
         val sections = main.findViewById<RecyclerView>(R.id.homeItemsRecyclerView)
         until { sections.adapter?.itemCount == 4 }
         assertTrue(Host.texts(sections).containsAll(listOf("Get started", "How are you feeling?")))
+    }
+
+    @Test
+    fun homeV2sSetGoalsShowsTheGoalsToAUserWithoutACheckAndSavesTwo() {
+        // Bea has taken no well-being check.
+        val bea = signIn("bea@acme.example")
+        runBlocking { UserManager.getInstance(app).setHomeV2(true) }
+        val main = open("main")
+        fun setGoals() = main.window.decorView.allViews.firstOrNull { it.id == R.id.setGoalButton }
+        until { setGoals() != null }
+        setGoals()!!.performClick()
+
+        val goals = open(nextStarted())
+        goals.shown(com.dravinix.onboarding.R.id.btnNext).performClick()
+        val chips = goals.shown(com.dravinix.onboarding.R.id.otherGoalsChipGroup) as ChipGroup
+        assertEquals(listOf("Sleep better", "Manage stress", "Move more", "Feel connected", "Find purpose"), Host.texts(chips))
+        chips.getChildAt(1).performClick()
+        chips.getChildAt(2).performClick()
+        goals.findViewById<View>(com.dravinix.onboarding.R.id.button).performClick()
+        until { bea.selectedGoals.isNotEmpty() }
+        assertEquals(listOf(2, 3), bea.selectedGoals)
     }
 
     @Test

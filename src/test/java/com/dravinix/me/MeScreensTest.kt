@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.ListView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
 import androidx.work.PeriodicWorkRequestBuilder
@@ -17,6 +18,7 @@ import com.dravinix.foundation.manager.UserManager
 import com.dravinix.testing.AppScreens
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -50,17 +52,27 @@ class MeScreensTest : AppScreens() {
     }
 
     @Test
-    fun theOverviewSyncsAnOfflineSessionIntoItsSessionsTabBesideThePostsTab() {
+    fun theOverviewSyncsOfflineSessionsIntoItsSessionsTabWithTheirTimesBesideThePostsTab() {
         signIn()
         val dao = SessionDatabase.getSessionDatabase(app).sessionLocalDataDao()
-        dao.insertSession(OfflineSessionModel(sessionType = 2, sessionDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS").format(Date()),
-            isCompleted = true, mediaId = 101, trackTime = 300, focusMinutes = null, goal = null,
-            isHardcoreFocusMode = null, selectedDuration = null, breathType = null))
+        // Two sessions of today, at two times, stamped in UTC as the session screens stamp them.
+        val utc = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS").apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val today = SimpleDateFormat("yyyy-MM-dd").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
+        val times = listOf("${today}T08:15:00.000000", "${today}T17:40:00.000000").map { utc.parse(it)!! }
+        times.forEach { time ->
+            dao.insertSession(OfflineSessionModel(sessionType = 2, sessionDate = utc.format(time),
+                isCompleted = true, mediaId = 101, trackTime = 300, focusMinutes = null, goal = null,
+                isHardcoreFocusMode = null, selectedDuration = null, breathType = null))
+        }
         val me = open("me_bonsai")
 
         val sessions = me.findViewById<ListView>(R.id.listViewSession)
-        until { sessions.adapter?.count == 1 }
+        until { sessions.adapter?.count == 2 }
         assertEquals(0, dao.getAllSessions().size)
+        // Each row shows its session's time on the device's clock.
+        assertEquals(times.map { SimpleDateFormat("hh:mm a").format(it) }, (0 until 2).map {
+            sessions.adapter.getView(it, null, sessions).findViewById<TextView>(R.id.textViewTime).text.toString()
+        })
         val pager = me.findViewById<ViewPager>(R.id.viewpager).adapter!!
         assertEquals(listOf(app.getString(R.string.me_tab_sessions), app.getString(R.string.me_tab_posts)),
             (0 until pager.count).map { pager.getPageTitle(it).toString() })

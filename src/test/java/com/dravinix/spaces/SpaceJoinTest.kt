@@ -53,6 +53,8 @@ class SpaceJoinTest {
         detail.getSpaceDetail(703, false)
         awaitMain { detail.webinarModel.value!!.status == "LIVE" }
         assertEquals("8407703" to true, detail.webinarModel.value!!.let { it.zoomMeetingId to it.showAgreement })
+        // The join hands the meeting its password.
+        assertEquals("space703", detail.webinarModel.value!!.zoomMeetingPassword)
         val agreement = SpaceAgreementViewModel(app, userManager, UseCaseDispatchers())
         agreement.startSession(703, true)
         awaitMain { agreement.startSessionLiveData.value != null }
