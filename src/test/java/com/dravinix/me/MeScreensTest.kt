@@ -9,18 +9,21 @@ import androidx.viewpager.widget.ViewPager
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.dravinix.app.Host
 import com.dravinix.core.presentation.audio_session.local_data.SessionDatabase
 import com.dravinix.domain.models.OfflineSessionModel
 import com.dravinix.setting.presentation.syncing.BootReceiver
 import com.dravinix.setting.presentation.syncing.pedometer.PedometerWorker
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.testing.AppScreens
+import com.dravinix.testing.nextStarted
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,6 +50,29 @@ class MeScreensTest : AppScreens() {
         assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(app).getWorkInfoById(steps.id).get().state)
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
             app.packageManager.getComponentEnabledSetting(ComponentName(app, BootReceiver::class.java)))
+    }
+
+    @Test
+    fun theMeTabShowsItsStatCaptionsAndAFingerOnEachSettingsRowOpensItsScreen() {
+        signIn("bea@acme.example")
+        val me = open("me_bonsai")
+        val setting = me.shown(R.id.buttonSetting)
+        assertTrue(Host.texts(me.window.decorView).containsAll(
+            listOf(R.string.rings_dayStreak, R.string.rings_mindfulMinutes, R.string.me_focusMinutes).map(app::getString)))
+
+        fingerOn(setting)
+        val settings = com.dravinix.testing.open(nextStarted())
+        for ((row, link) in listOf(R.id.buttonFavorites to "setting_favorite", R.id.buttonDownloads to "setting_download",
+                R.id.buttonScheduleReminders to "setting_reminder", R.id.buttonReferAFriend to "setting_referral",
+                R.id.buttonFamilySharing to "familysharing", R.id.buttonEmployeeBenefits to "setting_employee_benefits",
+                R.id.buttonLanguage to "setting_language", R.id.buttonSync to "setting_device_sync")) {
+            val click = settings.findViewById<View>(row).findViewById<View>(R.id.clickView)
+            until { click.isShown && click.hasOnClickListeners() }
+            fingerOn(click)
+            assertEquals("dravinix://$link", nextStarted().dataString)
+        }
+        fingerOn(settings.findViewById<View>(R.id.buttonLogout).findViewById(R.id.clickView))
+        assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
     }
 
     @Test

@@ -44,4 +44,19 @@ abstract class AppScreens : OnStubServer() {
         until { findViewById<View>(id)?.isShown == true }
         return findViewById(id)
     }
+
+    /**
+     * A finger on the middle of [view], scrolled into sight as a user would: the window dispatches
+     * the touch, so it reaches whatever view lies on top there (nothing, for a view 0 px high).
+     */
+    fun fingerOn(view: View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
 }

@@ -23,6 +23,9 @@ class SettingsScreensTest : AppScreens() {
         val benefits = open("setting_employee_benefits")
         val list = benefits.findViewById<RecyclerView>(R.id.recyclerView)
         until { list.adapter?.itemCount == 8 }
+        // A benefit opens under a finger to show its way in.
+        until { list.childCount > 1 }
+        fingerOn(list.getChildAt(0))
         assertTrue(Host.texts(list).containsAll(listOf("Mindful exercises", "Go to Explore", "Check-ins")))
     }
 
