@@ -3,6 +3,7 @@ package com.dravinix.quiz
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.app.Host
 import com.dravinix.app.features.main.MainActivity
@@ -33,8 +34,13 @@ class QuizScreensTest : AppScreens() {
         quiz.findViewById<View>(R.id.letStart).performClick()
         until { quiz.findViewById<RecyclerView?>(R.id.recyclerView) != null }
         val answers = quiz.findViewById<RecyclerView>(R.id.recyclerView)
+        // The answers are rows of their own height, one below the other, not one row filling the list.
+        until { answers.childCount > 1 }
+        val rows = (0 until answers.childCount).map(answers::getChildAt)
+        assertEquals(listOf("Never", "Rarely"), rows.take(2).map { it.findViewById<TextView>(R.id.content).text.toString() })
+        assertTrue(rows.zipWithNext().all { (above, below) -> below.top == above.bottom } && rows.all { it.height < answers.height / 2 })
         repeat(5) { question ->
-            // "Never", the first answer (the screen shows one row at a time here).
+            // "Never", the first answer.
             until { answers.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true }
             answers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.content).performClick()
             quiz.findViewById<View>(if (question < 4) R.id.btnNext else R.id.btnFinish).performClick()

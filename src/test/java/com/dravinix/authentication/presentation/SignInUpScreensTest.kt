@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -21,6 +22,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** From the launcher without an account: sign in as a seeded user, or get started on a new account. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,10 +70,37 @@ class SignInUpScreensTest : AppScreens() {
     }
 
     @Test
+    fun singleSignOnTakesTheTypedWorkEmailToTheOrganisationsSignInPage() {
+        val screen = launcher()
+        screen.shown(R.id.buttonFirstImpressionGetStarted).performClick()
+        screen.shown(R.id.continueWithSSOButton).performClick()
+        // Its title, description and Continue, top to bottom.
+        screen.shown(R.id.continueButton)
+        val labels = listOf(R.id.titleTextView, R.id.descriptionTextView, R.id.continueButton).map { screen.shown(it) as TextView }
+        assertEquals(listOf(R.string.auth_sso_title, R.string.auth_sso_description, R.string.rating_continue).map(app::getString),
+            labels.map { it.text.toString() })
+        val tops = labels.map { IntArray(2).also(it::getLocationOnScreen)[1] }
+        assertEquals(tops.sorted().distinct(), tops)
+
+        screen.type(R.id.editTextEmail, "bea@acme.example")
+        labels.last().performClick()
+        until { screen.findViewById<WebView?>(R.id.singleSignOnWebView)?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertTrue(shadowOf(screen.findViewById<WebView>(R.id.singleSignOnWebView)).lastLoadedUrl.contains("/sso/authorize?org=acme&email=bea%40acme.example"))
+    }
+
+    @Test
     fun aGroupCodeSignUpJoinsTheTypedNameToTheOrganisationsDomain() {
         val screen = launcher()
         screen.shown(R.id.buttonFirstImpressionGetStarted).performClick()
         screen.shown(R.id.continueWithGroupCodeButton).performClick()
+        // "Did not receive a group code?" opens its dialog, which says what to do, and closes.
+        screen.shown(R.id.textViewDidNotReceive).performClick()
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(listOf(R.string.auth_didNotReceiveGroupCode, R.string.auth_didNotReceiveGroupCode_message).map(app::getString),
+            listOf(R.id.textViewTitle, R.id.textViewMessage).map { dialog.findViewById<TextView>(it) }.filter { it.isShown }.map { it.text.toString() })
+        dialog.findViewById<View>(R.id.buttonClose).performClick()
+        until { !dialog.isShowing }
         (screen.shown(R.id.editTextGroupCode) as EditText).setText("ACME2024")
         screen.shown(R.id.buttonEnterGroupCodeProceed).performClick()
 

@@ -3,9 +3,12 @@ package com.dravinix.authentication.presentation.mfa
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.R
 import com.dravinix.domain.models.setting.MFAModel
@@ -16,6 +19,7 @@ import com.dravinix.testing.AppScreens
 import com.dravinix.testing.open
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +53,28 @@ class MfaScreensTest : AppScreens() {
         mfa.findViewById<View>(R.id.verifyButton).performClick()
         until { recoveryCodes(mfa) == 10 }
         assertEquals(10, recoveryCodes(mfa))
+    }
+
+    @Test
+    fun aLoginsPhoneStepOffersAnotherWayWhoseChoicesAreLabelledAndTapped() {
+        signIn()
+        user.phone = "+6591234567"
+        // As sign-in starts the step for a user whose phone is on (SignInUpActivity.startMFA).
+        val mfa = open(Intent(app, MultiFactorActivity::class.java).putExtra("KEY_START_DESTINATION", StartDestination.MultiFactor.VERIFY_CODE)
+            .putExtra("isLoginAuthentication", true).putExtra("authType", "phone"))
+        val another = mfa.shown(R.id.tryAnotherWayTextView) as TextView
+        (another.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(another) }
+
+        fun choice(label: Int): View {
+            until { mfa.window.decorView.allViews.any { it is TextView && it.text == app.getString(label) && it.isShown } }
+            val text = mfa.window.decorView.allViews.first { it is TextView && it.text == app.getString(label) }
+            return generateSequence(text) { it.parent as? View }.first { it.isClickable }
+        }
+        val labels = listOf(R.string.settings_mfa_phone, R.string.auth_authenticatorApp, R.string.settings_mfa_recoveryCodes, R.string.eap_needHelp)
+        assertTrue(labels.map(::choice).all { it.isShown && it.height > 0 })
+        choice(R.string.settings_mfa_recoveryCodes).performClick()
+        until { mfa.findViewById<TextView?>(R.id.firstDescriptionTextView)?.text == app.getString(R.string.logIn_mfa_recoveryCode_descp) }
+        assertEquals(app.getString(R.string.logIn_mfa_recoveryCode_descp), mfa.shown(R.id.firstDescriptionTextView).let { (it as TextView).text.toString() })
     }
 
     @Test
