@@ -23,14 +23,19 @@ import org.robolectric.Shadows.shadowOf
 /** The explore tab of the main screen, opened in the app against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreScreenTest : AppScreens() {
-    @Test
-    fun theExploreTabShowsItsPractiseAndAssessPagesWithTheServersContent() {
+    /** A signed-in user's main screen, on its explore tab. */
+    private fun exploreTab(): ExploreFragment {
         signIn()
         val main = open("main") as MainActivity
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_explore
         val host = main.supportFragmentManager.findFragmentById(R.id.fragment_nav_host)!!
         until { host.childFragmentManager.primaryNavigationFragment is ExploreFragment }
-        val explore = host.childFragmentManager.primaryNavigationFragment as ExploreFragment
+        return host.childFragmentManager.primaryNavigationFragment as ExploreFragment
+    }
+
+    @Test
+    fun theExploreTabShowsItsPractiseAndAssessPagesWithTheServersContent() {
+        val explore = exploreTab()
 
         val tabs = explore.requireView().findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("Practise", "Assess"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
@@ -51,13 +56,9 @@ class ExploreScreenTest : AppScreens() {
 
     @Test
     fun aTrackTappedOnThePractisePageOpensItsSessionWithTheTracksAddressInThePlayer() {
-        signIn()
-        val main = open("main") as MainActivity
-        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_explore
-        val host = main.supportFragmentManager.findFragmentById(R.id.fragment_nav_host)!!
-        until { (host.childFragmentManager.primaryNavigationFragment as? ExploreFragment)?.childFragmentManager?.findFragmentByTag("f0")?.view != null }
-        val practises = (host.childFragmentManager.primaryNavigationFragment as ExploreFragment).childFragmentManager
-            .findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val explore = exploreTab()
+        until { explore.childFragmentManager.findFragmentByTag("f0")?.view != null }
+        val practises = explore.childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         // The row after "Featured", scrolled to, is Meditate, whose first track is Calm Morning.
         until { practises.adapter?.itemCount == 3 }
         practises.scrollToPosition(1)
