@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.AutoCompleteTextView
+import android.widget.CheckBox
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -41,6 +42,7 @@ import java.net.URL
 import java.time.LocalDate
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -113,8 +115,14 @@ class BookingFlowTest : AppScreens() {
         until { ((flow.page as? SessionCalendarFragment)?.viewModel?.state?.value as? SelectDatetimeSlotViewState.TimeslotsLoaded)
             ?.timeslots?.firstOrNull()?.timeslotId?.endsWith("-30") == true }
         flow.slotToSummary()
-        flow.findViewById<View>(R.id.consentCheckBox).performClick()
-        flow.tap(R.id.confirmMaterialButton)
+        // A first booking asks for consent: Confirm takes taps only once the box is ticked.
+        val consent = flow.shown(R.id.consentCheckBox)
+        val confirm = flow.shown(R.id.confirmMaterialButton)
+        assertFalse(confirm.isEnabled)
+        tapOn(consent)
+        assertTrue((consent as CheckBox).isChecked)
+        assertTrue(confirm.isEnabled)
+        tapOn(confirm)
 
         until { flow.page is NewBookingConfirmedFragment && "30 minutes" in Host.texts(flow.window.decorView) }
         assertEquals(30, server.app.bookings.last().minutes)
@@ -204,8 +212,17 @@ class BookingFlowTest : AppScreens() {
         main.tap(R.id.navigation_careteam)
         fun rating() = main.page?.childFragmentManager?.findFragmentByTag("SessionRatingDialog")?.view
         until { rating() != null }
-        rating()!!.findViewById<RatingBar>(R.id.rb_class_rating).rating = 4f
-        rating()!!.findViewById<View>(R.id.button_session_rating_submit).performClick()
+        val sheet = rating()!!
+        assertTrue(Host.texts(sheet).containsAll(listOf(app.getString(R.string.class_rating_title), app.getString(R.string.class_rating_subtitle))))
+        // Submit takes no taps before a star is chosen; the fourth star gives 4.
+        val submit = sheet.findViewById<View>(R.id.button_session_rating_submit)
+        tapOn(submit)
+        assertTrue(submit.isShown)
+        assertEquals(null, session.rating)
+        val stars = sheet.findViewById<RatingBar>(R.id.rb_class_rating)
+        tapOn(stars, 0.75f)
+        assertEquals(4f, stars.rating)
+        tapOn(submit)
         until { session.rating != null }
         assertEquals(4, session.rating)
     }

@@ -10,6 +10,7 @@ import com.dravinix.navigation.StartDestination
 import com.dravinix.testing.AppScreens
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,7 +38,7 @@ class CareTeamHomeScreenTest : AppScreens() {
         server.app.bookings.clear() // the server outlives each test of the class
         val home = openCareTeam { it.findViewById<View?>(R.id.careTeamFindProviderButton)?.isShown == true }
 
-        home.findViewById<View>(R.id.careTeamFindProviderButton).performClick()
+        tapOn(home.findViewById(R.id.careTeamFindProviderButton))
         val started = shadowOf(app).nextStartedActivity
         assertEquals(BookingFlowActivity::class.java.name, started.component!!.className)
         assertEquals(StartDestination.EAPBooking.SELECT_TOPICS, started.getSerializableExtra("start_destination"))
@@ -50,6 +51,12 @@ class CareTeamHomeScreenTest : AppScreens() {
         var home = openCareTeam { it.text(R.id.topicValueTextView) == "Stress" }
         assertEquals("Dr. Dana Koh", home.text(R.id.therapistNameTextView))
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.editScheduleButton).visibility)
+        // The card reads from the top: therapist, date, time, topic, then the session and message buttons.
+        val card = listOf(R.id.therapistNameTextView, R.id.dateValueTextView, R.id.timeValueTextView, R.id.topicValueTextView,
+            R.id.careTeamBookingActionButton, R.id.careTeamMessageActionButton).map { home.findViewById<View>(it) }
+        assertTrue(card.all { it.isShown && it.height > 0 })
+        val tops = card.map { v -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertEquals(tops.sorted().distinct(), tops)
 
         // Without microphone and camera access, the tab asks once for them.
         val ask = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
@@ -59,7 +66,7 @@ class CareTeamHomeScreenTest : AppScreens() {
         assertEquals(listOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA),
             shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
 
-        home.findViewById<View>(R.id.editScheduleButton).performClick()
+        tapOn(home.findViewById(R.id.editScheduleButton))
         val edit = shadowOf(app).nextStartedActivity
         assertEquals(StartDestination.EAPBooking.EDIT_BOOKING, edit.getSerializableExtra("start_destination"))
         assertEquals(booking.id, edit.getIntExtra("booking_id", 0))

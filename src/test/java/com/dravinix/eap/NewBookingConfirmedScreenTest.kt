@@ -37,18 +37,22 @@ class NewBookingConfirmedScreenTest : AppScreens() {
         // The server's "date | time" is split into the card's date and time.
         assertTrue((view(R.id.tvDate) as TextView).text.isNotEmpty() && !(view(R.id.tvDate) as TextView).text.contains("|"))
 
-        view(R.id.addToCalendarMaterialButton).performClick()
+        tapOn(view(R.id.addToCalendarMaterialButton))
         val event = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_INSERT, event.action)
         assertEquals(booking.start * 1000, event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
         assertEquals(booking.end * 1000, event.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
         assertEquals("Session with Dr. Dana Koh", event.getStringExtra(CalendarContract.Events.TITLE))
 
-        view(R.id.policyTextView).performClick()
-        until { screen.supportFragmentManager.fragments.any { it.childFragmentManager.fragments.any { f ->
-            f.childFragmentManager.findFragmentByTag("CancellationPolicyBottomSheet") != null } } }
+        tapOn(view(R.id.policyTextView))
+        fun policy() = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("CancellationPolicyBottomSheet") }
+        until { policy()?.view?.isShown == true }
+        // The sheet's "Got it" closes it.
+        tapOn(policy()!!.requireView().findViewById(R.id.positiveButton))
+        until { policy() == null }
 
-        view(R.id.nopeButton).performClick()
+        tapOn(view(R.id.nopeButton))
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }

@@ -44,4 +44,21 @@ abstract class AppScreens : OnStubServer() {
         until { findViewById<View>(id)?.isShown == true }
         return findViewById(id)
     }
+
+    /**
+     * Taps [view] as a finger does: scrolled into sight, then down and up on its window at the
+     * point [across] its width and halfway down, so whatever view the window draws there takes it.
+     */
+    fun tapOn(view: View, across: Float = 0.5f) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width * across
+        val y = at[1] + view.height / 2f
+        val now = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0))
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+    }
 }
