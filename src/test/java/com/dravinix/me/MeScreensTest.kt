@@ -62,7 +62,7 @@ class MeScreensTest : AppScreens() {
         assertTrue(Host.texts(me.window.decorView).containsAll(
             listOf(R.string.rings_dayStreak, R.string.rings_mindfulMinutes, R.string.me_focusMinutes).map(app::getString)))
 
-        fingerOn(setting)
+        tapOn(setting)
         val settings = com.dravinix.testing.open(nextStarted())
         for ((row, link) in listOf(R.id.buttonFavorites to "setting_favorite", R.id.buttonDownloads to "setting_download",
                 R.id.buttonScheduleReminders to "setting_reminder", R.id.buttonReferAFriend to "setting_referral",
@@ -70,10 +70,10 @@ class MeScreensTest : AppScreens() {
                 R.id.buttonLanguage to "setting_language", R.id.buttonSync to "setting_device_sync")) {
             val click = settings.findViewById<View>(row).findViewById<View>(R.id.clickView)
             until { click.isShown && click.hasOnClickListeners() }
-            fingerOn(click)
+            tapOn(click)
             assertEquals("dravinix://$link", nextStarted().dataString)
         }
-        fingerOn(settings.findViewById<View>(R.id.buttonLogout).findViewById(R.id.clickView))
+        tapOn(settings.findViewById<View>(R.id.buttonLogout).findViewById(R.id.clickView))
         assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
     }
 

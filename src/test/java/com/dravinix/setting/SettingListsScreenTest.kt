@@ -31,14 +31,14 @@ class SettingListsScreenTest : AppScreens() {
         // Each of the 11 languages is a row of its own, and a finger on one makes it the app's.
         assertEquals(11, languages.adapter!!.itemCount)
         assertTrue(languages.childCount > 1)
-        fingerOn(languages.getChildAt(1).findViewById(R.id.container))
+        tapOn(languages.getChildAt(1).findViewById(R.id.container))
         until { languages.getChildAt(1).findViewById<View>(R.id.checked).isShown }
         assertEquals("zh", UserManager.getInstance(app).getLanguage())
 
         val favourites = open("setting_favorite").findViewById<RecyclerView>(R.id.recyclerView)
         until { favourites.childCount == 2 }
         assertTrue(Host.texts(favourites).containsAll(listOf("Calm Morning", "Deep Sleep Story")))
-        fingerOn(favourites.getChildAt(1).findViewById(R.id.container))
+        tapOn(favourites.getChildAt(1).findViewById(R.id.container))
         assertEquals("dravinix://session/presession", nextStarted().dataString)
     }
 
@@ -56,14 +56,14 @@ class SettingListsScreenTest : AppScreens() {
         until { reminders.childCount == 2 }
         assertTrue(Host.texts(reminders).containsAll(listOf("07:30", "21:00")))
         val evening = (0 until reminders.childCount).map(reminders::getChildAt).single { "21:00" in Host.texts(it) }
-        fingerOn(evening.findViewById(R.id.swithNotification))
+        tapOn(evening.findViewById(R.id.swithNotification))
         until { runBlocking { users.getReminderList().first() }.any { it.hour == 21 && !it.isOn } }
         assertTrue(runBlocking { users.getReminderList().first() }.single { it.hour == 21 }.isOn.not())
 
         val downloads = open("setting_download").findViewById<RecyclerView>(R.id.recyclerView)
         until { downloads.childCount == 2 }
         assertTrue(Host.texts(downloads).containsAll(listOf("Calm Morning", "Deep Sleep Story")))
-        fingerOn(downloads.getChildAt(0).findViewById(R.id.container))
+        tapOn(downloads.getChildAt(0).findViewById(R.id.container))
         assertEquals("dravinix://session/presession", nextStarted().dataString)
     }
 }

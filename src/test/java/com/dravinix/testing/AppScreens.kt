@@ -46,17 +46,19 @@ abstract class AppScreens : OnStubServer() {
     }
 
     /**
-     * A finger on the middle of [view], scrolled into sight as a user would: the window dispatches
-     * the touch, so it reaches whatever view lies on top there (nothing, for a view 0 px high).
+     * Taps [view] as a finger does: scrolled into sight, then down and up on its window at the
+     * point [across] its width and halfway down, so whatever view the window draws there takes it.
      */
-    fun fingerOn(view: View) {
+    fun tapOn(view: View, across: Float = 0.5f) {
         view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val at = IntArray(2).also(view::getLocationInWindow)
-        val time = android.os.SystemClock.uptimeMillis()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width * across
+        val y = at[1] + view.height / 2f
+        val now = android.os.SystemClock.uptimeMillis()
         for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0))
         }
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
     }
 }

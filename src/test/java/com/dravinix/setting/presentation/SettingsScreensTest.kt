@@ -25,7 +25,7 @@ class SettingsScreensTest : AppScreens() {
         until { list.adapter?.itemCount == 8 }
         // A benefit opens under a finger to show its way in.
         until { list.childCount > 1 }
-        fingerOn(list.getChildAt(0))
+        tapOn(list.getChildAt(0))
         assertTrue(Host.texts(list).containsAll(listOf("Mindful exercises", "Go to Explore", "Check-ins")))
     }
 
