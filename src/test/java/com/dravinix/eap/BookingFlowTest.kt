@@ -94,16 +94,6 @@ class BookingFlowTest : AppScreens() {
         until { flow.page?.let { ViewModelProvider(it)[SelectTopicsViewModel::class.java].skipAssessment.value } == true }
         flow.tapRow(R.id.rv_topics, 0, R.id.cl_topics_item_holder)
         flow.tap(R.id.button_select_topics_next)
-        // The providers page posts its providers and its languages to one LiveData, which keeps only the
-        // later of two posted before the main thread runs (as its view model says): a user who sees no
-        // provider goes back and on again.
-        repeat(2) {
-            until { (flow.findViewById<RecyclerView>(R.id.providersRecyclerView)?.childCount ?: 0) > 0 }
-            if ((flow.findViewById<RecyclerView>(R.id.providersRecyclerView)?.childCount ?: 0) == 0) {
-                flow.onBackPressed()
-                flow.tap(R.id.button_select_topics_next)
-            }
-        }
         flow.tapRow(R.id.providersRecyclerView, 0, R.id.bookSessionButton)
         // A first booking asks for the session's length as the calendar opens.
         until { flow.page is SessionCalendarFragment }

@@ -61,6 +61,12 @@ class HomeScreensTest : AppScreens() {
         val sections = main.findViewById<RecyclerView>(R.id.homeItemsRecyclerView)
         until { sections.adapter?.itemCount == 4 }
         assertTrue(Host.texts(sections).containsAll(listOf("Get started", "How are you feeling?")))
+
+        // Happy shows its recommendations under the moods.
+        sections.allViews.first { it.id == R.id.feelingHappyImageView }.performClick()
+        fun recommended() = sections.allViews.firstOrNull { it.id == R.id.moodRecommendationsRecyclerView }?.let(Host::texts).orEmpty()
+        until { "Stress Release" in recommended() }
+        assertTrue(recommended().containsAll(listOf("Stress Release", "Box Breathing")))
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.dravinix.domain.models.OfflineSessionModel
 import com.dravinix.setting.presentation.syncing.BootReceiver
 import com.dravinix.setting.presentation.syncing.pedometer.PedometerWorker
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.me.presentation.setting.sub_activity.FAQsActivity
 import com.dravinix.testing.AppScreens
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -47,6 +48,18 @@ class MeScreensTest : AppScreens() {
         assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(app).getWorkInfoById(steps.id).get().state)
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
             app.packageManager.getComponentEnabledSetting(ComponentName(app, BootReceiver::class.java)))
+    }
+
+    @Test
+    fun theFaqsOpenOnEveryVisitToTheSettings() {
+        signIn()
+        repeat(3) {
+            val settings = open("settings")
+            val faqs = settings.findViewById<View>(R.id.buttonFAQs).findViewById<View>(R.id.clickView)
+            until { faqs.hasOnClickListeners() }
+            faqs.performClick()
+            assertEquals(FAQsActivity::class.java.name, shadowOf(settings).nextStartedActivity?.component?.className)
+        }
     }
 
     @Test

@@ -11,16 +11,20 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dravinix.app.Host
 import com.dravinix.common.ring.RingChart
+import com.dravinix.foundation.manager.UserManager
 import com.dravinix.foundation.webview.WebViewActivity
 import com.dravinix.rings.presentation.activities.ActivityHistoryFragment
 import com.dravinix.rings.presentation.calendardrop.CalendarDropFragment
 import com.dravinix.rings.presentation.info.RingsInfoFragment
+import com.dravinix.rings.presentation.posts.PostsHistoryFragment
+import com.dravinix.stubserver.Post
 import com.dravinix.stubserver.Practice
 import com.dravinix.stubserver.Steps
 import com.dravinix.testing.AppScreens
 import com.kizitonwose.calendarview.CalendarView
 import java.time.LocalDate
 import java.time.YearMonth
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,6 +72,14 @@ class RingsScreenTest : AppScreens() {
         until { items.isShown && items.childCount == 2 }
         val texts = Host.texts(items)
         assertTrue(texts.containsAll(listOf("Stress Release", "Box Breathing", app.getString(R.string.home_breathe))))
+
+        // Okay's "Focus Breath · 3 min" starts a 3-minute breathing session on the server.
+        today()!!.findViewById<View>(R.id.feelingOkayImageView).performClick()
+        until { "Focus Breath" in Host.texts(items) }
+        items.allViews.first { it.parent == items && "Focus Breath" in Host.texts(it) }.performClick()
+        val alex = server.store.userByEmail("alex@acme.example")!!.id
+        until { server.app.practices.any { it.userId == alex && it.kind == "breathe" } }
+        assertEquals(180, server.app.practices.single { it.userId == alex && it.kind == "breathe" }.seconds)
     }
 
     @Test
@@ -134,6 +146,9 @@ class RingsScreenTest : AppScreens() {
     fun theActivityHistoryOpensOnTodaysPageWithTodaysWalk() {
         val now = System.currentTimeMillis()
         server.community.steps += Steps(server.store.userByEmail("bea@acme.example")!!.id, 3_000, now - 60_000, now, "APHONE")
+        val bea = server.store.userByEmail("bea@acme.example")!!.id
+        server.community.steps += Steps(bea, 2_000, now - 86_400_000, now - 86_340_000, "APHONE")
+        server.community.posts += Post(server.community.id(), bea, 2, "Yesterday's walk", null, null, false, server.clock() - 86_400, emptyList())
         val (rings, today) = openToday("bea@acme.example")
         until { today.findViewById<View>(R.id.showAllButtonContainer).isShown }
         today.findViewById<View>(R.id.showAllButtonContainer).performClick()
@@ -143,5 +158,33 @@ class RingsScreenTest : AppScreens() {
         fun front() = history.childFragmentManager.findFragmentByTag("f${pages.currentItem}")?.view?.let(Host::texts).orEmpty()
         until { "3000 steps" in front() }
         assertTrue("3000 steps" in front())
+
+        // From the rings, once the week's rings are drawn, yesterday's "Show all" opens yesterday's walk,
+        // and its posts' "Show all" yesterday's post.
+        val yesterday = LocalDate.now().minusDays(1)
+        fun yesterdays(showAll: Int): FragmentActivity {
+            signIn("bea@acme.example")
+            // As sign-in stores it: the community is on, so the day's page also lists its posts.
+            runBlocking { UserManager.getInstance(app).setEnableCommunity(true) }
+            val again = open("rings") as FragmentActivity
+            val calendar = again.findViewById<CalendarView>(R.id.calendarView).apply { scrollToDate(yesterday) }
+            fun cell() = calendar.allViews.firstOrNull { it.id == R.id.calendarDayTextView && it.isShown && (it as TextView).text == "${yesterday.dayOfMonth}" }?.parent?.parent?.parent as View?
+            until { cell()?.findViewById<RingChart>(R.id.dayRingChart)?.chartData?.map { it.progress } == listOf(0.01f, 0.25f) }
+            val pager = again.findViewById<ViewPager2>(R.id.ringsHistoryViewPager)
+            cell()!!.performClick()
+            fun button() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
+                ?.findViewById<View>(showAll)?.takeIf { pager.currentItem == 6 - yesterday.dayOfWeek.value % 7 && it.isShown }
+            until { button() != null }
+            button()!!.performClick()
+            return again
+        }
+        fun Fragment.front(pager: Int) = childFragmentManager.findFragmentByTag("f${requireView().findViewById<ViewPager2>(pager).currentItem}")?.view?.let(Host::texts).orEmpty()
+        val activities = yesterdays(R.id.showAllButtonContainer).run { until { shown<ActivityHistoryFragment>()?.view != null }; shown<ActivityHistoryFragment>()!! }
+        until { "2000 steps" in activities.front(R.id.activityHistoryViewPager) }
+        assertTrue("2000 steps" in activities.front(R.id.activityHistoryViewPager))
+
+        val posts = yesterdays(R.id.showAllPostsButtonContainer).run { until { shown<PostsHistoryFragment>()?.view != null }; shown<PostsHistoryFragment>()!! }
+        until { "Yesterday's walk" in posts.front(R.id.postHistoryViewPager) }
+        assertTrue("Yesterday's walk" in posts.front(R.id.postHistoryViewPager))
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * A LiveData for one-off events: each value set is delivered once, so an observer that attaches
  * again (for example after a rotation) does not get the old event replayed.
  */
-class SingleLiveData<T> : MutableLiveData<T>() {
+open class SingleLiveData<T> : MutableLiveData<T>() {
 
     private val pending = AtomicBoolean(false)
 

@@ -9,6 +9,7 @@ import com.dravinix.domain.models.UserModel
 import com.dravinix.domain.models.circles.CirclePostModel
 import com.dravinix.domain.models.home.DynamicHomeItemModel
 import com.dravinix.domain.models.home.DynamicHomeSectionsModel
+import com.dravinix.domain.models.home.HomeItemType
 import com.dravinix.domain.models.home.SectionItemType
 import com.dravinix.home.holders.DynamicHomeItemMoodHolder
 import com.dravinix.home.holders.DynamicHomeItemPostsHolder
@@ -32,8 +33,8 @@ class DynamicHomeSectionAdapter(
 
     private var sections = arrayListOf<DynamicHomeSectionsModel>()
     /**
-     * Last bound holders. The forwarding methods below act only on these and do nothing while they
-     * are null.
+     * The holder of the section that holds the daily-mood row, and the last bound posts holder.
+     * The forwarding methods below act only on these and do nothing while they are null.
      */
     private var itemHolder: DynamicHomeSectionItemHolder? = null
     private var postsHolder: DynamicHomeItemPostsHolder? = null
@@ -59,9 +60,9 @@ class DynamicHomeSectionAdapter(
                 )
             }
             is DynamicHomeSectionItemHolder -> {
-                // Overwritten on each bind, so with several non-POSTS sections this is whichever
-                // was bound last.
-                itemHolder = holder
+                // Kept only for the section that holds the daily-mood row.
+                if (sections[position].items.orEmpty().any { it.contentType == HomeItemType.DAILY_MOOD.contentType })
+                    itemHolder = holder
                 holder.bind(isSessionBased, sections[position], listener, moodListener)
             }
             is DynamicHomeItemPostsHolder -> {
@@ -91,8 +92,8 @@ class DynamicHomeSectionAdapter(
     }
 
     /**
-     * Reaches the mood holder through the last bound section; if any link is null the call does
-     * nothing.
+     * Reaches the mood holder through the section that holds the daily-mood row; if any link is
+     * null the call does nothing.
      */
     fun showMoodRecommendations(header: Int, data: List<RecommendationItemModel>) {
         itemHolder?.homeItemsAdapter?.moodHolder?.setData(header, data)

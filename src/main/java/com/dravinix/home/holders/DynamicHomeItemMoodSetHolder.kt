@@ -52,6 +52,7 @@ class DynamicHomeItemMoodSetHolder(private val binding: ItemMoodSetBinding): Rec
         ItemType.CLASS.label -> R.drawable.ic_play_intro_vid
         ItemType.PROVIDER.label -> R.drawable.shared_ic_flower
         ItemType.SPACE.label -> R.drawable.shared_ic_camcorder
+        ItemType.BREATHE.label -> R.drawable.ic_breathe
 
         else -> 0
     }
@@ -63,6 +64,7 @@ class DynamicHomeItemMoodSetHolder(private val binding: ItemMoodSetBinding): Rec
         ItemType.CLASS.label -> com.dravinix.resources.R.string.home_mood_recomContent_class
         ItemType.PROVIDER.label -> com.dravinix.resources.R.string.search_CareTeamProvider
         ItemType.SPACE.label -> com.dravinix.resources.R.string.search_space
+        ItemType.BREATHE.label -> com.dravinix.resources.R.string.home_breathe
         else -> 0
     }
 
@@ -85,6 +87,7 @@ class DynamicHomeItemMoodSetHolder(private val binding: ItemMoodSetBinding): Rec
         CIRCLE("circle"),
         CLASS("class"),
         PROVIDER("provider"),
-        SPACE("space")
+        SPACE("space"),
+        BREATHE("breathe")
     }
 }

@@ -14,6 +14,7 @@ import com.dravinix.foundation.manager.UserManager
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
 import com.dravinix.testing.open
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,7 +86,15 @@ class SignInUpScreensTest : AppScreens() {
         // The sign-up ends on its next screen (the organisation asks for the email's verification) once
         // the account's settings are stored: a write left running would wait for the user that the next
         // test's start clears.
-        assertEquals(SignInUpActivity::class.java.name, nextStarted().component?.className)
+        val verify = nextStarted()
+        assertEquals(SignInUpActivity::class.java.name, verify.component?.className)
         assertEquals("acme", server.store.userByEmail("dana@acme.example")?.orgCode)
+
+        // The mailed code verifies the email, and the new account goes on to onboarding once that is stored.
+        val verifying = Host.launch(verify)
+        (verifying.shown(R.id.et) as EditText).setText(server.store.lastCode("dana@acme.example"))
+        verifying.shown(R.id.button_verify_email_next).performClick()
+        assertEquals("dravinix://onboarding", nextStarted().dataString)
+        until { runBlocking { !UserManager.getInstance(app).isEmailVerificationNeeded.first() } }
     }
 }

@@ -242,7 +242,9 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment() {
                     binding.clVerifyEmailSuccess.root.show()
                     binding.vfContent.displayedChild = 1
                 }
-                // The activity is finished without waiting for the block launched above.
+                // Home (or onboarding when it isn't complete) opens and the activity is finished
+                // without waiting for the block launched above.
+                navigateAfterVerify(this, viewState)
                 activity?.finish()
             }
             is VerifyEmailViewState.CheckEmailVerifyFailure -> {

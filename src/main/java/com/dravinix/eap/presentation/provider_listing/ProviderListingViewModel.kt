@@ -1,5 +1,7 @@
 package com.dravinix.eap.presentation.provider_listing
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -24,7 +26,7 @@ import timber.log.Timber
 
 /**
  * Holds one LiveData for every screen result, so recommendations, languages and therapist lists
- * replace one another in a single state stream.
+ * follow one another in a single state stream, each posted value handed to the main thread in turn.
  */
 class ProviderListingViewModel @Inject constructor(
     private val userManager: UserManager,
@@ -37,13 +39,17 @@ class ProviderListingViewModel @Inject constructor(
      */
     private var _hasInit = false
 
-    private val _state = MutableLiveData<ProviderListingViewState>()
+    private val _state: MutableLiveData<ProviderListingViewState> = object : MutableLiveData<ProviderListingViewState>() {
+        override fun postValue(value: ProviderListingViewState?) {
+            Handler(Looper.getMainLooper()).post { setValue(value) }
+        }
+    }
     val state: LiveData<ProviderListingViewState>
         get() = _state
 
     fun getRecommendedTherapists() {
-        // postValue is used because results arrive on the IO dispatcher; values posted before the
-        // main thread runs are coalesced, so a quick success can hide this loading state.
+        // postValue is used because results arrive on the IO dispatcher; each posted value reaches
+        // the main thread in turn, so this loading state shows before a quick success.
         _state.postValue(ProviderListingViewState.LoadingRecommendations)
         // Each call starts a new coroutine without cancelling earlier ones, so overlapping calls
         // can post results in any order.

@@ -1,5 +1,7 @@
 package com.dravinix.me.presentation.setting
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -27,10 +29,14 @@ class SettingViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * All loaders share one stream. postValue only keeps the latest pending value, so results
-     * posted close together can replace each other before delivery.
+     * All loaders share one stream, which hands each posted value to the main thread in turn, so
+     * results posted close together are all delivered in the order posted.
      */
-    private val _state = SingleLiveData<SettingViewState>()
+    private val _state: SingleLiveData<SettingViewState> = object : SingleLiveData<SettingViewState>() {
+        override fun postValue(value: SettingViewState?) {
+            Handler(Looper.getMainLooper()).post { setValue(value) }
+        }
+    }
     val state: LiveData<SettingViewState>
         get() = _state
 

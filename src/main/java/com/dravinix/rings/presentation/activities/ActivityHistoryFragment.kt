@@ -672,7 +672,8 @@ class ActivityHistoryFragment : Hilt_ActivityHistoryFragment(), CalendarDropDate
         // Scroll to the selected month
         binding.calendarView.scrollToDate(date)
 
-        // Rebind the previously selected date
+        // Rebind the passed and the previously selected date
+        binding.calendarView.notifyDateChanged(date)
         if (selectedDate != null) {
             binding.calendarView.notifyDateChanged(selectedDate!!)
         }

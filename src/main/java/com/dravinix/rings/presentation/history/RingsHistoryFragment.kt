@@ -764,8 +764,8 @@ class RingsHistoryFragment(listener: RingHistoryUpdateListener? = null) : Hilt_R
             RecommendationItemType.BREATHE, RecommendationItemType.BREATHE_HISTORY -> {
                 val breatheType =
                     ActivityHistoryItemHolder.BreatheHistory.getHistoryBreatheType(item.activitySubType ?: "")
-                // Unlike the recommendation path, the duration is passed without division, and 60
-                // is used when it is missing.
+                // As in the recommendation path, the duration is passed in seconds, and 60 is used
+                // when it is missing.
                 viewModel.createBreatheHistorySession(breatheType, item.duration ?: 60)
             }
 
@@ -825,11 +825,12 @@ class RingsHistoryFragment(listener: RingHistoryUpdateListener? = null) : Hilt_R
             }
 
             RecommendationItemType.BREATHE -> {
-                // A present duration is divided by 60 (300 gives 5). A missing one passes 60.
+                // The duration is passed in seconds (the view model divides it by 60). A missing
+                // one passes 60.
                 val breatheType = BreatheType.getBreatheType(recommendationItemModel.title)
                 viewModel.createBreatheSession(
                     breatheType,
-                    if (recommendationItemModel.duration != null) recommendationItemModel.duration!! / 60 else 60
+                    recommendationItemModel.duration ?: 60
                 )
             }
 

@@ -537,6 +537,7 @@ class PostsHistoryFragment : Hilt_PostsHistoryFragment(),
         isDropDownUpdate = true
         binding.calendarView.scrollToDate(date)
 
+        binding.calendarView.notifyDateChanged(date)
         selectedDate?.let {
             binding.calendarView.notifyDateChanged(it)
         }
