@@ -16,6 +16,7 @@ import com.dravinix.domain.models.OfflineSessionModel
 import com.dravinix.setting.presentation.syncing.BootReceiver
 import com.dravinix.setting.presentation.syncing.pedometer.PedometerWorker
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.me.presentation.setting.sub_activity.FAQsActivity
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
 import java.text.SimpleDateFormat
@@ -75,6 +76,18 @@ class MeScreensTest : AppScreens() {
         }
         tapOn(settings.findViewById<View>(R.id.buttonLogout).findViewById(R.id.clickView))
         assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
+    }
+
+    @Test
+    fun theFaqsOpenOnEveryVisitToTheSettings() {
+        signIn()
+        repeat(3) {
+            val settings = open("settings")
+            val faqs = settings.findViewById<View>(R.id.buttonFAQs).findViewById<View>(R.id.clickView)
+            until { faqs.hasOnClickListeners() }
+            faqs.performClick()
+            assertEquals(FAQsActivity::class.java.name, shadowOf(settings).nextStartedActivity?.component?.className)
+        }
     }
 
     @Test
