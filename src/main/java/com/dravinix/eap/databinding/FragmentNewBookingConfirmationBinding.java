@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -61,7 +61,7 @@ public final class FragmentNewBookingConfirmationBinding implements ViewBinding 
   public final CheckBox consentCheckBox;
 
   @NonNull
-  public final ScrollView contentScrollView;
+  public final NestedScrollView contentScrollView;
 
   @NonNull
   public final TextView creditDetailsTitleTextView;
@@ -136,7 +136,7 @@ public final class FragmentNewBookingConfirmationBinding implements ViewBinding 
       @NonNull LinearLayout buttonsContainer, @NonNull EditText commentsEditText,
       @NonNull TextView commentsLabelTextView, @NonNull MaterialButton confirmMaterialButton,
       @NonNull LinearLayoutCompat consentBannerView, @NonNull CheckBox consentCheckBox,
-      @NonNull ScrollView contentScrollView, @NonNull TextView creditDetailsTitleTextView,
+      @NonNull NestedScrollView contentScrollView, @NonNull TextView creditDetailsTitleTextView,
       @NonNull TextView currencyTextView, @NonNull TextView discountAppliedTextView,
       @NonNull Group discountGroupView, @NonNull View discountStrikeThroughView,
       @NonNull TextView infoTextView, @NonNull TextView notEnoughSessionTextView,
@@ -271,7 +271,7 @@ public final class FragmentNewBookingConfirmationBinding implements ViewBinding 
       }
 
       id = R.id.contentScrollView;
-      ScrollView contentScrollView = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView contentScrollView = ViewBindings.findChildViewById(rootView, id);
       if (contentScrollView == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -61,7 +61,7 @@ public final class FragmentNewRequestBookingBinding implements ViewBinding {
   public final TextView commentsLabelTextView;
 
   @NonNull
-  public final ScrollView contentScrollView;
+  public final NestedScrollView contentScrollView;
 
   @NonNull
   public final TextView creditDetailsTitleTextView;
@@ -127,7 +127,7 @@ public final class FragmentNewRequestBookingBinding implements ViewBinding {
       @NonNull TextView addDateTextView, @NonNull TextView anonymousDisclaimerTextView,
       @NonNull View buttonGap, @NonNull LinearLayout buttonRequestConstraintLayout,
       @NonNull TextView cantFindAGoodTimeTextView, @NonNull EditText commentsEditText,
-      @NonNull TextView commentsLabelTextView, @NonNull ScrollView contentScrollView,
+      @NonNull TextView commentsLabelTextView, @NonNull NestedScrollView contentScrollView,
       @NonNull TextView creditDetailsTitleTextView, @NonNull TextView currencyTextView,
       @NonNull View discountStrikeThroughView, @NonNull TextView notEnoughSessionTextView,
       @NonNull RecyclerView preferredTimingsRecyclerView,
@@ -258,7 +258,7 @@ public final class FragmentNewRequestBookingBinding implements ViewBinding {
       }
 
       id = R.id.contentScrollView;
-      ScrollView contentScrollView = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView contentScrollView = ViewBindings.findChildViewById(rootView, id);
       if (contentScrollView == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package com.dravinix.eap.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -34,7 +34,7 @@ public final class FragmentNewViewBookingRequestBinding implements ViewBinding {
   public final MaterialButton cancelMaterialButton;
 
   @NonNull
-  public final ScrollView contentScrollView;
+  public final NestedScrollView contentScrollView;
 
   @NonNull
   public final RecyclerView preferredTimingsRecyclerView;
@@ -62,7 +62,7 @@ public final class FragmentNewViewBookingRequestBinding implements ViewBinding {
 
   private FragmentNewViewBookingRequestBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout buttonCancelConstraintLayout,
-      @NonNull MaterialButton cancelMaterialButton, @NonNull ScrollView contentScrollView,
+      @NonNull MaterialButton cancelMaterialButton, @NonNull NestedScrollView contentScrollView,
       @NonNull RecyclerView preferredTimingsRecyclerView,
       @NonNull ContentLoadingProgressBar progressBar, @NonNull TextView subtitleTextView,
       @NonNull TherapistCard therapistCard, @NonNull DravinixToolbarBinding toolbar,
@@ -125,7 +125,7 @@ public final class FragmentNewViewBookingRequestBinding implements ViewBinding {
       }
 
       id = R.id.contentScrollView;
-      ScrollView contentScrollView = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView contentScrollView = ViewBindings.findChildViewById(rootView, id);
       if (contentScrollView == null) {
         break missingId;
       }
