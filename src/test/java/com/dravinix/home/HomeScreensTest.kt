@@ -85,6 +85,7 @@ class HomeScreensTest : AppScreens() {
         val goals = open(nextStarted())
         goals.shown(com.dravinix.onboarding.R.id.btnNext).performClick()
         val chips = goals.shown(com.dravinix.onboarding.R.id.otherGoalsChipGroup) as ChipGroup
+        until { chips.childCount > 0 }
         assertEquals(listOf("Sleep better", "Manage stress", "Move more", "Feel connected", "Find purpose"), Host.texts(chips))
         chips.getChildAt(1).performClick()
         chips.getChildAt(2).performClick()
