@@ -38,6 +38,7 @@ import com.dravinix.stubserver.QuizResult
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
 import com.dravinix.testing.open
+import com.google.android.material.textfield.TextInputLayout
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Instant
@@ -177,10 +178,24 @@ class BookingFlowTest : AppScreens() {
         // The button takes its tap once the therapist's profile, which allows requests, is loaded.
         until { flow.findViewById<TextView>(R.id.nameTextView)?.text?.isNotEmpty() == true }
         flow.tap(R.id.requestBookingButton)
-        for (day in 2L..4L) {
+        // Three times are added; the second one's remove takes it off, and a fourth takes its place.
+        for (day in 2L..5L) {
             until { flow.page is NewRequestBookingFragment && flow.findViewById<View>(R.id.contentScrollView)?.isShown == true }
+            if (day == 5L) {
+                val rows = flow.findViewById<RecyclerView>(R.id.preferredTimingsRecyclerView)
+                until { rows.childCount == 3 }
+                // Each row reads its date, time and duration one under another.
+                val tops = listOf(R.id.tv_eap_preferred_datetime_datetime, R.id.timeTextView, R.id.durationTextView)
+                    .map { IntArray(2).also(rows.getChildAt(1).findViewById<View>(it)::getLocationOnScreen)[1] }
+                assertEquals(tops.sorted().distinct(), tops)
+                tapOn(rows.getChildAt(1).findViewById(R.id.iv_eap_preferred_datetime_close))
+                until { rows.childCount == 2 }
+                assertEquals(2, rows.childCount)
+            }
             flow.tap(R.id.addDateCardView)
             until { flow.page is AddPreferredDatetimeFragment }
+            // The date field shows its hint above the value the page puts in.
+            assertEquals(app.getString(R.string.eap_date), (flow.shown(R.id.preferredDateTimeTextInput) as TextInputLayout).hint)
             flow.tap(R.id.dateTimeDateAutoComplete)
             val date = LocalDate.now().plusDays(day)
             (ShadowDialog.getLatestDialog() as DatePickerDialog).run {

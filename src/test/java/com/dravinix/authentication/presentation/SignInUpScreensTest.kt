@@ -18,6 +18,7 @@ import com.dravinix.testing.open
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** From the launcher without an account: sign in as a seeded user, or get started on a new account. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,12 +40,26 @@ class SignInUpScreensTest : AppScreens() {
 
     private fun SignInUpActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
-    @Test
-    fun aSeededUserLogsInToTheMainScreen() {
+    /** The sign-in page, through the first screen's "log in" link. */
+    private fun signInPage(): SignInUpActivity {
         val screen = launcher()
         val logIn = screen.findViewById<TextView>(R.id.haveAnAccountTextView)
         (logIn.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(logIn) }
         until { screen.findViewById<View>(R.id.button_sign_in_log_in) != null }
+        return screen
+    }
+
+    /** The sign-up's [error] shows, right under its [field]. */
+    private fun SignInUpActivity.showsUnder(field: Int, error: Int) {
+        val below = shown(error)
+        val above = findViewById<View>(field)
+        fun top(v: View) = IntArray(2).also(v::getLocationOnScreen)[1]
+        assertEquals(top(above) + above.height, top(below))
+    }
+
+    @Test
+    fun aSeededUserLogsInToTheMainScreen() {
+        val screen = signInPage()
 
         screen.type(R.id.emailEditTextView, "bea@acme.example")
         screen.type(R.id.et_sign_in_password, "Password123!")
@@ -59,12 +75,22 @@ class SignInUpScreensTest : AppScreens() {
         screen.findViewById<View>(R.id.buttonFirstImpressionGetStarted).performClick()
         until { screen.findViewById<View>(R.id.continueWithEmailButton) != null }
         screen.findViewById<View>(R.id.continueWithEmailButton).performClick()
-        until { screen.findViewById<View>(R.id.button_sign_up_create_account) != null }
+        val create = screen.shown(R.id.button_sign_up_create_account)
+        // Gil has no organisation: no drop-down shows.
+        assertTrue(listOf(R.id.spinner_email_domains, R.id.spinner_sign_up_department, R.id.spinner_sign_up_location,
+            R.id.spinner_sign_up_custom_field_1, R.id.spinner_sign_up_custom_field_2).none { screen.findViewById<View>(it).isShown })
 
+        // Each field left out is named under that field.
+        create.performClick()
+        screen.showsUnder(R.id.et_sign_in_name, R.id.tv_sign_up_error_name)
         screen.type(R.id.et_sign_in_name, "Gil")
+        create.performClick()
+        screen.showsUnder(R.id.et_sign_in_email, R.id.tv_sign_up_error_email)
         screen.type(R.id.et_sign_in_email, "gil@mail.example")
+        create.performClick()
+        screen.showsUnder(R.id.et_sign_in_password, R.id.tv_sign_up_error_password)
         screen.type(R.id.et_sign_in_password, "Secret123!")
-        screen.findViewById<View>(R.id.button_sign_up_create_account).performClick()
+        create.performClick()
 
         assertEquals("dravinix://onboarding", nextStarted().dataString)
         assertEquals("Gil", server.store.userByEmail("gil@mail.example")!!.name)
@@ -109,6 +135,10 @@ class SignInUpScreensTest : AppScreens() {
         screen.type(R.id.et_sign_in_name, "Dana")
         screen.type(R.id.et_sign_in_email, "dana")
         screen.type(R.id.et_sign_in_password, "Secret123!")
+        // The organisation asks for a department first; it has no second custom field.
+        screen.findViewById<View>(R.id.button_sign_up_create_account).performClick()
+        screen.showsUnder(R.id.spinner_sign_up_department, R.id.tv_sign_up_error_department)
+        assertFalse(screen.findViewById<View>(R.id.spinner_sign_up_custom_field_2).isShown)
         // The organisation's department, country and site (each list's first entry is its hint).
         listOf(R.id.spinner_sign_up_department, R.id.spinner_sign_up_location, R.id.spinner_sign_up_custom_field_1)
             .forEach { (screen.shown(it) as Spinner).setSelection(1) }
@@ -126,5 +156,20 @@ class SignInUpScreensTest : AppScreens() {
         verifying.shown(R.id.button_verify_email_next).performClick()
         assertEquals("dravinix://onboarding", nextStarted().dataString)
         until { runBlocking { !UserManager.getInstance(app).isEmailVerificationNeeded.first() } }
+    }
+
+    @Test
+    fun aForgottenPasswordIsMailedToTheAddressTypedAfterAnUnknownOne() {
+        val screen = signInPage()
+        screen.shown(R.id.button_sign_in_forget_password).performClick()
+        val send = screen.shown(R.id.buttonMain)
+        screen.type(R.id.editTextEmail, "nobody@acme.example")
+        send.performClick()
+        until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_uhOh) }
+        // The field stays for a corrected address, which Send mails a reset link to.
+        screen.type(R.id.editTextEmail, "bea@acme.example")
+        send.performClick()
+        until { server.store.outbox.any { it.to == "bea@acme.example" } }
+        assertEquals("Reset your password", server.store.outbox.single { it.to == "bea@acme.example" }.subject)
     }
 }

@@ -43,7 +43,7 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment<FragmentForgetPasswor
 
         observe(viewModel.state, ::onViewStateChange)
 
-        // One button does two jobs: before a send it submits the email, afterwards it pops back.
+        // One button does two jobs: until a send succeeds it submits the email, afterwards it pops back.
         viewBinding.buttonMain.setOnClickListener {
             val email = viewBinding.editTextEmail.text.toString()
 
@@ -55,7 +55,6 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment<FragmentForgetPasswor
                 Toast.makeText(requireContext(), getString(R.string.account_text_error_input_email) , Toast.LENGTH_LONG).show()
             }else if(!isSent) {
                 viewModel.forgetPassword(email)
-                isSent = true
             }else{
                 findNavController().popBackStack()
             }
@@ -90,6 +89,7 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment<FragmentForgetPasswor
             viewBinding.imageViewImage.load(R.drawable.authentication_image_forgetpassword_2)
             viewBinding.editTextEmail.visibility = View.GONE
             viewBinding.buttonMain.text = getString(com.dravinix.resources.R.string.button_gotit)
+            isSent = true
             progressDialog.dismiss()
         }
         is ForgetPasswordViewState.ResultLanguageData -> {
