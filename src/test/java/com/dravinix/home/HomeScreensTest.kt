@@ -18,6 +18,7 @@ import com.dravinix.testing.open
 import com.google.android.material.chip.ChipGroup
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,9 +88,12 @@ class HomeScreensTest : AppScreens() {
         val chips = goals.shown(com.dravinix.onboarding.R.id.otherGoalsChipGroup) as ChipGroup
         until { chips.childCount > 0 }
         assertEquals(listOf("Sleep better", "Manage stress", "Move more", "Feel connected", "Find purpose"), Host.texts(chips))
+        // Save takes a tap only once a goal is picked (an empty list would wipe the saved goals).
+        val save = goals.findViewById<View>(com.dravinix.onboarding.R.id.button)
+        assertFalse(save.isEnabled)
         chips.getChildAt(1).performClick()
         chips.getChildAt(2).performClick()
-        goals.findViewById<View>(com.dravinix.onboarding.R.id.button).performClick()
+        tapOn(save)
         until { bea.selectedGoals.isNotEmpty() }
         assertEquals(listOf(2, 3), bea.selectedGoals)
     }

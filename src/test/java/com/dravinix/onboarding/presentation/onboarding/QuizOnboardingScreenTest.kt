@@ -11,6 +11,7 @@ import com.dravinix.testing.AppScreens
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +34,10 @@ class QuizOnboardingScreenTest : AppScreens() {
         fun await(done: () -> Boolean) { until(done); check(done()) { "timed out" } }
         fun awaitPage(at: Int): ViewGroup { await { page(at) != null }; return page(at)!! }
 
-        awaitPage(0).getChildAt(0).performClick()
+        val welcome = awaitPage(0)
+        // "Choose up to 3 goals" belongs to the goals step alone.
+        assertFalse(quiz.findViewById<View>(R.id.nextButtonHintTextView).isShown)
+        welcome.getChildAt(0).performClick()
         // The three questions, answered "Never", "Sometimes" and "Often".
         for (question in 1..3) {
             val answers = awaitPage(question).findViewById<RecyclerView>(R.id.recyclerView)
@@ -45,6 +49,8 @@ class QuizOnboardingScreenTest : AppScreens() {
         var circles = emptyList<String>()
         for (at in 4..8) {
             awaitPage(at)
+            // The goals page goes on by the activity's Next alone.
+            if (at == 5) assertFalse(page(at)!!.findViewById<View>(R.id.button).isShown)
             if (at == 5) page(at)!!.findViewById<ViewGroup>(R.id.otherGoalsChipGroup).getChildAt(0).performClick()
             if (at == 7) { page(at)!!.findViewById<View>(R.id.notRightNow).performClick(); continue }
             await { next.isShown && next.isEnabled }
