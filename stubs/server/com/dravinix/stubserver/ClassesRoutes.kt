@@ -130,12 +130,15 @@ internal fun StubServer.classesRoutes() {
         }
         ok("success" to true, "class_session_id" to p.id)
     }
-    // The app sends the class id under class_session_id; a class is rated once, after joining it.
+    // The app sends the class id under class_session_id; a class is rated once, after joining it or, by
+    // a registered user, once it has started (a live class joined without its agreement starts no session).
     route("POST", "/api/v1/users/class/rating") {
         val user = me(str("user_id"))
-        val id = lesson(int("class_session_id"), user).int("id")!!
+        val c = lesson(int("class_session_id"), user)
+        val id = c.int("id")!!
         val rating = int("rating")?.takeIf { it in 1..5 } ?: throw ApiError(400, "Rate from 1 to 5")
-        if (a.practices.none { it.userId == user.id && it.classId == id } || (user.id to id) in a.classRatings) {
+        val attended = a.practices.any { it.userId == user.id && it.classId == id } || (user.id in attendees(c) && classStart(c) <= clock())
+        if (!attended || (user.id to id) in a.classRatings) {
             return@route ok("success" to false)
         }
         a.classRatings[user.id to id] = rating

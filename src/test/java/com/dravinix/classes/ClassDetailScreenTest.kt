@@ -18,10 +18,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A scheduled class's and a space's detail screens: each opens, registers the user and shows them among the attendees;
- * a live class's detail joins its registered user to the meeting.
+ * a live class's detail joins its registered user to the meeting, and she rates the class when she leaves.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClassDetailScreenTest : AppScreens() {
@@ -65,7 +66,7 @@ class ClassDetailScreenTest : AppScreens() {
     }
 
     @Test
-    fun aRegisteredUserJoinsALiveClassFromItsDetailWithTheMeetingsPassword() {
+    fun aRegisteredUserJoinsALiveClassFromItsDetailWithTheMeetingsPasswordAndRatesIt() {
         // Five minutes into class 402 (Thursdays 03:00 UTC, 30 minutes, open to Acme's premium users), which Bea registered for.
         server.clock = { LocalDateTime.parse("2030-01-10T03:05:00").toEpochSecond(ZoneOffset.UTC) }
         val bea = signIn("bea@acme.example")
@@ -80,5 +81,17 @@ class ClassDetailScreenTest : AppScreens() {
         detail.findViewById<View>(R.id.buttonAttend).performClick()
         val meeting = nextStarted()
         assertEquals("840100402" to "yoga402", meeting.getStringExtra("MEETING_ID") to meeting.getStringExtra("PASSWORD"))
+
+        // She leaves the meeting (its result comes back to the detail as the link screen forwards it) and rates the class.
+        val zoom = open(Intent(meeting))
+        until { zoom.findViewById<TextView>(com.dravinix.zoom.R.id.zoom_status).text == app.getString(com.dravinix.zoom.R.string.zoom_in_meeting) }
+        tapOn(zoom.findViewById(com.dravinix.zoom.R.id.zoom_leave))
+        until { zoom.isFinishing }
+        shadowOf(detail).receiveResult(meeting, shadowOf(zoom).resultCode, shadowOf(zoom).resultIntent)
+        val rating = open(nextStarted())
+        tapOn(rating.shown(R.id.rb_class_rating), 0.95f)
+        tapOn(rating.shown(R.id.btn_submit))
+        until { rating.isFinishing }
+        assertEquals(5, server.app.classRatings[bea.id to 402])
     }
 }

@@ -59,10 +59,10 @@ open class SbViewUserMessageComponentBinding(val root: LinearLayout) {
 
     protected fun addParts() {
         root.orientation = LinearLayout.VERTICAL
-        contentPanel.addView(tvMessage)
+        contentPanel.addView(tvMessage, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         contentPanel.addView(ovOgtag)
         root.addView(quoteReplyPanel)
-        root.addView(contentPanel)
+        root.addView(contentPanel, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         root.addView(rvEmojiReactionList)
     }
 }

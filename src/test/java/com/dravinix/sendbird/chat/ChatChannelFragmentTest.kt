@@ -25,10 +25,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The chat screen, opened by its link as the app opens a conversation: app content shared into it
- * shows as a card whose tap opens the content's screen, and a typed message is sent and shown.
+ * shows as a card whose tap opens the content's screen, and a typed message is sent and shown; a provider's
+ * message shows whole.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatChannelFragmentTest : AppScreens() {
@@ -76,7 +78,9 @@ class ChatChannelFragmentTest : AppScreens() {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
+    /** With real text measures (the default ones give every text the room it asks for), so a cut message shows. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun afterTheStartTheUserChatsUnderTheirOwnIdAndName() {
         signIn()
         Host.settle(Host.launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)))
@@ -85,10 +89,16 @@ class ChatChannelFragmentTest : AppScreens() {
         SendbirdChat.connect("601", "Dr. Dana Koh", "")
         var channel: GroupChannel? = null
         GroupChannel.createChannel(GroupChannelCreateParams().apply { userIds = listOf(alex.id.toString()) }) { c, _ -> channel = c }
+        val note = "See you on Monday at nine.\nBring your notes from last week."
+        channel!!.sendUserMessage(UserMessageCreateParams(note), null)
 
         val chat = open(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://chat_channel")).setPackage(app.packageName)
             .putExtra("KEY_CHANNEL_URL", channel!!.url)).window.decorView
-        until { chat.allViews.any { it is MessageInputView } }
+        // The counsellor's two lines show whole, not cut to the width of the name above them.
+        until { chat.allViews.any { it is TextView && it.text.toString() == note } }
+        val noteView = chat.allViews.filterIsInstance<TextView>().single { it.text.toString() == note }
+        assertEquals(2, noteView.lineCount)
+        assertTrue(noteView.layout.height <= noteView.height - noteView.totalPaddingTop - noteView.totalPaddingBottom)
         val input = chat.allViews.filterIsInstance<MessageInputView>().single().binding
         input.etInputText.setText("Thank you")
         input.ibtnSend.performClick()
