@@ -34,13 +34,14 @@ internal fun StubServer.deviceSyncRoutes() {
         if (params["code"] == "success") return@route Reply(200, "text/html", "<html><body>Connected.</body></html>".toByteArray())
         val (userId, code) = c.authorizations.remove(params["code"]) ?: throw ApiError(404, "This link has expired")
         c.connected.getOrPut(userId) { mutableSetOf() } += code
+        c.primary.getOrPut(userId) { code }
         Reply(302, "text/html", ByteArray(0), mapOf("Location" to "${baseUrl}device_integration/authorize/success"))
     }
     route("POST", "/api/v1/users/device_integration/connection") {
         val user = this.user
         val code = provider(str("provider_code")).str("provider_code")!!
         val connected = c.connected.getOrPut(user.id) { mutableSetOf() }
-        if (bool("is_connected") == true) connected += code else {
+        if (bool("is_connected") == true) { connected += code; c.primary.getOrPut(user.id) { code } } else {
             connected -= code
             if (c.primary[user.id] == code) c.primary -= user.id
         }

@@ -1,13 +1,20 @@
 package com.dravinix.setting
 
+import android.app.Dialog
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.dravinix.app.Host
 import com.dravinix.domain.models.TrackModel
 import com.dravinix.domain.models.reminder.ReminderLocalModel
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.foundation.manager.getLanguage
 import com.dravinix.foundation.manager.getReminderList
+import com.dravinix.setting.presentation.reminder.ReminderActivity
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
 import kotlinx.coroutines.flow.first
@@ -17,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Settings screens with a list, opened from their links in the app against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,13 +60,28 @@ class SettingListsScreenTest : AppScreens() {
             users.updateListTrackModel(listOf(TrackModel(mediaId = 101, id = 101, title = "Calm Morning", duration = 600),
                 TrackModel(mediaId = 102, id = 102, title = "Deep Sleep Story", duration = 1200)))
         }
-        val reminders = open("setting_reminder").findViewById<RecyclerView>(R.id.recyclerView)
+        val reminderScreen = open("setting_reminder") as ReminderActivity
+        val reminders = reminderScreen.findViewById<RecyclerView>(R.id.recyclerView)
         until { reminders.childCount == 2 }
         assertTrue(Host.texts(reminders).containsAll(listOf("07:30", "21:00")))
         val evening = (0 until reminders.childCount).map(reminders::getChildAt).single { "21:00" in Host.texts(it) }
         tapOn(evening.findViewById(R.id.swithNotification))
         until { runBlocking { users.getReminderList().first() }.any { it.hour == 21 && !it.isOn } }
         assertTrue(runBlocking { users.getReminderList().first() }.single { it.hour == 21 }.isOn.not())
+        // 21:00 picked again (its hour typed) is on again, with its daily work queued.
+        tapOn(reminderScreen.findViewById(R.id.reminder))
+        lateinit var picker: Dialog
+        until { (reminderScreen.supportFragmentManager.findFragmentByTag("ReminderActivity") as? DialogFragment)?.dialog?.also { picker = it } != null }
+        tapOn(picker.findViewById(R.id.material_timepicker_mode_button))
+        picker.findViewById<View>(R.id.material_hour_text_input).findViewById<EditText>(R.id.material_timepicker_edit_text).setText("21")
+        tapOn(picker.findViewById(R.id.material_timepicker_ok_button))
+        val work = WorkManager.getInstance(app)
+        until { work.getWorkInfosForUniqueWork("21_0").get().isNotEmpty() && !reminders.hasPendingAdapterUpdates() && !reminders.isAnimating }
+        // Whatever the redrawn row saved has landed by now.
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(runBlocking { users.getReminderList().first() }.single { it.hour == 21 }.isOn)
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), work.getWorkInfosForUniqueWork("21_0").get().map { it.state })
 
         val downloads = open("setting_download").findViewById<RecyclerView>(R.id.recyclerView)
         until { downloads.childCount == 2 }

@@ -6,12 +6,20 @@ import android.content.DialogInterface
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.dravinix.app.Host
 import com.dravinix.setting.R
 import com.dravinix.setting.presentation.syncing.pedometer.PedometerLoggingReceiver
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.fireAlarm
+import com.dravinix.testing.nextStarted
+import com.dravinix.testing.open
 import com.dravinix.testing.runScheduledWork
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,23 +32,30 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 
-/** Device sync → connect the phone: the steps it counts reach the server through the step worker. */
+/**
+ * Device sync → connect the phone: it is the primary source, and the steps it counts reach the server
+ * through the step worker; with Fitbit connected too, Fitbit can be made the primary one.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PhoneStepsTest : AppScreens() {
     @Test
     fun stepsCountedOnThePhoneReachTheServerThroughTheWorker() {
-        signIn()
+        val alex = signIn()
         // The phone: a step counter and an accelerometer; activity recognition allowed.
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
         val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
         val counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER).also(sensors::addSensor)
         val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also(sensors::addSensor)
 
-        val list = open("setting_device_sync").findViewById<RecyclerView>(R.id.recyclerView)
+        val screen = open("setting_device_sync") as SettingDeviceSyncingActivity
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         until { list.childCount > 0 }
         list.getChildAt(0).findViewById<View>(R.id.connectButton).performClick() // Phone
         until { ShadowDialog.getLatestDialog() != null }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        // The phone, the first source connected, is the primary one.
+        screen.shown(R.id.primaryCard)
+        assertEquals("Phone", screen.findViewById<TextView>(R.id.primaryTitle).text.toString())
         // The service as the platform runs it: started by the screen, then each start the app asks for.
         fun started() = shadowOf(app).run { until { peekNextStartedService() != null }; nextStartedService }
         val service = Robolectric.buildService(PhoneDataCollectionService::class.java, started()).create().startCommand(0, 1)
@@ -59,5 +74,28 @@ class PhoneStepsTest : AppScreens() {
         assertEquals(listOf(120), server.community.steps.map { it.steps })
         until { stored().isEmpty() }
         assertEquals(0, stored().size)
+
+        // Fitbit connects on its sign-in page (the web view's engine loads it); then Fitbit is chosen as primary.
+        fun RecyclerView.fitbitRow() = (0 until childCount).map(::getChildAt).firstOrNull { "Fitbit" in Host.texts(it) }
+        list.scrollToPosition(2) // Fitbit's row, below the others
+        until { list.fitbitRow() != null }
+        tapOn(list.fitbitRow()!!.findViewById(R.id.connectButton))
+        val signInPage = nextStarted()
+        val fitbit = open(android.content.Intent(signInPage))
+        val web = fitbit.findViewById<WebView>(com.dravinix.onboarding.R.id.webview_wearable)
+        val page = URL(shadowOf(web).lastLoadedUrl).openConnection() as HttpURLConnection
+        page.inputStream.close()
+        shadowOf(web).webViewClient.onPageFinished(web, page.url.toString())
+        until { fitbit.isFinishing }
+        // The platform hands the sign-in screen's result back to the device-sync screen.
+        shadowOf(screen).receiveResult(signInPage, shadowOf(fitbit).resultCode, null)
+        tapOn(screen.shown(R.id.changePrimaryButton))
+        val sheet = screen.supportFragmentManager.findFragmentByTag("PrimaryProviderBottomSheet") as DialogFragment
+        val sources = sheet.requireView().findViewById<RecyclerView>(R.id.providerRecyclerview)
+        sources.scrollToPosition(2)
+        until { sources.fitbitRow() != null }
+        tapOn(sources.fitbitRow()!!)
+        until { server.community.primary[alex.id] == "FITBIT" }
+        assertEquals("FITBIT", server.community.primary[alex.id])
     }
 }
