@@ -1,5 +1,5 @@
-// Stand-in for the app's own REST backend: files it serves (avatars under /media/) and the
-// upload host of post images (CircleService's fixed host, pointed here by dravinix.uploadUrl),
+// Stand-in for the app's own REST backend: files it serves (avatars and the catalogue's tracks
+// under /media/) and the upload host of post images (CircleService's fixed host, pointed here by dravinix.uploadUrl),
 // which takes an S3-style form POST whose policy the backend signed; AppService's practice sessions
 // (audio, breathwork, focus) with their completion, feeling index, offline sync and history; and
 // Vimeo's player config service (VimeoClientAPI, pointed here by dravinix.vimeoUrl), which lists the
@@ -31,9 +31,23 @@ fun StubServer.uploadForm(key: String): Map<String, String> {
     return mapOf("AWSAccessKeyId" to "stub-uploads", "key" to key, "policy" to policy, "signature" to signPolicy(policy))
 }
 
+/**
+ * Ten seconds of silence as a WAV file (16-bit mono PCM at 8 kHz), made here: the player reads a
+ * track by its content, whatever its path's extension.
+ */
+private val silence: ByteArray = ByteArray(8000 * 2 * 10).let { samples ->
+    java.nio.ByteBuffer.allocate(44 + samples.size).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        .put("RIFF".toByteArray()).putInt(36 + samples.size).put("WAVEfmt ".toByteArray())
+        .putInt(16).putShort(1).putShort(1).putInt(8000).putInt(8000 * 2).putShort(2).putShort(16)
+        .put("data".toByteArray()).putInt(samples.size).put(samples).array()
+}
+
 internal fun StubServer.mediaRoutes() {
     fun serve(key: String?) = store.uploads[key]?.let { Reply(200, it.contentType, it.bytes) } ?: throw ApiError(404, "No such file")
-    route("GET", "/media/*") { serve(params["*"]) }
+    route("GET", "/media/*") {
+        // A catalogue track's address answers with the silent track.
+        if (store.list("catalogue").any { it.str("url") == path }) Reply(200, "audio/wav", silence) else serve(params["*"])
+    }
     route("GET", "/ugc-media/*") { serve(params["*"]) }
     route("POST", "/ugc-media") {
         val key = parts["key"]?.text ?: throw ApiError(400, "No key")

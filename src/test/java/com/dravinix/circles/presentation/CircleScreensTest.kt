@@ -24,6 +24,7 @@ import com.dravinix.testing.signIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +59,16 @@ class CircleScreensTest : OnStubServer() {
         awaitMain { write.isFinishing }
         val post = server.community.posts.single { it.circleId == 2 }
         assertEquals(Triple(2, user.id, "Three breaths before lunch"), Triple(post.circleId, post.authorId, post.body))
+        // Untouched, the switch posts anonymously; turned off, under the user's name.
+        assertTrue(post.anonymous)
+        circle.findViewById<View>(R.id.fabCircleActivity).performClick()
+        val named = open(nextStarted())
+        named.findViewById<EditText>(R.id.et_post).setText("Named this time")
+        named.findViewById<View>(R.id.switch_anon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        named.findViewById<View>(R.id.btn_post).performClick()
+        awaitMain { named.isFinishing }
+        assertFalse(server.community.posts.single { it.body == "Named this time" }.anonymous)
 
         server.community.comments += Comment(server.community.id(), post.id, null, user.id, "Trying it today", false, server.clock())
         val detail = open(Intent(app, PostDetailActivity::class.java).putExtra(PostDetailActivity.TAG, post.id))

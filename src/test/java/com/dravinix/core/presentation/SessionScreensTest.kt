@@ -1,6 +1,7 @@
 package com.dravinix.core.presentation
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -9,6 +10,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import com.dravinix.circles.awaitMain
 import com.dravinix.core.R
+import com.dravinix.core.presentation.audio_session.AudioSessionActivity
 import com.dravinix.core.presentation.audio_session.local_data.SessionDatabase
 import com.dravinix.core.presentation.breathe.BreatheActivity
 import com.dravinix.core.presentation.breathe.SelectBreatheActivity
@@ -18,24 +20,28 @@ import com.dravinix.core.presentation.focus_session.FocusSessionActivity
 import com.dravinix.core.presentation.rating.RatingActivity
 import com.dravinix.core.presentation.select_time_focus.SelectTimeFocusActivity
 import com.dravinix.domain.models.FocusSession
+import com.dravinix.domain.models.TrackModel
 import com.dravinix.stubserver.Practice
 import com.dravinix.stubserver.User
-import com.dravinix.testing.OnStubServer
+import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
 import com.dravinix.testing.open
 import com.dravinix.testing.signIn
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerView
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowPowerManager
 
 /**
@@ -43,9 +49,8 @@ import org.robolectric.shadows.ShadowPowerManager
  * stand-in server: pick, countdown (routed by session mode), session, completion.
  */
 @RunWith(RobolectricTestRunner::class)
-class SessionScreensTest : OnStubServer() {
+class SessionScreensTest : AppScreens() {
 
-    private val app = RuntimeEnvironment.getApplication()
     private lateinit var user: User
 
     @Before
@@ -59,6 +64,9 @@ class SessionScreensTest : OnStubServer() {
 
     private fun start(type: Class<*>) = Intent(app, type).putExtra("CLOSE_START_ACTIVITY_ON_COMPLETE", false)
 
+    /** Whether [view] shows within the screen, not below its bottom. */
+    private fun onScreen(view: View) = view.isShown && view.getGlobalVisibleRect(Rect())
+
     @Test
     fun aPickedFocusTimeCountsDownToTheFocusTimerWhichCompletesOnTheServer() {
         val pick = open(start(SelectTimeFocusActivity::class.java))
@@ -71,16 +79,19 @@ class SessionScreensTest : OnStubServer() {
         pass(11)
         val focus = open(nextStarted()) as FocusSessionActivity
         assertEquals("Write", focus.findViewById<TextView>(R.id.tv_goal).text.toString())
+        pass(1)
+        assertTrue(onScreen(focus.findViewById(R.id.textview_timer)))
         // The end and resume buttons wait for their moment.
         assertEquals(listOf(View.GONE, View.GONE, View.GONE),
             listOf(R.id.button_iamdone, R.id.button_meditate, R.id.button_resume).map { focus.findViewById<View>(it).visibility })
 
-        pass(5 * 60L + 1)
+        pass(5 * 60L)
         awaitMain { practice("focus").completedOn != null }
         assertEquals(5 * 60, practice("focus").seconds)
         // Online, nothing is kept on the device to be sent again at the next start.
         assertEquals(0, SessionDatabase.getSessionDatabase(app).sessionLocalDataDao().getAllSessions().size)
-        assertEquals(View.VISIBLE, focus.findViewById<View>(R.id.button_iamdone).visibility)
+        tapOn(focus.findViewById(R.id.button_iamdone))
+        assertTrue(focus.isFinishing)
     }
 
     @Test
@@ -108,12 +119,30 @@ class SessionScreensTest : OnStubServer() {
         assertEquals(VibrationReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component?.className)
         awaitMain { ShadowPowerManager.getLatestWakeLock()?.isHeld == true }
 
+        // As the service sends them: the inhale's start, which shows the growing breath, then its ticks.
+        app.sendBroadcast(Intent("com.dravinix.app.action.START_BREATHE_IN").putExtra("durationInSec", 2.0))
         app.sendBroadcast(Intent("com.dravinix.app.action.BREATHE_IN"))
         pass(0)
         assertEquals(app.getString(com.dravinix.resources.R.string.breathe_breatheIn), breathe.binding.textviewTimer.text.toString())
+        assertTrue(onScreen(breathe.binding.textviewTimer))
         app.sendBroadcast(Intent("com.dravinix.app.action.BREATHE_END"))
         pass(3)
         awaitMain { practice("breathe").completedOn != null && breathe.isFinishing }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the host draws: the favourite icon keeps its size
+    fun aCatalogueTrackLoadsInItsSessionWhosePlayerShowsItsTimeAndPlayButton() {
+        val track = TrackModel(mediaId = 101, id = 101, title = "Calm Morning", duration = 600, streamUrlCdn = "${server.baseUrl}media/trk-101.mp3")
+        val session = open(start(AudioSessionActivity::class.java).putExtra("session", track))
+        val player = session.findViewById<PlayerView>(R.id.playerViewAudio).player!!
+        // Paused while it loads (Robolectric's audio output takes a loaded track to its end at
+        // once), it shows its time and offers play.
+        session.findViewById<View>(R.id.exo_pause).performClick()
+        until { player.playbackState == Player.STATE_READY || player.playbackState == Player.STATE_ENDED || player.playerError != null }
+        assertNull(player.playerError)
+        tapOn(session.findViewById(R.id.exo_play))
+        assertTrue(player.playWhenReady && onScreen(session.findViewById(R.id.exo_position)))
     }
 
     @Test
