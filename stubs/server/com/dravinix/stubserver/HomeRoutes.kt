@@ -115,13 +115,16 @@ internal fun StubServer.homeRoutes() {
     route("GET", "/api/v2/home/circles/list") { ok("data" to circleCategories(user), "success" to true) }
 }
 
-/** A catalogue entry in the form home items and recommendations share. */
+/**
+ * A catalogue entry in the form home items and recommendations share. A breathe item's duration is
+ * in minutes, as home and the rings read it; other content's stays in seconds.
+ */
 private fun StubServer.contentJson(user: User, c: JsonObject): Map<String, Any?> {
     val type = c.str("type")
     return obj(
         "content_type" to type, "id" to c["id"], "unique_id" to "$type-${c.str("id")}", "ref_id" to c.str("ref_id"),
         "name" to c.str("title"), "title" to c.str("title"), "subtitle" to c.str("subtitle"), "sub_title" to c.str("subtitle"),
-        "duration" to c["duration"], "display_duration" to c.str("line3"), "thumbnail" to "",
+        "duration" to if (type == "breathe") c.int("duration")?.div(60) else c["duration"], "display_duration" to c.str("line3"), "thumbnail" to "",
         "url" to store.url(c.str("url").orEmpty()), "stream_url" to store.url(c.str("url").orEmpty()),
         "url_cdn" to store.url(c.str("url").orEmpty()), "stream_url_cdn" to store.url(c.str("url").orEmpty()),
         "is_completed" to (type == "assessment" && user.quizResults[c.str("ref_id")].orEmpty().isNotEmpty()),

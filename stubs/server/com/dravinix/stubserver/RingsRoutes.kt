@@ -1,12 +1,15 @@
 // Stand-in for the app's own REST backend: RingsService's daily rings and activity sessions and
 // ActivityService's goals and ring setting. Steps are those the user's device uploads (see
-// DeviceSyncRoutes); mind minutes are those of the tracks and breathwork completed that day.
+// DeviceSyncRoutes); mind minutes are those of the tracks and breathwork completed that day. The
+// recent activity lists each day's walks and completed breathwork.
 package com.dravinix.stubserver
 
 import java.time.LocalDate
+import java.time.ZoneOffset
 
 internal fun StubServer.ringsRoutes() {
     val c = community
+    val breathTypes = mapOf("4-7-8" to ("478" to "4-7-8 breathing"), "4-4-4" to ("BOX" to "Box breathing"), "2-2" to ("EQUAL" to "Equal breathing"))
     fun Call.range(): List<LocalDate> {
         val from = runCatching { LocalDate.parse(queryParam("start_date")) }.getOrElse { throw ApiError(400, "Dates are yyyy-MM-dd") }
         val to = runCatching { LocalDate.parse(queryParam("end_date")) }.getOrElse { throw ApiError(400, "Dates are yyyy-MM-dd") }
@@ -29,10 +32,19 @@ internal fun StubServer.ringsRoutes() {
         val source = c.primary[user.id]
         ok("success" to true, "data" to range().map { d ->
             val walks = c.steps.filter { it.userId == user.id && c.day(it.startMs, tz()) == d }
+            val breaths = app.practices.filter { it.userId == user.id && it.kind == "breathe" && it.completedOn == d }
             obj("date" to d.toString(), "activity_history" to walks.map {
                 obj("activity_id" to it.startMs, "activity_type" to "WALK", "activity_name" to "Walk", "title" to "Walk",
                     "line_2" to "${it.steps} steps", "source" to (source ?: it.source), "duration" to ((it.endMs - it.startMs) / 1000).toInt(),
                     "activity_datetime" to Community.httpTime(it.startMs / 1000), "start_time_ts" to it.startMs / 1000f, "session_date" to d.toString())
+            } + breaths.map {
+                // The sub-type as the app names the breath_type it sent (4-7-8, 4-4-4, 2-2); the duration in seconds;
+                // the time of completion (a session known only by its day: the day's start).
+                val (subtype, title) = breathTypes[it.detail] ?: ("EQUAL" to "Equal breathing")
+                val at = it.completedAt ?: (d.atStartOfDay().toEpochSecond(ZoneOffset.UTC) - tz() * 60)
+                obj("activity_id" to it.id, "activity_type" to "BREATHE", "activity_subtype" to subtype, "is_breath_work" to true,
+                    "activity_name" to title, "title" to title, "line_2" to "${it.seconds / 60} min", "duration" to it.seconds,
+                    "activity_datetime" to Community.httpTime(at), "start_time_ts" to at.toFloat(), "session_date" to d.toString())
             })
         })
     }

@@ -41,6 +41,16 @@ class HomeScreensTest : AppScreens() {
 
         // The first visit starts the 30 days before the review prompt.
         assertTrue(app.getSharedPreferences("local_data", Context.MODE_PRIVATE).getLong("reAccessedDate", 0) > 0)
+
+        // Happy's "Box Breathing · 4 min" starts a four-minute breathing session on the server.
+        val home = DataBindingUtil.findBinding<HomeFragmentBinding>(greeting)!!
+        home.feelingHappyImageView.performClick()
+        val list = home.rvFeelingRecommendations
+        until { "Box Breathing" in Host.texts(list) }
+        list.allViews.first { it.parent == list && "Box Breathing" in Host.texts(it) }.performClick()
+        val alex = server.store.userByEmail("alex@acme.example")!!.id
+        until { server.app.practices.any { it.userId == alex && it.kind == "breathe" } }
+        assertEquals(240, server.app.practices.single { it.userId == alex && it.kind == "breathe" }.seconds)
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.dravinix.rings
 
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
@@ -22,6 +24,7 @@ import com.dravinix.stubserver.Practice
 import com.dravinix.stubserver.Steps
 import com.dravinix.testing.AppScreens
 import com.kizitonwose.calendarview.CalendarView
+import java.time.Duration
 import java.time.LocalDate
 import java.time.YearMonth
 import kotlinx.coroutines.runBlocking
@@ -133,13 +136,56 @@ class RingsScreenTest : AppScreens() {
     @Test
     fun aBreathingSessionFinishedTodayCountsInTheMindRing() {
         // Bea's, so that the other tests' days stay Alex's alone.
-        server.app.practices += Practice(server.app.nextId(), server.store.userByEmail("bea@acme.example")!!.id, "breathe").apply {
+        val bea = server.store.userByEmail("bea@acme.example")!!.id
+        server.app.practices += Practice(server.app.nextId(), bea, "breathe").apply {
             seconds = 5 * 60
+            detail = "4-4-4"
             completedOn = LocalDate.now()
         }
         val (_, today) = openToday("bea@acme.example")
         until { today.findViewById<TextView>(R.id.mindResultTextView).text.toString() == "5/" }
         assertEquals("5/", today.findViewById<TextView>(R.id.mindResultTextView).text.toString())
+
+        // It shows under the recent activity, and a tap starts five minutes of box breathing again.
+        val recent = today.findViewById<RecyclerView>(R.id.activityHistoryItemsRecyclerView)
+        until { "Box breathing" in Host.texts(recent) }
+        tapOn(recent.allViews.first { it.parent == recent && "Box breathing" in Host.texts(it) })
+        fun breaths() = server.app.practices.filter { it.userId == bea && it.kind == "breathe" }
+        until { breaths().size == 2 }
+        assertEquals(300 to "4-4-4", breaths().last().run { seconds to detail })
+    }
+
+    @Test
+    fun aCustomGoalChangedToAnotherCustomGoalIsSavedAndShownOnTheRings() {
+        // Chris's steps are connected; his steps goal (8,000) is no preset, so the custom card starts selected.
+        val chris = server.store.userByEmail("chris@mail.example")!!.id
+        server.community.connected[chris] = mutableSetOf("FITBIT")
+        val (rings, today) = openToday("chris@mail.example")
+        tapOn(today.findViewById(R.id.editGoalTextView))
+        fun pick(card: Int, goal: String) {
+            // Past the card's guard against a double tap.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            tapOn(rings.shown(card))
+            val list = shadowOf(app).latestPopupWindow.contentView as ListView
+            list.setSelection((0 until list.count).first { list.getItemAtPosition(it).toString() == goal })
+            fun item() = list.allViews.firstOrNull { it.parent == list && Host.texts(it) == listOf(goal) }
+            until { item() != null }
+            tapOn(item()!!)
+        }
+        pick(R.id.customMindfulnessCardView, "45")
+        until { server.community.mindGoal[chris] == 45 }
+        pick(R.id.customMindfulnessCardView, "50")
+        pick(R.id.customStepsCardView, "12,000")
+        until { server.community.stepsGoal[chris] == 12_000 }
+        pick(R.id.customStepsCardView, "14,000")
+        until { server.community.mindGoal[chris] == 50 && server.community.stepsGoal[chris] == 14_000 }
+        assertEquals(50 to 14_000, server.community.mindGoal[chris] to server.community.stepsGoal[chris])
+
+        rings.onBackPressedDispatcher.onBackPressed()
+        fun shown() = rings.findViewById<View>(R.id.ringsHistoryViewPager)?.let(Host::texts).orEmpty()
+        val goals = listOf("50 ${app.getString(com.dravinix.resources.R.string.focus_mins)}", "14,000")
+        until { shown().containsAll(goals) }
+        assertTrue(shown().containsAll(goals))
     }
 
     @Test

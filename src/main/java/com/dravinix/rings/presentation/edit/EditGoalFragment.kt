@@ -34,9 +34,11 @@ class EditGoalFragment : Hilt_EditGoalFragment<FragmentEditGoalBinding, EditGoal
     private val args: EditGoalFragmentArgs by navArgs()
 
     private var selectedMindfulnessCardCheck: Pair<MaterialCardView, ImageView>? = null
+    private var selectedMindfulnessGoal: Int? = null
     private lateinit var mindfulnessCardCheckList: List<Pair<MaterialCardView, ImageView>>
 
     private var selectedStepsCardCheck: Pair<MaterialCardView, ImageView>? = null
+    private var selectedStepsGoal: Int? = null
     private lateinit var stepsCardCheckList: List<Pair<MaterialCardView, ImageView>>
 
     private var isPhoneDataCollectionEnabled: Boolean = false
@@ -197,9 +199,10 @@ class EditGoalFragment : Hilt_EditGoalFragment<FragmentEditGoalBinding, EditGoal
 
     private fun onMindfulnessOptionClicked(cardView: MaterialCardView, mins: Int, isInitialSelect: Boolean = false) =
         with(viewBinding) {
-            // Tapping the card that is already selected does nothing, so the view model is not
-            // called again with the same goal.
-            if (selectedMindfulnessCardCheck?.first != cardView) {
+            // Choosing the card and goal already selected does nothing, so the view model is not
+            // called again with the same goal. A new custom value comes through the same card.
+            if (selectedMindfulnessCardCheck?.first != cardView || selectedMindfulnessGoal != mins) {
+                selectedMindfulnessGoal = mins
                 selectedMindfulnessCardCheck?.first?.strokeWidth = 0
                 // Choosing a preset puts the custom field back to its placeholder text, so a
                 // custom value no longer shows once it is deselected.
@@ -231,9 +234,10 @@ class EditGoalFragment : Hilt_EditGoalFragment<FragmentEditGoalBinding, EditGoal
 
     private fun onStepsOptionClicked(cardView: MaterialCardView, steps: Int, isInitialSelect: Boolean = false) =
         with(viewBinding) {
-            // Same rules as the mindfulness cards: a repeat tap is ignored, a preset clears the
-            // custom text, and the initial selection is not saved.
-            if (selectedStepsCardCheck?.first != cardView) {
+            // Same rules as the mindfulness cards: a repeat of the same card and goal is ignored,
+            // a preset clears the custom text, and the initial selection is not saved.
+            if (selectedStepsCardCheck?.first != cardView || selectedStepsGoal != steps) {
+                selectedStepsGoal = steps
                 selectedStepsCardCheck?.first?.strokeWidth = 0
                 if (cardView != customStepsCardView) {
                     customStepsTextView.setText(R.string.rings_editGoal_custom_descp)

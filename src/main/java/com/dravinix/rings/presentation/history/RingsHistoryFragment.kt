@@ -764,8 +764,8 @@ class RingsHistoryFragment(listener: RingHistoryUpdateListener? = null) : Hilt_R
             RecommendationItemType.BREATHE, RecommendationItemType.BREATHE_HISTORY -> {
                 val breatheType =
                     ActivityHistoryItemHolder.BreatheHistory.getHistoryBreatheType(item.activitySubType ?: "")
-                // As in the recommendation path, the duration is passed in seconds, and 60 is used
-                // when it is missing.
+                // The history's duration is in seconds and is passed as it is; 60 is used when it
+                // is missing.
                 viewModel.createBreatheHistorySession(breatheType, item.duration ?: 60)
             }
 
@@ -825,12 +825,12 @@ class RingsHistoryFragment(listener: RingHistoryUpdateListener? = null) : Hilt_R
             }
 
             RecommendationItemType.BREATHE -> {
-                // The duration is passed in seconds (the view model divides it by 60). A missing
-                // one passes 60.
+                // The duration is in minutes, as on home, and is passed in seconds (the view model
+                // divides it by 60 again), so 3 becomes 180. A missing one counts as one minute.
                 val breatheType = BreatheType.getBreatheType(recommendationItemModel.title)
                 viewModel.createBreatheSession(
                     breatheType,
-                    recommendationItemModel.duration ?: 60
+                    (recommendationItemModel.duration ?: 1) * 60
                 )
             }
 
