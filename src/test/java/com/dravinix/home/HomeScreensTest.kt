@@ -48,7 +48,7 @@ class HomeScreensTest : AppScreens() {
         home.feelingHappyImageView.performClick()
         val list = home.rvFeelingRecommendations
         until { "Box Breathing" in Host.texts(list) }
-        list.allViews.first { it.parent == list && "Box Breathing" in Host.texts(it) }.performClick()
+        list.rowShowing("Box Breathing")!!.performClick()
         val alex = server.store.userByEmail("alex@acme.example")!!.id
         until { server.app.practices.any { it.userId == alex && it.kind == "breathe" } }
         assertEquals(240, server.app.practices.single { it.userId == alex && it.kind == "breathe" }.seconds)

@@ -79,7 +79,7 @@ class RingsScreenTest : AppScreens() {
         // Okay's "Focus Breath · 3 min" starts a 3-minute breathing session on the server.
         today()!!.findViewById<View>(R.id.feelingOkayImageView).performClick()
         until { "Focus Breath" in Host.texts(items) }
-        items.allViews.first { it.parent == items && "Focus Breath" in Host.texts(it) }.performClick()
+        items.rowShowing("Focus Breath")!!.performClick()
         val alex = server.store.userByEmail("alex@acme.example")!!.id
         until { server.app.practices.any { it.userId == alex && it.kind == "breathe" } }
         assertEquals(180, server.app.practices.single { it.userId == alex && it.kind == "breathe" }.seconds)
@@ -149,7 +149,7 @@ class RingsScreenTest : AppScreens() {
         // It shows under the recent activity, and a tap starts five minutes of box breathing again.
         val recent = today.findViewById<RecyclerView>(R.id.activityHistoryItemsRecyclerView)
         until { "Box breathing" in Host.texts(recent) }
-        tapOn(recent.allViews.first { it.parent == recent && "Box breathing" in Host.texts(it) })
+        tapOn(recent.rowShowing("Box breathing")!!)
         fun breaths() = server.app.practices.filter { it.userId == bea && it.kind == "breathe" }
         until { breaths().size == 2 }
         assertEquals(300 to "4-4-4", breaths().last().run { seconds to detail })

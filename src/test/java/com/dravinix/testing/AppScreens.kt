@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import com.dravinix.app.Host
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +45,9 @@ abstract class AppScreens : OnStubServer() {
         until { findViewById<View>(id)?.isShown == true }
         return findViewById(id)
     }
+
+    /** The row of this list that shows [text], if one is laid out. */
+    fun ViewGroup.rowShowing(text: String): View? = (0 until childCount).map(::getChildAt).firstOrNull { text in Host.texts(it) }
 
     /**
      * Taps [view] as a finger does: scrolled into sight, then down and up on its window at the

@@ -10,7 +10,6 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.dravinix.app.Host
 import com.dravinix.setting.R
 import com.dravinix.setting.presentation.syncing.pedometer.PedometerLoggingReceiver
 import com.dravinix.testing.AppScreens
@@ -76,10 +75,9 @@ class PhoneStepsTest : AppScreens() {
         assertEquals(0, stored().size)
 
         // Fitbit connects on its sign-in page (the web view's engine loads it); then Fitbit is chosen as primary.
-        fun RecyclerView.fitbitRow() = (0 until childCount).map(::getChildAt).firstOrNull { "Fitbit" in Host.texts(it) }
         list.scrollToPosition(2) // Fitbit's row, below the others
-        until { list.fitbitRow() != null }
-        tapOn(list.fitbitRow()!!.findViewById(R.id.connectButton))
+        until { list.rowShowing("Fitbit") != null }
+        tapOn(list.rowShowing("Fitbit")!!.findViewById(R.id.connectButton))
         val signInPage = nextStarted()
         val fitbit = open(android.content.Intent(signInPage))
         val web = fitbit.findViewById<WebView>(com.dravinix.onboarding.R.id.webview_wearable)
@@ -93,8 +91,8 @@ class PhoneStepsTest : AppScreens() {
         val sheet = screen.supportFragmentManager.findFragmentByTag("PrimaryProviderBottomSheet") as DialogFragment
         val sources = sheet.requireView().findViewById<RecyclerView>(R.id.providerRecyclerview)
         sources.scrollToPosition(2)
-        until { sources.fitbitRow() != null }
-        tapOn(sources.fitbitRow()!!)
+        until { sources.rowShowing("Fitbit") != null }
+        tapOn(sources.rowShowing("Fitbit")!!)
         until { server.community.primary[alex.id] == "FITBIT" }
         assertEquals("FITBIT", server.community.primary[alex.id])
     }
