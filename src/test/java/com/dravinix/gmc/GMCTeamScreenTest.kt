@@ -1,5 +1,6 @@
 package com.dravinix.gmc
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -14,15 +15,17 @@ import com.dravinix.testing.nextStarted
 import com.dravinix.testing.open
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The team challenge from its screen: a team made with a colleague invited by name and domain, then its My team tab;
- * another team's members from the Standings tab.
+ * another team's members from the Standings tab; a full team's avatars in one row above its pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class GMCTeamScreenTest : AppScreens() {
@@ -69,5 +72,40 @@ class GMCTeamScreenTest : AppScreens() {
         generateSequence(row()) { it.parent as? View }.first { it.id == R.id.container }.performClick()
         until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "Chris Ong" in Host.texts(it) } == true }
         assertTrue("Chris Ong" in Host.texts(ShadowDialog.getLatestDialog().window!!.decorView))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the host lays out its texts
+    fun aTeamOfFourShowsItsAvatarsInOneRowAndEachPageBelowThem() {
+        val bea = signIn("bea@acme.example")
+        val others = listOf(server.store.userByEmail("alex@acme.example")!!,
+            server.store.addUser("Dee Tan", "dee@acme.example", "Password123!", "acme", true),
+            server.store.addUser("Eli Goh", "eli@acme.example", "Password123!", "acme", true))
+        val teams = server.community
+        teams.teams += Team(teams.id(), 1, "Bea's team", bea.id).apply {
+            members += listOf(bea.id) + others.map { it.id }
+            feed += server.clock() to "${others.last().id}|joined the team"
+        }
+        val gmc = open("gmc_main")
+        until { gmc.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 3 }
+
+        // Four avatars side by side (the fifth slot stays hidden), not stacked one above another.
+        val avatars = listOf(R.id.avatar_1, R.id.avatar_2, R.id.avatar_3, R.id.avatar_4).map { gmc.shown(it) }
+        assertFalse(gmc.findViewById<View>(R.id.avatar_5).isShown)
+        assertEquals(1, avatars.map { IntArray(2).also(it::getLocationInWindow)[1] }.distinct().size)
+
+        // Below them each tab's page shows a line whole on the screen: today's minutes, the feed, the standings row.
+        fun whole(view: View?) = view != null && Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height }
+        fun page(text: String) = gmc.findViewById<View>(R.id.view_pager).allViews.firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
+        fun minutes() = gmc.window.decorView.allViews.firstOrNull { it.id == R.id.minutes && it.isShown }
+        until { whole(minutes()) }
+        assertTrue(whole(minutes()))
+        val tabs = gmc.findViewById<TabLayout>(R.id.tab_layout)
+        tapOn(tabs.getTabAt(1)!!.view)
+        until { whole(page("Eli Goh joined the team")) }
+        assertTrue(whole(page("Eli Goh joined the team")))
+        tapOn(tabs.getTabAt(2)!!.view)
+        until { whole(page("Bea's team")) }
+        assertTrue(whole(page("Bea's team")))
     }
 }

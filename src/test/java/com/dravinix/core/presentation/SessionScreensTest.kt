@@ -1,5 +1,6 @@
 package com.dravinix.core.presentation
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
@@ -8,6 +9,8 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.dravinix.app.Host
 import com.dravinix.circles.awaitMain
 import com.dravinix.core.R
 import com.dravinix.core.presentation.audio_session.AudioSessionActivity
@@ -42,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPowerManager
 
 /**
@@ -125,7 +129,17 @@ class SessionScreensTest : AppScreens() {
         pass(0)
         assertEquals(app.getString(com.dravinix.resources.R.string.breathe_breatheIn), breathe.binding.textviewTimer.text.toString())
         assertTrue(onScreen(breathe.binding.textviewTimer))
+        // Its close button asks to leave; Cancel stays in the session.
+        tapOn(breathe.findViewById(R.id.iv_close))
+        val leave = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(leave.isShowing && app.getString(com.dravinix.resources.R.string.breathe_exit) in Host.texts(leave.window!!.decorView))
+        tapOn(leave.getButton(DialogInterface.BUTTON_POSITIVE))
+        assertFalse(leave.isShowing || breathe.isFinishing)
+        // At the end its check shows, and a tap on it finishes.
         app.sendBroadcast(Intent("com.dravinix.app.action.BREATHE_END"))
+        pass(0)
+        tapOn(breathe.findViewById(R.id.iv_check))
+        assertTrue(breathe.isFinishing)
         pass(3)
         awaitMain { practice("breathe").completedOn != null && breathe.isFinishing }
     }
