@@ -38,6 +38,7 @@ import com.dravinix.stubserver.QuizResult
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
 import com.dravinix.testing.open
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import java.net.HttpURLConnection
 import java.net.URL
@@ -98,6 +99,10 @@ class BookingFlowTest : AppScreens() {
         until { page is NewBookingConfirmationFragment && findViewById<View>(R.id.contentScrollView).isShown }
     }
 
+    /** Sam Rivera's row of the provider list, once it is laid out. */
+    private fun sam(providers: RecyclerView): View? = (0 until providers.childCount).map(providers::getChildAt)
+        .firstOrNull { it.findViewById<TextView>(R.id.providerNameTextView).text.startsWith("Sam Rivera") }
+
     @Test
     fun findAProviderBooksTheChosenLength() {
         signIn()
@@ -109,7 +114,19 @@ class BookingFlowTest : AppScreens() {
         val flow = Host.launch(nextStarted())
         until { flow.page?.let { ViewModelProvider(it)[SelectTopicsViewModel::class.java].skipAssessment.value } == true }
         flow.tapRow(R.id.rv_topics, 0, R.id.cl_topics_item_holder)
+        // Relationships too, so that Sam Rivera is among the providers.
+        val topics = flow.findViewById<RecyclerView>(R.id.rv_topics)
+        until { !topics.hasPendingAdapterUpdates() && topics.rowShowing("Relationships") != null }
+        topics.rowShowing("Relationships")!!.findViewById<View>(R.id.cl_topics_item_holder).performClick()
         flow.tap(R.id.button_select_topics_next)
+        // His "View profile" opens his profile, asked for by his user id: his name and its tabs show.
+        until { flow.findViewById<RecyclerView>(R.id.providersRecyclerView)?.let { sam(it) } != null }
+        tapOn(sam(flow.findViewById(R.id.providersRecyclerView))!!.findViewById(R.id.viewProfileChip))
+        val profile = open(nextStarted())
+        until { profile.findViewById<TextView>(R.id.providerNameTextView).text.isNotEmpty() }
+        assertEquals("Sam Rivera", profile.findViewById<TextView>(R.id.providerNameTextView).text.toString())
+        assertEquals(3, profile.findViewById<TabLayout>(R.id.tabLayout).tabCount)
+        profile.finish()
         flow.tapRow(R.id.providersRecyclerView, 0, R.id.bookSessionButton)
         // A first booking asks for the session's length as the calendar opens.
         until { flow.page is SessionCalendarFragment }

@@ -8,7 +8,10 @@ import com.dravinix.common.permission.CallPermissionDialogFragment
 import com.dravinix.eap.presentation.common_booking_flow.BookingFlowActivity
 import com.dravinix.navigation.StartDestination
 import com.dravinix.testing.AppScreens
+import com.dravinix.testing.nextStarted
+import com.dravinix.testing.open
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,6 +45,19 @@ class CareTeamHomeScreenTest : AppScreens() {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(BookingFlowActivity::class.java.name, started.component!!.className)
         assertEquals(StartDestination.EAPBooking.SELECT_TOPICS, started.getSerializableExtra("start_destination"))
+    }
+
+    @Test
+    fun theSessionCardsViewProfileOpensItsProvidersProfile() {
+        signIn("bea@acme.example")
+        book(server, hoursAhead = 48, email = "bea@acme.example")
+        val home = openCareTeam { it.text(R.id.therapistNameTextView) == "Dr. Dana Koh" && it.findViewById<View>(R.id.viewProfileButton).isShown }
+        tapOn(home.findViewById(R.id.viewProfileButton))
+        // The profile asked for by the provider's user id shows her name and its tabs.
+        val profile = open(nextStarted()) as FragmentActivity
+        until { profile.text(R.id.providerNameTextView)?.isNotEmpty() == true }
+        assertEquals("Dr. Dana Koh", profile.text(R.id.providerNameTextView))
+        assertEquals(3, profile.findViewById<TabLayout>(R.id.tabLayout).tabCount)
     }
 
     @Test

@@ -63,6 +63,6 @@ class CommunityFollowTest {
     fun theTherapistListShowsTheTherapistsOfEveryCircle() {
         val list = CircleTherapistListViewModel(backend.userManager, circles, UseCaseDispatchers())
         val shown = list.state.during({ it !is CircleTherapistListViewState.Loading }) { list.getData() }.last()
-        assertEquals(listOf("Dr. Dana Koh", "Sam Rao"), (shown as CircleTherapistListViewState.ResultData).data.map { it.name })
+        assertEquals(listOf("Dr. Dana Koh", "Sam Rivera"), (shown as CircleTherapistListViewState.ResultData).data.map { it.name })
     }
 }

@@ -188,7 +188,7 @@ class ProviderListingFragment : Hilt_ProviderListingFragment(), ProvidersAdapter
         // Cleared before leaving for the profile, so the popup is rebuilt with fresh callbacks on
         // return.
         popupWindow = null
-        val user = UserModel(id = therapistEAPTherapist.userId ?: 0)
+        val user = UserModel(userId = therapistEAPTherapist.userId.toString())
         val topicIds = selectedTopics?.map { topic -> topic.id }?.joinToString(",")
         NavigationManager.navTherapistProfile(
             context = requireContext(),
