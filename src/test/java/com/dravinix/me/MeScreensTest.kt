@@ -58,6 +58,8 @@ class MeScreensTest : AppScreens() {
     @Test
     fun theMeTabShowsItsStatCaptionsAndAFingerOnEachSettingsRowOpensItsScreen() {
         signIn("bea@acme.example")
+        // Intercom on, as sign-in stores it from a user info that says so (the stand-in server's leaves the flag out).
+        runBlocking { UserManager.getInstance(app).enableIntercom(true) }
         val me = open("me_bonsai")
         val setting = me.shown(R.id.buttonSetting)
         assertTrue(Host.texts(me.window.decorView).containsAll(
@@ -74,6 +76,12 @@ class MeScreensTest : AppScreens() {
             tapOn(click)
             assertEquals("dravinix://$link", nextStarted().dataString)
         }
+        // Contact us opens Intercom's messenger over the settings.
+        tapOn(settings.findViewById<View>(R.id.buttonContactUs).findViewById(R.id.clickView))
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val messenger = ShadowDialog.getLatestDialog()
+        assertTrue(Host.texts(messenger.window!!.decorView).any { "Intercom messenger" in it })
+        messenger.onBackPressed()
         tapOn(settings.findViewById<View>(R.id.buttonLogout).findViewById(R.id.clickView))
         assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
     }
