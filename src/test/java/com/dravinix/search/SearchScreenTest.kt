@@ -47,5 +47,12 @@ class SearchScreenTest : AppScreens() {
         val sections = search.findViewById<RecyclerView>(R.id.recentTrendingRecyclerView).adapter as RecentTrendingAdapter
         until { sections.currentList.any { it.sectionType == "recent" } }
         assertEquals(listOf("sleep"), sections.currentList.first { it.sectionType == "recent" }.items)
+
+        // Clear all takes the recent section away, and the Trending section left in its place offers no Clear all.
+        val list = search.findViewById<RecyclerView>(R.id.recentTrendingRecyclerView)
+        until { list.rowShowing(app.getString(R.string.search_recent)) != null }
+        tapOn(list.rowShowing(app.getString(R.string.search_recent))!!.findViewById(R.id.clearAllButton))
+        until { list.rowShowing(app.getString(R.string.search_recent)) == null && list.rowShowing("Trending") != null }
+        assertEquals(View.GONE, list.rowShowing("Trending")!!.findViewById<View>(R.id.clearAllButton).visibility)
     }
 }

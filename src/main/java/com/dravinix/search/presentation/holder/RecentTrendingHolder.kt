@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
+import com.dravinix.common.extensions.hide
 import com.dravinix.common.extensions.onSingleClick
 import com.dravinix.common.extensions.show
 import com.dravinix.domain.models.TrendingSearchModel
@@ -65,6 +66,8 @@ class RecentTrendingHolder(
             binding.clearAllButton.onSingleClick {
                 onClearClicked()
             }
+        } else {
+            binding.clearAllButton.hide()
         }
 
         // A new nested adapter is built on every bind; only the trending section's rows report
