@@ -172,6 +172,8 @@ internal fun StubServer.userInfoJson(user: User, session: Session): Map<String, 
         "is_premium" to (org?.premium ?: false),
         "is_therapist" to false,
         "enable_eap" to (org != null),
+        // Corporate users reach support through the messenger (the Intercom stand-in), others by email.
+        "is_intercom_enabled" to (org != null),
         "has_v4_onboarding_complete" to user.onboardingComplete,
         "skip_onboarding" to user.skipOnboarding,
         "enable_skip_onboarding" to true,

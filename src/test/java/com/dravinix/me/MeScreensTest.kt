@@ -58,7 +58,7 @@ class MeScreensTest : AppScreens() {
     @Test
     fun theMeTabShowsItsStatCaptionsAndAFingerOnEachSettingsRowOpensItsScreen() {
         signIn("bea@acme.example")
-        // Intercom on, as sign-in stores it from a user info that says so (the stand-in server's leaves the flag out).
+        // Intercom on, as the start stores it from the server's user info (on for a corporate user).
         runBlocking { UserManager.getInstance(app).enableIntercom(true) }
         val me = open("me_bonsai")
         val setting = me.shown(R.id.buttonSetting)
