@@ -117,11 +117,14 @@ internal fun StubServer.homeRoutes() {
 
 /**
  * A catalogue entry in the form home items and recommendations share. A breathe item's duration is
- * in minutes, as home and the rings read it; other content's stays in seconds.
+ * in minutes, as home and the rings read it; other content's stays in seconds. A class or space
+ * item carries its seeded class's or space's status, start (an HTTP date) and host.
  */
 private fun StubServer.contentJson(user: User, c: JsonObject): Map<String, Any?> {
     val type = c.str("type")
-    return obj(
+    val lesson = (app.list(app.library, "classes") + spaces(user)).firstOrNull { type in listOf("class", "space") && it.int("id") == c.int("id") }
+        ?.let { classJson(it, user) }
+    return lesson?.let { obj("status" to it["status"], "start_date" to it["start_time"], "therapist_name" to it["trainer_name"]) }.orEmpty() + obj(
         "content_type" to type, "id" to c["id"], "unique_id" to "$type-${c.str("id")}", "ref_id" to c.str("ref_id"),
         "name" to c.str("title"), "title" to c.str("title"), "subtitle" to c.str("subtitle"), "sub_title" to c.str("subtitle"),
         "duration" to if (type == "breathe") c.int("duration")?.div(60) else c["duration"], "display_duration" to c.str("line3"), "thumbnail" to "",

@@ -1,5 +1,5 @@
-// Stand-in for the app's own REST backend: files it serves (avatars and the catalogue's tracks
-// under /media/) and the upload host of post images (CircleService's fixed host, pointed here by dravinix.uploadUrl),
+// Stand-in for the app's own REST backend: files it serves (avatars, the catalogue's tracks and the
+// videos' files under /media/) and the upload host of post images (CircleService's fixed host, pointed here by dravinix.uploadUrl),
 // which takes an S3-style form POST whose policy the backend signed; AppService's practice sessions
 // (audio, breathwork, focus) with their completion, feeling index, offline sync and history; and
 // Vimeo's player config service (VimeoClientAPI, pointed here by dravinix.vimeoUrl), which lists the
@@ -42,11 +42,39 @@ private val silence: ByteArray = ByteArray(8000 * 2 * 10).let { samples ->
         .put("data".toByteArray()).putInt(samples.size).put(samples).array()
 }
 
+/**
+ * The same ten seconds of silence as an MP4 file, made here: one sound track of 16-bit mono PCM
+ * ('sowt') at 8 kHz, whose time the video player runs on.
+ */
+private val silentMp4: ByteArray = run {
+    val frames = 8000 * 10
+    fun box(type: String, vararg parts: ByteArray) =
+        parts.fold(java.nio.ByteBuffer.allocate(8).putInt(8 + parts.sumOf { it.size }).put(type.toByteArray()).array(), ByteArray::plus)
+    fun ints(vararg v: Int) = java.nio.ByteBuffer.allocate(4 * v.size).apply { v.forEach { putInt(it) } }.array()
+    val matrix = ints(0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000)
+    // Times in ms (movie) and in samples (track); the one chunk of samples starts at dataAt.
+    fun moov(dataAt: Int) = box("moov",
+        box("mvhd", ints(0, 0, 0, 1000, 10_000, 0x10000, 0x1000000, 0, 0), matrix, ints(0, 0, 0, 0, 0, 0, 2)),
+        box("trak", box("tkhd", ints(3, 0, 0, 1, 0, 10_000, 0, 0, 0, 0x1000000), matrix, ints(0, 0)),
+            box("mdia", box("mdhd", ints(0, 0, 0, 8000, frames, 0x55C40000)),
+                box("hdlr", ints(0, 0), "soun".toByteArray(), ints(0, 0, 0), ByteArray(1)),
+                box("minf", box("smhd", ints(0, 0)), box("dinf", box("dref", ints(0, 1), box("url ", ints(1)))),
+                    box("stbl", box("stsd", ints(0, 1), box("sowt", ints(0, 1, 0, 0, 0x10010, 0, 8000 shl 16))),
+                        box("stts", ints(0, 1, frames, 1)), box("stsc", ints(0, 1, 1, frames, 1)),
+                        box("stsz", ints(0, 2, frames)), box("stco", ints(0, 1, dataAt)))))))
+    val ftyp = box("ftyp", "isom".toByteArray(), ints(0x200), "isommp41".toByteArray())
+    ftyp + moov(ftyp.size + moov(0).size + 8) + box("mdat", ByteArray(frames * 2))
+}
+
 internal fun StubServer.mediaRoutes() {
     fun serve(key: String?) = store.uploads[key]?.let { Reply(200, it.contentType, it.bytes) } ?: throw ApiError(404, "No such file")
     route("GET", "/media/*") {
-        // A catalogue track's address answers with the silent track.
-        if (store.list("catalogue").any { it.str("url") == path }) Reply(200, "audio/wav", silence) else serve(params["*"])
+        // A catalogue track's address answers with the silent track, a video's progressive file's with the silent MP4.
+        when {
+            store.list("catalogue").any { it.str("url") == path } -> Reply(200, "audio/wav", silence)
+            app.list(app.library, "videos").any { v -> app.list(v, "progressive").any { it.str("path") == path } } -> Reply(200, "video/mp4", silentMp4)
+            else -> serve(params["*"])
+        }
     }
     route("GET", "/ugc-media/*") { serve(params["*"]) }
     route("POST", "/ugc-media") {

@@ -11,9 +11,11 @@ import com.dravinix.app.Host
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
 import com.dravinix.testing.open
+import com.google.android.exoplayer2.ui.PlayerView
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A scheduled class's and a space's detail screens: each opens, registers the user and shows them among the attendees;
- * a live class's detail joins its registered user to the meeting, and she rates the class when she leaves.
+ * a recorded class's detail plays its video; a live class's detail joins its registered user to the meeting, and she rates
+ * the class when she leaves.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClassDetailScreenTest : AppScreens() {
@@ -63,6 +66,23 @@ class ClassDetailScreenTest : AppScreens() {
             .putExtra("SpaceDetailActivity", 703).putExtra("SPACE_NAME_KEY", "Breathing Basics"))
         until { "Learn three breathing patterns." in Host.texts(detail.window.decorView) }
         attend(detail, 703)
+    }
+
+    @Test
+    fun aRecordedClassPlaysItsVideoFromItsDetail() {
+        signIn()
+        // As NavigationManager.navClassDetail opens it; class 403's recording is Vimeo video 7403.
+        val detail = open(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://class_detail")).setPackage(app.packageName)
+            .putExtra("ClassDetailActivity", 403))
+        val video = (detail.shown(R.id.playerViewVideo) as PlayerView).player!!
+        until { video.currentMediaItem != null }
+        assertEquals("${server.baseUrl}media/videos/7403-720.mp4", video.currentMediaItem!!.localConfiguration!!.uri.toString())
+
+        // Play runs its time, with no error.
+        tapOn(detail.shown(R.id.exo_play))
+        until { video.currentPosition > 0 || video.playerError != null }
+        assertNull(video.playerError)
+        assertTrue(video.currentPosition > 0)
     }
 
     @Test

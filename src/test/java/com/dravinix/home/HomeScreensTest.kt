@@ -3,6 +3,7 @@ package com.dravinix.home
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.allViews
@@ -10,12 +11,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.app.Host
+import com.dravinix.common.utils.DravinixDateUtils
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.home.databinding.HomeFragmentBinding
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
 import com.dravinix.testing.open
 import com.google.android.material.chip.ChipGroup
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +39,9 @@ class HomeScreensTest : AppScreens() {
         return open("main")
     }
 
+    /** Whether all of [view] shows, none of it cut off by its row or the screen. */
+    private fun whole(view: View) = Rect().let { view.getGlobalVisibleRect(it) && it.width() == view.width && it.height() == view.height }
+
     @Test
     fun homeV1GreetsTheUserAndStartsTheReviewWait() {
         val greeting = openHome(v2 = false).findViewById<TextView>(R.id.tv_home_greeting)
@@ -45,6 +53,10 @@ class HomeScreensTest : AppScreens() {
 
         // Happy's "Box Breathing · 4 min" starts a four-minute breathing session on the server.
         val home = DataBindingUtil.findBinding<HomeFragmentBinding>(greeting)!!
+        // Scrolled to, all five moods show whole in their row.
+        home.feelingRecommendationsContainer.requestRectangleOnScreen(Rect(0, 0, 1, home.feelingRecommendationsContainer.height), true)
+        until { whole(home.feelingMehCard) }
+        assertTrue(listOf(home.feelingHappyCard, home.feelingOkayCard, home.feelingMehCard, home.feelingSadCard, home.feelingUpsetCard).all(::whole))
         home.feelingHappyImageView.performClick()
         val list = home.rvFeelingRecommendations
         until { "Box Breathing" in Host.texts(list) }
@@ -67,6 +79,8 @@ class HomeScreensTest : AppScreens() {
 
     @Test
     fun aSeededUserOnHomeV2ReachesItFromTheLauncher() {
+        // A Monday morning: live class 401 (Tuesdays 12:00 UTC) is to come.
+        server.clock = { LocalDateTime.parse("2030-01-07T09:00:00").toEpochSecond(ZoneOffset.UTC) }
         // Gil's features turn home v2 and the rings on, so the rings announcement comes first.
         signIn("gil@acme.example")
         val announcement = Host.settle(Host.launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)))
@@ -75,12 +89,24 @@ class HomeScreensTest : AppScreens() {
         val sections = main.findViewById<RecyclerView>(R.id.homeItemsRecyclerView)
         until { sections.adapter?.itemCount == 4 }
         assertTrue(Host.texts(sections).containsAll(listOf("Get started", "How are you feeling?")))
+        // Scrolled to, all five moods show whole.
+        val moods = listOf(R.id.feelingHappyCard, R.id.feelingOkayCard, R.id.feelingMehCard, R.id.feelingSadCard, R.id.feelingUpsetCard)
+            .map { id -> sections.allViews.first { it.id == id } }
+        moods[0].requestRectangleOnScreen(Rect(0, 0, 1, moods[0].height), true)
+        until { whole(moods[2]) }
+        assertTrue(moods.all(::whole))
 
         // Happy shows its recommendations under the moods.
         sections.allViews.first { it.id == R.id.feelingHappyImageView }.performClick()
         fun recommended() = sections.allViews.firstOrNull { it.id == R.id.moodRecommendationsRecyclerView }?.let(Host::texts).orEmpty()
         until { "Stress Release" in recommended() }
         assertTrue(recommended().containsAll(listOf("Stress Release", "Box Breathing")))
+
+        // The live class's card shows its time and host.
+        fun classCard() = sections.allViews.firstOrNull { it.id == R.id.recommendedCardView && "Sleep Better Workshop" in Host.texts(it) }
+        until { classCard() != null }
+        assertTrue(Host.texts(classCard()!!).containsAll(listOf("Dr. Dana Koh", DravinixDateUtils.convertToDayMonthTime(
+            Date(LocalDateTime.parse("2030-01-08T12:00:00").toEpochSecond(ZoneOffset.UTC) * 1000)))))
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +42,12 @@ class VideoPlayerScreenTest : OnStubServer() {
         val video = activity.findViewById<PlayerView>(R.id.playerViewVideo).player!!
         awaitMain { video.currentMediaItem != null }
         assertEquals("${server.baseUrl}media/videos/7403-720.mp4", video.currentMediaItem!!.localConfiguration!!.uri.toString())
+        // The file loads and plays: its time runs, with no error.
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            video.currentPosition > 0 || video.playerError != null
+        }
+        assertNull(video.playerError)
 
         val picked = mutableListOf<String>()
         SubtitleSelectionBottomSheet.show(activity.supportFragmentManager,
