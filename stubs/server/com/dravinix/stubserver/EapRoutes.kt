@@ -158,15 +158,17 @@ internal fun StubServer.eapRoutes() {
         val zone = zoneOf(null, query["tz_offset"])
         val latest = mine(user).filter(::active).maxByOrNull { it.id }
         val t = latest?.let { therapist(it.therapistId) }
+        val pending = a.requests.lastOrNull { it.userId == user.id && it.status == "pending" }
         val orgCare = user.orgCode?.let { care["organizations"]!!.jsonObject[it]?.jsonObject }
         ok("success" to true, "data" to obj(
             "enable_eap" to (org != null), "company_offer_info" to orgCare?.str("offer"),
-            "therapist" to t?.let { therapistJson(it, user, zone, true) },
+            // With no active booking, the provider of a pending request.
+            "therapist" to (t ?: pending?.let { therapist(it.therapistId) })?.let { therapistJson(it, user, zone, true) },
             "past_sessions" to mine(user).filter { it.status == "confirmed" && it.end <= clock() }.map { b ->
                 obj("date" to Community.httpDate.format(at(b.start, b.zone)), "day" to at(b.start, b.zone).dayOfWeek.name, "therapist_name" to therapist(b.therapistId).str("name"),
                     "topics" to topicNames(b.topicIds).joinToString(", "))
             },
-            "pending_request" to a.requests.lastOrNull { it.userId == user.id && it.status == "pending" }?.let { obj("booking_request_id" to it.id) },
+            "pending_request" to pending?.let { obj("booking_request_id" to it.id) },
             "new_booking_options" to obj("is_selected_provider" to (t != null), "selected_topic_ids" to latest?.topicIds?.joinToString(","),
                 "skip_assessment" to skipAssessment(user), "first_booking" to (latest == null)),
             "dedicated_hotline" to orgCare?.get("hotline"), "employee_benefits" to orgCare?.get("benefits"),
@@ -355,8 +357,12 @@ internal fun StubServer.eapRoutes() {
         val minutes = int("duration")?.takeIf { it > 0 } ?: t.int("session_duration")!!
         val draft = Booking(0, user.id, t.int("therapist_id")!!, clock(), minutes, zoneOf(null, str("tz_offset")), ids(str("topic_ids")),
             delivery, "pending", s.org(user) == null)
-        ok("success" to true, "data" to obj("confirm_button" to "Send request", "payment_amount" to fee(t, user)["fee_amount"],
+        val fee = fee(t, user)
+        ok("success" to true, "data" to obj("confirm_button" to "Send request", "payment_amount" to fee["fee_amount"],
             "payment_required" to draft.paymentRequired, "session_delivery_type" to delivery,
+            // The price as the booking summary gives it.
+            "credit_payment_detail" to obj("payment_required" to draft.paymentRequired, "show_total_pay" to draft.paymentRequired,
+                "total_to_pay" to fee["fee_amount"], "credit_payment_fee_currency" to listOf(fee)),
             "person_details" to obj("name" to user.name, "email" to user.email, "is_primary_email_editable" to true),
             "session_details" to sessionDetails(draft, t, user) - "display_datetime" + obj(
                 "slot_start_date" to Community.httpTime(clock() + care.int("min_notice_hours")!! * 3600),

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -35,6 +36,8 @@ import com.dravinix.home.HomeFragment
 import com.dravinix.navigation.StartDestination
 import com.dravinix.stubserver.Booking
 import com.dravinix.stubserver.QuizResult
+import com.dravinix.stubserver.int
+import com.dravinix.stubserver.str
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
 import com.dravinix.testing.open
@@ -177,10 +180,16 @@ class BookingFlowTest : AppScreens() {
         val flow = calendar(602, "3")
         // The button takes its tap once the therapist's profile, which allows requests, is loaded.
         until { flow.findViewById<TextView>(R.id.nameTextView)?.text?.isNotEmpty() == true }
+        // Half an hour is chosen on the calendar: each time asked for takes that length.
+        flow.tap(R.id.dropdownContainer)
+        (flow.page!!.childFragmentManager.findFragmentByTag("DurationProviderBottomSheet") as DialogFragment)
+            .requireView().findViewById<View>(R.id.thirtyMinutesCardView).performClick()
         flow.tap(R.id.requestBookingButton)
         // Three times are added; the second one's remove takes it off, and a fourth takes its place.
         for (day in 2L..5L) {
             until { flow.page is NewRequestBookingFragment && flow.findViewById<View>(R.id.contentScrollView)?.isShown == true }
+            // Alex's organisation pays for the session: as on the booking summary, no total to pay shows.
+            assertFalse(flow.findViewById<View>(R.id.totalToPayTextView).isShown)
             if (day == 5L) {
                 val rows = flow.findViewById<RecyclerView>(R.id.preferredTimingsRecyclerView)
                 until { rows.childCount == 3 }
@@ -194,6 +203,8 @@ class BookingFlowTest : AppScreens() {
             }
             flow.tap(R.id.addDateCardView)
             until { flow.page is AddPreferredDatetimeFragment }
+            // The page reads the length that the time it adds takes.
+            assertEquals("30 mins", (flow.shown(R.id.durationTextView) as TextView).text.toString())
             // The date field shows its hint above the value the page puts in.
             assertEquals(app.getString(R.string.eap_date), (flow.shown(R.id.preferredDateTimeTextInput) as TextInputLayout).hint)
             flow.tap(R.id.dateTimeDateAutoComplete)
@@ -214,10 +225,24 @@ class BookingFlowTest : AppScreens() {
         until { flow.page is RequestBookingSuccessFragment }
         val sent = server.app.requests.last()
         assertEquals(3, sent.slots.size)
+        // The topic of the calendar's entry, once, though the request page was made again after each time added.
+        assertEquals(listOf(3), sent.topicIds)
+        // The sent page shows its tick over what comes next, and Next at its foot ends the flow.
+        val tick = flow.shown(R.id.iv_request_booking_success_tick) as ImageView
+        val done = flow.shown(R.id.button_request_booking_success_next)
+        assertTrue(tick.drawable != null)
+        assertTrue(app.getString(R.string.eap_requestSent_description) in Host.texts(flow.window.decorView))
+        assertTrue(IntArray(2).also(tick::getLocationOnScreen)[1] + tick.height < IntArray(2).also(done::getLocationOnScreen)[1])
+        tapOn(done)
+        until { flow.isFinishing }
+        assertTrue(flow.isFinishing)
 
         val main = careTab()
         val view = main.shown(R.id.careTeamBookingActionButton) as TextView
         until { view.text == app.getString(R.string.button_viewYouRequest) }
+        // The card names the provider the request went to.
+        val provider = server.app.list(server.app.care, "therapists").first { it.int("therapist_id") == sent.therapistId }
+        assertEquals(provider.str("name"), (main.shown(R.id.therapistNameTextView) as TextView).text.toString())
         view.performClick()
         val screen = Host.launch(nextStarted())
         val timings = screen.findViewById<RecyclerView>(R.id.preferredTimingsRecyclerView)

@@ -79,7 +79,7 @@ class AddPreferredDatetimeFragment : Hilt_AddPreferredDatetimeFragment(), DatePi
         binding?.dateTimeDateAutoComplete?.setText(getString(com.dravinix.resources.R.string.eap_selectADate))
         binding?.timeRangeAutoComplete?.setText(getString(com.dravinix.resources.R.string.eap_selectATimeRange))
         binding?.durationTextView?.setText(getString(
-            R.string.duration_dropdown_value, fixedDuration, getString(com.dravinix.resources.R.string.global_mins)
+            R.string.duration_dropdown_value, bookingFlowViewModel.duration.value ?: fixedDuration, getString(com.dravinix.resources.R.string.global_mins)
         ))
 
 

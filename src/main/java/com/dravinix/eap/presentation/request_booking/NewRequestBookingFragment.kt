@@ -89,6 +89,8 @@ class NewRequestBookingFragment : Hilt_NewRequestBookingFragment(),
         val selectedTopics = requireActivity().intent.extras?.getString(EXTRA_SELECTED_TOPICS) ?: ""
         val topicIdsArray = selectedTopics.split(",")
 
+        // The view is made again on each return from adding a time: the ids are read afresh.
+        selectedTopicIds.clear()
         for (topicId in topicIdsArray) {
             val id = topicId.trim().toIntOrNull()
             if (id != null) {
