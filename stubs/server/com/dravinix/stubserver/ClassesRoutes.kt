@@ -18,6 +18,9 @@ import kotlinx.serialization.json.JsonObject
 internal fun StubServer.spaces(user: User) =
     community.list("spaces", "items").filter { it.str("organization").let { org -> org == null || org == user.orgCode } }
 
+/** The classes and the spaces [user] may see, which share the classes' paths and form. */
+internal fun StubServer.lessons(user: User) = app.list(app.library, "classes") + spaces(user)
+
 /** The start (epoch seconds) of the class's running or next meeting; a recording's or a space's own time. */
 private fun StubServer.classStart(c: JsonObject): Long = c.str("recorded")?.let { Instant.parse(it).epochSecond }
     ?: c.str("start_time")?.let { LocalDateTime.parse(it).toEpochSecond(ZoneOffset.UTC) } ?: run {
@@ -68,7 +71,7 @@ internal fun StubServer.classesRoutes() {
     val classes = a.list(a.library, "classes")
     val categories = a.list(a.library, "class_categories")
 
-    fun lesson(id: Int?, user: User) = (classes + spaces(user)).firstOrNull { it.int("id") == id } ?: throw ApiError(404, "No such class")
+    fun lesson(id: Int?, user: User) = lessons(user).firstOrNull { it.int("id") == id } ?: throw ApiError(404, "No such class")
     fun categoryJson(cat: JsonObject, user: User, list: List<JsonObject>) = obj("id" to cat.int("id"), "title" to cat.str("title"),
         "image_url" to cat.str("image_url"), "class_count" to list.size, "classes" to list.map { classJson(it, user) })
 

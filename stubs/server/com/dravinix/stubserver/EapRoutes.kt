@@ -73,6 +73,10 @@ internal fun StubServer.eapRoutes() {
             "line_2" to "${t.int("session_duration")} min")
     }
 
+    /** The price as the booking summary and the request page show it: the total to pay, in the fee's currency. */
+    fun creditPaymentDetail(b: Booking, fee: Map<String, Any?>) = obj("payment_required" to b.paymentRequired,
+        "show_total_pay" to b.paymentRequired, "total_to_pay" to fee["fee_amount"], "credit_payment_fee_currency" to listOf(fee))
+
     fun mine(user: User) = a.bookings.filter { it.userId == user.id }
     fun booking(user: User, id: String?) = mine(user).firstOrNull { it.id.toString() == id } ?: throw ApiError(404, "No such booking")
     /** Ahead, or ended less than a day ago and not yet rated (the care tab then asks for its rating). */
@@ -242,9 +246,7 @@ internal fun StubServer.eapRoutes() {
         val fee = fee(t, user)
         ok("success" to true, "data" to obj("confirm_button" to if (b.paymentRequired) "Pay and confirm" else "Confirm booking",
             "payment_amount" to fee["fee_amount"], "payment_required" to b.paymentRequired,
-            // The price as the summary shows it: the total to pay, in the fee's currency.
-            "credit_payment_detail" to obj("payment_required" to b.paymentRequired, "show_total_pay" to b.paymentRequired,
-                "total_to_pay" to fee["fee_amount"], "credit_payment_fee_currency" to listOf(fee)),
+            "credit_payment_detail" to creditPaymentDetail(b, fee),
             "person_details" to obj("name" to user.name, "email" to user.email, "birth_month" to user.birthMonth.takeIf { it > 0 },
                 "birth_year" to user.birthYear.takeIf { it > 0 }, "is_primary_email_editable" to true),
             "session_details" to sessionDetails(b, t, user), "therapist_details" to therapistJson(t, user, b.zone)))
@@ -360,9 +362,7 @@ internal fun StubServer.eapRoutes() {
         val fee = fee(t, user)
         ok("success" to true, "data" to obj("confirm_button" to "Send request", "payment_amount" to fee["fee_amount"],
             "payment_required" to draft.paymentRequired, "session_delivery_type" to delivery,
-            // The price as the booking summary gives it.
-            "credit_payment_detail" to obj("payment_required" to draft.paymentRequired, "show_total_pay" to draft.paymentRequired,
-                "total_to_pay" to fee["fee_amount"], "credit_payment_fee_currency" to listOf(fee)),
+            "credit_payment_detail" to creditPaymentDetail(draft, fee),
             "person_details" to obj("name" to user.name, "email" to user.email, "is_primary_email_editable" to true),
             "session_details" to sessionDetails(draft, t, user) - "display_datetime" + obj(
                 "slot_start_date" to Community.httpTime(clock() + care.int("min_notice_hours")!! * 3600),

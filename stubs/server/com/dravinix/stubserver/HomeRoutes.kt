@@ -122,8 +122,7 @@ internal fun StubServer.homeRoutes() {
  */
 private fun StubServer.contentJson(user: User, c: JsonObject): Map<String, Any?> {
     val type = c.str("type")
-    val lesson = (app.list(app.library, "classes") + spaces(user)).firstOrNull { type in listOf("class", "space") && it.int("id") == c.int("id") }
-        ?.let { classJson(it, user) }
+    val lesson = if (type == "class" || type == "space") lessons(user).firstOrNull { it.int("id") == c.int("id") }?.let { classJson(it, user) } else null
     return lesson?.let { obj("status" to it["status"], "start_date" to it["start_time"], "therapist_name" to it["trainer_name"]) }.orEmpty() + obj(
         "content_type" to type, "id" to c["id"], "unique_id" to "$type-${c.str("id")}", "ref_id" to c.str("ref_id"),
         "name" to c.str("title"), "title" to c.str("title"), "subtitle" to c.str("subtitle"), "sub_title" to c.str("subtitle"),
