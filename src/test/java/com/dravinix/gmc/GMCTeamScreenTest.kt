@@ -1,6 +1,5 @@
 package com.dravinix.gmc
 
-import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -95,7 +94,6 @@ class GMCTeamScreenTest : AppScreens() {
         assertEquals(1, avatars.map { IntArray(2).also(it::getLocationInWindow)[1] }.distinct().size)
 
         // Below them each tab's page shows a line whole on the screen: today's minutes, the feed, the standings row.
-        fun whole(view: View?) = view != null && Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height }
         fun page(text: String) = gmc.findViewById<View>(R.id.view_pager).allViews.firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
         fun minutes() = gmc.window.decorView.allViews.firstOrNull { it.id == R.id.minutes && it.isShown }
         until { whole(minutes()) }

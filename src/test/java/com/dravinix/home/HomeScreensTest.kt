@@ -39,9 +39,6 @@ class HomeScreensTest : AppScreens() {
         return open("main")
     }
 
-    /** Whether all of [view] shows, none of it cut off by its row or the screen. */
-    private fun whole(view: View) = Rect().let { view.getGlobalVisibleRect(it) && it.width() == view.width && it.height() == view.height }
-
     @Test
     fun homeV1GreetsTheUserAndStartsTheReviewWait() {
         val greeting = openHome(v2 = false).findViewById<TextView>(R.id.tv_home_greeting)

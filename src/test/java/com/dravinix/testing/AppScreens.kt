@@ -46,6 +46,9 @@ abstract class AppScreens : OnStubServer() {
         return findViewById(id)
     }
 
+    /** Whether all of [view] shows, none of it cut off by its parents or the screen. */
+    fun whole(view: View?) = view != null && android.graphics.Rect().let { view.getGlobalVisibleRect(it) && it.width() == view.width && it.height() == view.height }
+
     /** The row of this list that shows [text], if one is laid out. */
     fun ViewGroup.rowShowing(text: String): View? = (0 until childCount).map(::getChildAt).firstOrNull { text in Host.texts(it) }
 
