@@ -36,13 +36,11 @@ internal fun StubServer.searchRoutes() {
     }
 
     route("GET", "/api/v1/search/trending") {
-        val user = this.user
-        val recent = user.searches.asReversed().distinct().take(5)
+        session()
         val counts = s.users.flatMap { it.searches }.groupingBy { it }.eachCount()
         val trending = (counts.entries.sortedByDescending { it.value }.map { it.key } +
             s.content["trending"]!!.jsonArray.map { it.jsonPrimitive.content }).distinct().take(5)
-        ok("success" to true, "data" to listOfNotNull(
-            recent.takeIf { it.isNotEmpty() }?.let { obj("section_title" to "Recent searches", "section_type" to "recent", "items" to it) },
+        ok("success" to true, "data" to listOf(
             obj("section_title" to "Trending", "section_type" to "trending", "items" to trending),
         ))
     }

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The search screen's filters over one query's results, and the query kept as a recent search. */
+/** The search screen's filters over one query's results, the query kept as a recent search, and Clear all keeping it gone. */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest : AppScreens() {
 
@@ -54,5 +54,11 @@ class SearchScreenTest : AppScreens() {
         tapOn(list.rowShowing(app.getString(R.string.search_recent))!!.findViewById(R.id.clearAllButton))
         until { list.rowShowing(app.getString(R.string.search_recent)) == null && list.rowShowing("Trending") != null }
         assertEquals(View.GONE, list.rowShowing("Trending")!!.findViewById<View>(R.id.clearAllButton).visibility)
+
+        // Reopened, the page shows Trending alone: the cleared searches don't come back.
+        search.finish()
+        val again = (open("search") as SearchActivity).findViewById<RecyclerView>(R.id.recentTrendingRecyclerView).adapter as RecentTrendingAdapter
+        until { again.currentList.isNotEmpty() }
+        assertEquals(listOf("trending"), again.currentList.map { it.sectionType })
     }
 }
