@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.databinding.DataBindingUtil
@@ -39,6 +41,9 @@ class HomeScreensTest : AppScreens() {
         return open("main")
     }
 
+    /** How many different colours the images' plain shapes have. */
+    private fun colours(images: List<ImageView>) = images.map { (it.drawable as GradientDrawable).color!!.defaultColor }.toSet().size
+
     @Test
     fun homeV1GreetsTheUserAndStartsTheReviewWait() {
         val greeting = openHome(v2 = false).findViewById<TextView>(R.id.tv_home_greeting)
@@ -54,6 +59,8 @@ class HomeScreensTest : AppScreens() {
         home.feelingRecommendationsContainer.requestRectangleOnScreen(Rect(0, 0, 1, home.feelingRecommendationsContainer.height), true)
         until { whole(home.feelingMehCard) }
         assertTrue(listOf(home.feelingHappyCard, home.feelingOkayCard, home.feelingMehCard, home.feelingSadCard, home.feelingUpsetCard).all(::whole))
+        // Each mood in a colour of its own.
+        assertEquals(5, colours(listOf(home.feelingHappyImageView, home.feelingOkayImageView, home.feelingMehImageView, home.feelingSadImageView, home.feelingUpsetImageView)))
         home.feelingHappyImageView.performClick()
         val list = home.rvFeelingRecommendations
         until { "Box Breathing" in Host.texts(list) }
@@ -92,6 +99,8 @@ class HomeScreensTest : AppScreens() {
         moods[0].requestRectangleOnScreen(Rect(0, 0, 1, moods[0].height), true)
         until { whole(moods[2]) }
         assertTrue(moods.all(::whole))
+        assertEquals(5, colours(listOf(R.id.feelingHappyImageView, R.id.feelingOkayImageView, R.id.feelingMehImageView, R.id.feelingSadImageView, R.id.feelingUpsetImageView)
+            .map { id -> sections.allViews.first { it.id == id } as ImageView }))
 
         // Happy shows its recommendations under the moods.
         sections.allViews.first { it.id == R.id.feelingHappyImageView }.performClick()
