@@ -184,6 +184,12 @@ internal fun StubServer.userInfoJson(user: User, session: Session): Map<String, 
         // made in the chat service under the user's name as the backend does.
         "sendbird_data" to obj("user_id" to SendbirdChat.createUser(user.id.toString(), user.name, user.profilePicUrl).userId,
             "access_token" to store.chatTokens.getOrPut(user.id) { store.code(32) }),
+        // Corporate users have the Messages tab and the chat list's care-team card, with the
+        // organisation's hotline, as the care team's answer gives them.
+        "chat_info" to org?.let {
+            obj("enable_chat_tab" to true, "enable_care_team_chat" to true,
+                "dedicated_hotline" to app.care["organizations"]!!.jsonObject[it.code]?.jsonObject?.get("hotline"))
+        },
         "features" to obj("home_v4_1_0" to user.homeV2),
         "ring_settings" to obj("enable_activity_rings" to user.ringsEnabled,
             "show_on_home_screen" to (community.ringsOnHome[user.id] ?: user.ringsEnabled)),

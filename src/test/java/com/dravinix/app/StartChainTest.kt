@@ -2,6 +2,11 @@ package com.dravinix.app
 
 import android.content.Intent
 import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.allViews
 import com.dravinix.R
 import com.dravinix.app.features.main.MainActivity
 import com.dravinix.authentication.presentation.SignInUpActivity
@@ -15,10 +20,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start chain through the real application, its Dagger component and the stand-in server: the
- * launcher opens sign-in without an account and the main screen for a signed-in user, and a
+ * launcher opens sign-in without an account and the main screen for a signed-in user (its Messages
+ * tab with the care team's "Chat with us" for a corporate user), and a
  * dravinix:// link opens its screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,10 +45,19 @@ class StartChainTest : AppScreens() {
     @Test
     fun aSignedInUserReachesTheMainScreenWithItsTabs() {
         signIn()
-        val tabs = (start(launcher) as MainActivity).findViewById<BottomNavigationView>(R.id.nav_view).menu
-        // Alex's company has a care team, so its tab shows beside the others.
+        val main = start(launcher) as MainActivity
+        val tabs = main.findViewById<BottomNavigationView>(R.id.nav_view).menu
+        // Alex's company has a care team, so its tab and the Messages tab show beside the others.
         assertTrue(tabs.findItem(R.id.navigation_careteam).isVisible)
         assertTrue(tabs.findItem(R.id.navigation_explore).isVisible)
+        assertTrue(tabs.findItem(R.id.navigation_message).isVisible)
+        // Messages shows the care-team card (below any conversations), whose "Chat with us" opens Intercom's messenger.
+        main.findViewById<View>(R.id.navigation_message).performClick()
+        fun link() = main.window.decorView.allViews.firstOrNull { it.id == R.id.intercomNeedHelpTextView && it.isShown } as TextView?
+        until { link() != null }
+        val link = link()!!
+        (link.text as Spanned).getSpans(0, link.length(), ClickableSpan::class.java).single().onClick(link)
+        assertTrue(Host.texts(ShadowDialog.getLatestDialog().window!!.decorView).any { "Intercom messenger" in it })
     }
 
     @Test
