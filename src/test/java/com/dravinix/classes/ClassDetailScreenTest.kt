@@ -23,7 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A scheduled class's and a space's detail screens: each opens, registers the user and shows them among the attendees;
+ * A scheduled class's and a space's detail screens: each opens, registers the user and shows them among the attendees,
+ * and its back button leaves;
  * a recorded class's detail plays its video; a live class's detail joins its registered user to the meeting, and she rates
  * the class when she leaves.
  */
@@ -56,6 +57,11 @@ class ClassDetailScreenTest : AppScreens() {
         val detail = open(nextStarted())
         until { "Sleep Better Workshop" in Host.texts(detail.window.decorView) }
         attend(detail, 401)
+
+        // Its image shows, and its back button leaves.
+        assertTrue(whole(detail.findViewById(R.id.image)))
+        tapOn(detail.shown(R.id.buttonBack))
+        assertTrue(detail.isFinishing)
     }
 
     @Test
@@ -66,6 +72,8 @@ class ClassDetailScreenTest : AppScreens() {
             .putExtra("SpaceDetailActivity", 703).putExtra("SPACE_NAME_KEY", "Breathing Basics"))
         until { "Learn three breathing patterns." in Host.texts(detail.window.decorView) }
         attend(detail, 703)
+        tapOn(detail.shown(R.id.buttonBack))
+        assertTrue(detail.isFinishing)
     }
 
     @Test

@@ -11,7 +11,7 @@ import com.dravinix.domain.models.SubtitleModel
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.foundation.manager.getSubtitleLocale
 import com.dravinix.media.R
-import com.dravinix.testing.OnStubServer
+import com.dravinix.testing.AppScreens
 import com.dravinix.testing.open
 import com.dravinix.testing.signIn
 import com.google.android.exoplayer2.ui.PlayerView
@@ -19,19 +19,17 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
- * The full-screen video player and the subtitle picker, on the real application and its component;
- * Vimeo's config service is the stand-in server.
+ * The full-screen video player (which its back button leaves) and the subtitle picker, on the real application and
+ * its component; Vimeo's config service is the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
-class VideoPlayerScreenTest : OnStubServer() {
-
-    private val app = RuntimeEnvironment.getApplication()
+class VideoPlayerScreenTest : AppScreens() {
 
     private fun player(url: String) = open(Intent(app, VideoPlayerActivity::class.java).putExtra("VIDEO_URL", url)) as FragmentActivity
 
@@ -64,6 +62,10 @@ class VideoPlayerScreenTest : OnStubServer() {
         }
         assertEquals(listOf("fr"), picked)
         assertEquals("fr", runBlocking { UserManager.getInstance(app).getSubtitleLocale().first() })
+
+        // Its back button shows over the player and leaves.
+        tapOn(activity.shown(R.id.buttonBack))
+        assertTrue(activity.isFinishing)
     }
 
 }
