@@ -48,7 +48,7 @@ class HomeScreensTest : AppScreens() {
         // The first visit starts the 30 days before the review prompt.
         assertTrue(app.getSharedPreferences("local_data", Context.MODE_PRIVATE).getLong("reAccessedDate", 0) > 0)
 
-        // Happy's "Box Breathing · 4 min" starts a four-minute breathing session on the server.
+        // Happy's "Box breathing · 4 min" starts a four-minute box breathing session on the server.
         val home = DataBindingUtil.findBinding<HomeFragmentBinding>(greeting)!!
         // Scrolled to, all five moods show whole in their row.
         home.feelingRecommendationsContainer.requestRectangleOnScreen(Rect(0, 0, 1, home.feelingRecommendationsContainer.height), true)
@@ -56,11 +56,11 @@ class HomeScreensTest : AppScreens() {
         assertTrue(listOf(home.feelingHappyCard, home.feelingOkayCard, home.feelingMehCard, home.feelingSadCard, home.feelingUpsetCard).all(::whole))
         home.feelingHappyImageView.performClick()
         val list = home.rvFeelingRecommendations
-        until { "Box Breathing" in Host.texts(list) }
-        list.rowShowing("Box Breathing")!!.performClick()
+        until { "Box breathing" in Host.texts(list) }
+        list.rowShowing("Box breathing")!!.performClick()
         val alex = server.store.userByEmail("alex@acme.example")!!.id
         until { server.app.practices.any { it.userId == alex && it.kind == "breathe" } }
-        assertEquals(240, server.app.practices.single { it.userId == alex && it.kind == "breathe" }.seconds)
+        assertEquals(240 to "4-4-4", server.app.practices.single { it.userId == alex && it.kind == "breathe" }.run { seconds to detail })
     }
 
     @Test
@@ -97,13 +97,15 @@ class HomeScreensTest : AppScreens() {
         sections.allViews.first { it.id == R.id.feelingHappyImageView }.performClick()
         fun recommended() = sections.allViews.firstOrNull { it.id == R.id.moodRecommendationsRecyclerView }?.let(Host::texts).orEmpty()
         until { "Stress Release" in recommended() }
-        assertTrue(recommended().containsAll(listOf("Stress Release", "Box Breathing")))
+        assertTrue(recommended().containsAll(listOf("Stress Release", "Box breathing")))
 
         // The live class's card shows its time and host.
         fun classCard() = sections.allViews.firstOrNull { it.id == R.id.recommendedCardView && "Sleep Better Workshop" in Host.texts(it) }
         until { classCard() != null }
         assertTrue(Host.texts(classCard()!!).containsAll(listOf("Dr. Dana Koh", DravinixDateUtils.convertToDayMonthTime(
             Date(LocalDateTime.parse("2030-01-08T12:00:00").toEpochSecond(ZoneOffset.UTC) * 1000)))))
+        // For you's breathe card shows its kind, box breathing.
+        assertTrue(sections.allViews.any { it.id == R.id.recommendedCardView && "Box breathing" in Host.texts(it) })
     }
 
     @Test

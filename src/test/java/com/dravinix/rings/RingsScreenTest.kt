@@ -74,15 +74,15 @@ class RingsScreenTest : AppScreens() {
         val items = today()!!.findViewById<RecyclerView>(R.id.moodItemsRecyclerView)
         until { items.isShown && items.childCount == 2 }
         val texts = Host.texts(items)
-        assertTrue(texts.containsAll(listOf("Stress Release", "Box Breathing", app.getString(R.string.home_breathe))))
+        assertTrue(texts.containsAll(listOf("Stress Release", "Box breathing", app.getString(R.string.home_breathe))))
 
-        // Okay's "Focus Breath · 3 min" starts a 3-minute breathing session on the server.
+        // Okay's "Box breathing · 3 min" (Focus Breath) starts a 3-minute box breathing session on the server.
         today()!!.findViewById<View>(R.id.feelingOkayImageView).performClick()
-        until { "Focus Breath" in Host.texts(items) }
-        items.rowShowing("Focus Breath")!!.performClick()
+        until { "3 min" in Host.texts(items) }
+        items.rowShowing("3 min")!!.performClick()
         val alex = server.store.userByEmail("alex@acme.example")!!.id
         until { server.app.practices.any { it.userId == alex && it.kind == "breathe" } }
-        assertEquals(180, server.app.practices.single { it.userId == alex && it.kind == "breathe" }.seconds)
+        assertEquals(180 to "4-4-4", server.app.practices.single { it.userId == alex && it.kind == "breathe" }.run { seconds to detail })
     }
 
     @Test

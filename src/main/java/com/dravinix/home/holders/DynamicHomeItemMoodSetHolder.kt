@@ -12,6 +12,7 @@ import com.dravinix.domain.models.home.DynamicHomeItemModel
 import com.dravinix.home.R
 import com.dravinix.home.adapters.FeelRecommendationAdapter
 import com.dravinix.home.databinding.ItemMoodSetBinding
+import com.dravinix.home.enum_.BreatheType
 
 /**
  * One recommendation row. Its label and icon come from the item's contentType.
@@ -24,7 +25,8 @@ class DynamicHomeItemMoodSetHolder(private val binding: ItemMoodSetBinding): Rec
         val context = root.context
 
         thumbnailImageView.load(data.thumbnail)
-        titleTextView.text = data.title
+        // A breathe item's title is its kind's key (BreatheType), shown as that kind's title.
+        titleTextView.text = if (data.contentType == ItemType.BREATHE.label) context.getString(BreatheType.getBreatheType(data.title).title) else data.title
         dateDurationTextView.text = data.displayDuration
         // An unrecognised contentType makes getSearchItemLabel return 0, and getString throws
         // Resources.NotFoundException for it.

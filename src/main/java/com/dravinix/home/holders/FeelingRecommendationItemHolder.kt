@@ -10,6 +10,7 @@ import com.dravinix.domain.models.RecommendationItemType
 import com.dravinix.home.R
 import com.dravinix.home.adapters.FeelRecommendationAdapter
 import com.dravinix.home.databinding.ItemFeelingRecommendationBinding
+import com.dravinix.home.enum_.BreatheType
 
 class FeelingRecommendationItemHolder(private val binding: ItemFeelingRecommendationBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -30,7 +31,8 @@ class FeelingRecommendationItemHolder(private val binding: ItemFeelingRecommenda
     ) {
         with(binding) {
             ivItemFeelingRecommendation.load(recommendationItemModel.thumbnail)
-            tvItemFeelingRecommendationTitle.text = recommendationItemModel.title
+            // A breathe item's title is its kind's key (BreatheType), shown as that kind's title.
+            tvItemFeelingRecommendationTitle.text = if (recommendationItemModel.recommendationItemType == RecommendationItemType.BREATHE) root.context.getString(BreatheType.getBreatheType(recommendationItemModel.title).title) else recommendationItemModel.title
             tvItemFeelingRecommendationDuration.text = recommendationItemModel.displayDuration
             // AUDIO, ASSESSMENT and CLASS each set both the category icon and its label. The
             // remaining branches set only the label and leave the icon untouched.

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.common.extensions.hide
 import com.dravinix.common.extensions.load
 import com.dravinix.common.extensions.onSingleClick
+import com.dravinix.common.enum_.BreatheType
 import com.dravinix.common.extensions.show
 import com.dravinix.domain.models.RecommendationItemModel
 import com.dravinix.rings.R
@@ -24,7 +25,8 @@ class HistoryItemHolder(private val binding: ItemHistoryBinding) : RecyclerView.
     binding.run {
       val context = binding.root.context
       thumbnailImageView.load(data.thumbnail)
-      titleTextView.text = data.title
+      // A breathe item's title is its kind's key (BreatheType), shown as that kind's title.
+      titleTextView.text = if (data.contentType == ItemType.BREATHE.label) context.getString(BreatheType.getBreatheType(data.title).title) else data.title
       dateDurationTextView.text = data.displayDuration
       typeTextView.text = context.getString(getSearchItemLabel(data.contentType))
       iconImageView.load(getSearchItemIcon(data.contentType))
