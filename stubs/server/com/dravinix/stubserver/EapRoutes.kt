@@ -113,7 +113,7 @@ internal fun StubServer.eapRoutes() {
         val next = upcoming(user, id)
         return obj("therapist_id" to id, "user_id" to t.int("user_id"), "name" to t.str("name"), "country" to t.str("country"),
             "short_bio" to t.str("short_bio"), "long_bio" to t.str("long_bio"), "therapist_email" to t.str("email"),
-            "language" to languages.joinToString(", "), "language_list" to languages,
+            "language" to languages.joinToString(", "), "language_list" to languages, "session_type_name" to t.str("session_type_name"),
             "specialization" to specializations.joinToString(", "), "specializations_list" to specializations,
             "session_delivery_type" to strings(t, "delivery").first(), "session_duration" to t.int("session_duration"),
             "can_request_booking" to (t.str("request_booking") == "true"), "enable_view_profile" to true, "is_selected" to selected,
@@ -177,6 +177,9 @@ internal fun StubServer.eapRoutes() {
                 "skip_assessment" to skipAssessment(user), "first_booking" to (latest == null)),
             "dedicated_hotline" to orgCare?.get("hotline"), "employee_benefits" to orgCare?.get("benefits"),
             "enable_care_team_chat" to (org != null),
+            "featured_providers" to therapists.filter { it.str("featured") == "true" }.map {
+                obj("therapist_id" to it.int("therapist_id"), "therapist_user_id" to it.int("user_id"), "name" to it.str("name"), "short_bio" to it.str("short_bio"))
+            },
         ))
     }
     route("GET", "/api/v1/eap/assessment/validate") { ok("skip_assessment" to skipAssessment(user), "success" to true) }

@@ -2,6 +2,7 @@ package com.dravinix.eap
 
 import android.Manifest
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.dravinix.common.permission.CallPermissionDialogFragment
@@ -52,12 +53,27 @@ class CareTeamHomeScreenTest : AppScreens() {
         signIn("bea@acme.example")
         book(server, hoursAhead = 48, email = "bea@acme.example")
         val home = openCareTeam { it.text(R.id.therapistNameTextView) == "Dr. Dana Koh" && it.findViewById<View>(R.id.viewProfileButton).isShown }
+        // Under the provider's name, the kind of session she gives.
+        assertEquals("Counselling", home.text(R.id.sessionTypeTextView))
         tapOn(home.findViewById(R.id.viewProfileButton))
         // The profile asked for by the provider's user id shows her name and its tabs.
         val profile = open(nextStarted()) as FragmentActivity
         until { profile.text(R.id.providerNameTextView)?.isNotEmpty() == true }
         assertEquals("Dr. Dana Koh", profile.text(R.id.providerNameTextView))
         assertEquals(3, profile.findViewById<TabLayout>(R.id.tabLayout).tabCount)
+    }
+
+    @Test
+    fun aFeaturedProviderOpensItsOwnProfile() {
+        signIn("bea@acme.example")
+        val home = openCareTeam { it.findViewById<View?>(R.id.providersTextView)?.isShown == true }
+        // The list under the "Featured providers" heading: Sam Rivera's card (name and bio).
+        val header = home.findViewById<View>(R.id.providersTextView)
+        val list = (header.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(header) + 1) } as ViewGroup
+        tapOn(list.rowShowing("Family counsellor")!!)
+        val profile = open(nextStarted()) as FragmentActivity
+        until { profile.text(R.id.providerNameTextView)?.isNotEmpty() == true }
+        assertEquals("Sam Rivera", profile.text(R.id.providerNameTextView))
     }
 
     @Test
