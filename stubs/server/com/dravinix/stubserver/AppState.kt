@@ -46,6 +46,8 @@ class Practice(val id: Int, val userId: Int, val kind: String) {
 
 class AppState(store: Store) {
     val care = store.seed("care.json")
+    /** An organisation's care settings (care.json): its offer, hotline and benefits card. */
+    fun orgCare(code: String?) = code?.let { care["organizations"]!!.jsonObject[it]?.jsonObject }
     val library = store.seed("library.json")
     val bookings = mutableListOf<Booking>()
     val requests = mutableListOf<BookingRequest>()

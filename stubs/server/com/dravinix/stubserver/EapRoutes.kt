@@ -163,7 +163,7 @@ internal fun StubServer.eapRoutes() {
         val latest = mine(user).filter(::active).maxByOrNull { it.id }
         val t = latest?.let { therapist(it.therapistId) }
         val pending = a.requests.lastOrNull { it.userId == user.id && it.status == "pending" }
-        val orgCare = user.orgCode?.let { care["organizations"]!!.jsonObject[it]?.jsonObject }
+        val orgCare = a.orgCare(user.orgCode)
         ok("success" to true, "data" to obj(
             "enable_eap" to (org != null), "company_offer_info" to orgCare?.str("offer"),
             // With no active booking, the provider of a pending request.

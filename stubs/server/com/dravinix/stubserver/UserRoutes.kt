@@ -93,7 +93,7 @@ internal fun StubServer.userRoutes() {
             "eap" to obj("show_eap_option" to (org != null), "option_text" to "Talk to a counsellor", "booking_url" to ""),
             "mfa" to mfaJson(user, session, org?.mfaEnabled ?: true),
             "family_sharing" to obj("family_sharing_enable" to (org != null)),
-            "employee_benefits" to user.orgCode?.let { app.care["organizations"]!!.jsonObject[it]?.jsonObject?.get("benefits") },
+            "employee_benefits" to app.orgCare(user.orgCode)?.get("benefits"),
         ))
     }
     route("GET", "/api/v1/faq") { ok("faqs" to s.content["faqs"]) }
@@ -102,7 +102,7 @@ internal fun StubServer.userRoutes() {
     route("GET", "/api/v2/benefit") {
         val user = me(query["user_id"])
         val seed = s.org(user)?.benefits ?: throw ApiError(404, "Your account has no employee benefits")
-        val card = app.care["organizations"]!!.jsonObject[user.orgCode!!]?.jsonObject?.get("benefits")?.jsonObject
+        val card = app.orgCare(user.orgCode)?.get("benefits")?.jsonObject
         val circles = s.list("circle_categories").filter { it.str("is_private") != "true" }
             .flatMap { cat -> cat["circles"]!!.jsonArray.map { it.jsonObject.str("name") } }
         ok("success" to true, "data" to obj(
@@ -188,7 +188,7 @@ internal fun StubServer.userInfoJson(user: User, session: Session): Map<String, 
         // organisation's hotline, as the care team's answer gives them.
         "chat_info" to org?.let {
             obj("enable_chat_tab" to true, "enable_care_team_chat" to true,
-                "dedicated_hotline" to app.care["organizations"]!!.jsonObject[it.code]?.jsonObject?.get("hotline"))
+                "dedicated_hotline" to app.orgCare(it.code)?.get("hotline"))
         },
         "features" to obj("home_v4_1_0" to user.homeV2),
         "ring_settings" to obj("enable_activity_rings" to user.ringsEnabled,
