@@ -55,5 +55,10 @@ class ScreenTextsTest : AppScreens() {
         val sheet = sounds.supportFragmentManager.findFragmentByTag("BGM_BOTTOM_SHEET_TAG")!!.requireView()
         assertEquals(3, Host.texts(sheet).size)
         assertTrue("Got it" in Host.texts(sheet))
+        // Past the sheet, "Play in background" at the foot of the list can be reached and switched.
+        tapOn(sheet.findViewById(R.id.positiveButton))
+        val playInBackground = sounds.findViewById<android.widget.Switch>(R.id.switchPlaySoundBackground)
+        tapOn(playInBackground)
+        assertTrue(playInBackground.isChecked)
     }
 }

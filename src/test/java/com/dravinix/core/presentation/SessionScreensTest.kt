@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.RadioButton
@@ -96,6 +98,42 @@ class SessionScreensTest : AppScreens() {
         assertEquals(0, SessionDatabase.getSessionDatabase(app).sessionLocalDataDao().getAllSessions().size)
         tapOn(focus.findViewById(R.id.button_iamdone))
         assertTrue(focus.isFinishing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the host lays it out: the info entry fits under the settings
+    fun theFocusSettingsAreKeptAndAHardcoreSessionLeftPastItsGraceSaysSo() {
+        val pick = open(start(SelectTimeFocusActivity::class.java))
+        tapOn(pick.findViewById(R.id.ll_select_time_focus_info))
+        assertTrue(app.getString(com.dravinix.resources.R.string.focus_info_text) in Host.texts(pick.window.decorView))
+        pick.onBackPressed()
+        pass(0)
+
+        // Hardcore, the chime, the meditation and a grace period of 15 s, kept when the settings reopen.
+        val switches = listOf(R.id.switchHardcore, R.id.switchEndSessionChime, R.id.switchPostSessionMediation)
+        tapOn(pick.findViewById(R.id.button_setting_hardcore_mode))
+        var settings = ShadowDialog.getLatestDialog()
+        switches.forEach { tapOn(settings.findViewById(it)) }
+        tapOn(settings.findViewById(R.id.tv_dialog_focus_mode_grace_period))
+        tapOn(settings.findViewById<ViewGroup>(R.id.cl_dialog_focus_mode_settings_grace_second).rowShowing("15s")!!)
+        tapOn(settings.findViewById(R.id.button_dialog_focus_mode_settings_done))
+        tapOn(pick.findViewById(R.id.button_setting_hardcore_mode))
+        settings = ShadowDialog.getLatestDialog()
+        until { switches.all { settings.findViewById<CompoundButton>(it).isChecked } }
+        assertEquals("15s", settings.findViewById<TextView>(R.id.tv_dialog_focus_mode_grace_period).text.toString())
+        settings.dismiss()
+
+        // Left for longer than its grace period, the session says it was interrupted on return.
+        pick.findViewById<View>(R.id.buttonStartNow).performClick()
+        open(nextStarted())
+        pass(11)
+        val focus = Robolectric.buildActivity(FocusSessionActivity::class.java, nextStarted()).setup()
+        focus.pause().stop()
+        pass(16)
+        focus.restart().resume()
+        pass(1)
+        assertTrue(onScreen(focus.get().findViewById(R.id.tv_distracted)))
+        assertEquals(app.getString(com.dravinix.resources.R.string.breathe_interrupted), focus.get().findViewById<TextView>(R.id.tv_distracted).text.toString())
     }
 
     @Test
