@@ -85,7 +85,7 @@ internal fun StubServer.classesRoutes() {
     route("GET", "/api/v1/users/class/category/{id}") {
         val user = this.user
         val cat = categories.firstOrNull { it.int("id").toString() == params["id"] } ?: throw ApiError(404, "No such category")
-        ok("success" to true, "data" to categoryJson(cat, user, classes.filter { it.int("category_id") == cat.int("id") }))
+        ok("success" to true, "data" to categoryJson(cat, user, classes.filter { it.str("recorded") != null && it.int("category_id") == cat.int("id") }))
     }
     route("GET", "/api/v1/users/class/{class_id}") {
         val user = me(query["user_id"])

@@ -85,13 +85,23 @@ class Community(private val server: StubServer) {
     fun stepsOn(userId: Int, date: LocalDate, tzOffset: Long) =
         steps.filter { it.userId == userId && day(it.startMs, tzOffset) == date }.sumOf { it.steps }
 
-    /** A post author or commenter as the app's UserDto reads it. */
+    init {
+        // The seeded posts (a therapist's, who has no account in users.json), each days_ago days before the server's start.
+        list("posts").forEach { p ->
+            posts += Post(id(), p.int("user_id")!!, p.int("circle_id")!!, p.str("body")!!, null, null, false,
+                server.clock() - p.int("days_ago")!! * 86_400L, emptyList())
+        }
+    }
+
+    /** A post author or commenter as the app's UserDto reads it; a named therapist with the therapist badge. */
     fun author(userId: Int, anonymous: Boolean): Map<String, Any?> {
         val user = server.store.user(userId)
+        val therapist = list("therapists").firstOrNull { it.str("user_id") == userId.toString() }?.takeIf { !anonymous }
         val anonymousName = "Member $userId"
         return obj("id" to userId, "user_id" to if (anonymous) "" else userId.toString(),
-            "name" to if (anonymous || user == null) anonymousName else user.name, "anonymous_name" to anonymousName,
-            "profile_pic_url" to if (anonymous) "" else user?.profilePicUrl.orEmpty())
+            "name" to if (anonymous || user == null) therapist?.str("name") ?: anonymousName else user.name, "anonymous_name" to anonymousName,
+            "profile_pic_url" to if (anonymous) "" else user?.profilePicUrl.orEmpty(),
+            "badge_info" to obj("badge_type" to if (therapist != null) "therapist" else ""))
     }
 
     companion object {

@@ -36,8 +36,8 @@ internal fun StubServer.searchRoutes() {
     }
 
     route("GET", "/api/v1/search/trending") {
-        session()
-        val counts = s.users.flatMap { it.searches }.groupingBy { it }.eachCount()
+        val user = this.user
+        val counts = s.users.filter { it != user }.flatMap { it.searches }.groupingBy { it }.eachCount()
         val trending = (counts.entries.sortedByDescending { it.value }.map { it.key } +
             s.content["trending"]!!.jsonArray.map { it.jsonPrimitive.content }).distinct().take(5)
         ok("success" to true, "data" to listOf(

@@ -6,12 +6,17 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.app.Host
+import com.dravinix.classes.presentation.class_category.ClassCategoryFragment
+import com.dravinix.classes.presentation.class_category.ClassCategoryViewState
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
 import com.dravinix.testing.open
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
@@ -26,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
  * A scheduled class's and a space's detail screens: each opens, registers the user and shows them among the attendees,
  * and its back button leaves;
  * a recorded class's detail plays its video; a live class's detail joins its registered user to the meeting, and she rates
- * the class when she leaves.
+ * the class when she leaves; a category of recorded classes lists its recordings alone.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClassDetailScreenTest : AppScreens() {
@@ -121,5 +126,24 @@ class ClassDetailScreenTest : AppScreens() {
         tapOn(rating.shown(R.id.btn_submit))
         until { rating.isFinishing }
         assertEquals(5, server.app.classRatings[bea.id to 402])
+    }
+
+    @Test
+    fun aCategoryOfTheClassesTabListsItsRecordingsAlone() {
+        signIn()
+        val main = open("main")
+        main.findViewById<BottomNavigationView>(com.dravinix.R.id.nav_view).selectedItemId = com.dravinix.R.id.navigation_community
+        until { main.findViewById<TabLayout?>(com.dravinix.R.id.tab_layout)?.tabCount == 3 }
+        main.findViewById<TabLayout>(com.dravinix.R.id.tab_layout).getTabAt(1)!!.select()
+        fun movement() = main.findViewById<RecyclerView?>(R.id.recyclerViewGrid)?.rowShowing("Movement")
+        until { movement() != null }
+        tapOn(movement()!!)
+
+        val category = open(nextStarted()) as FragmentActivity
+        val fragment = category.supportFragmentManager.fragments.filterIsInstance<ClassCategoryFragment>().single()
+        until { fragment.viewModel.state.value is ClassCategoryViewState.ResultData }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val shown = Host.texts(fragment.requireView().findViewById(R.id.recyclerView))
+        assertEquals(listOf(true, false), listOf("Desk Yoga (recording)", "Desk Yoga").map { it in shown })
     }
 }

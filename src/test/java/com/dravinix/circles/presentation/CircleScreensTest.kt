@@ -8,12 +8,17 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.ListView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.app.Host
 import com.dravinix.circles.R
 import com.dravinix.circles.awaitMain
 import com.dravinix.circles.presentation.circle.CircleActivity
+import com.dravinix.circles.presentation.main.MainCirclesFragment
 import com.dravinix.circles.presentation.post_detail.PostDetailActivity
+import com.dravinix.circles.presentation.provider.ProviderProfileActivity
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.stubserver.Comment
 import com.dravinix.stubserver.Post
@@ -34,7 +39,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A circle followed, a post written in it, and the post's detail with its comments (one's own editable),
- * through the screens on the real application and its component against the stand-in server.
+ * and the feed's author names (a therapist's opens her profile), through the screens on the real application
+ * and its component against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class CircleScreensTest : OnStubServer() {
@@ -118,5 +124,33 @@ class CircleScreensTest : OnStubServer() {
         val spinner = open(nextStarted()).findViewById<Spinner>(R.id.spinner_post_circle)
         awaitMain { spinner.count > 1 }
         assertEquals("Mindful Moments", spinner.selectedItem)
+    }
+
+    @Test
+    fun onTheFeedATherapistsNameOpensHerProfileAndAnotherMembersOpensThePost() {
+        val user = server.signIn()
+        // The feed shows once a circle is followed: the Sleep Circle, where Dr. Dana Koh has posted.
+        server.store.follows.getOrPut(1) { mutableSetOf() } += user.id
+        val c = server.community
+        val post = Post(c.id(), server.store.userByEmail("bea@acme.example")!!.id, 1, "Lights out at ten", null, null, false, server.clock(), emptyList())
+        c.posts += post
+        val main = open(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://main"))) as FragmentActivity
+        main.findViewById<BottomNavigationView>(com.dravinix.R.id.nav_view).selectedItemId = com.dravinix.R.id.navigation_community
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        fun feed() = main.supportFragmentManager.all().filterIsInstance<MainCirclesFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+        awaitMain { (feed()?.adapter?.itemCount ?: 0) >= c.posts.size }
+        // The name on the row of the post by [author], scrolled into the list.
+        fun name(author: String) = (0 until feed()!!.adapter!!.itemCount).firstNotNullOf { i ->
+            feed()!!.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
+            feed()!!.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { author in Host.texts(it) }
+        }.findViewById<View>(R.id.name)
+
+        name("Dr. Dana Koh").performClick()
+        val profile = open(nextStarted())
+        assertTrue(profile is ProviderProfileActivity)
+        awaitMain { "Dr. Dana Koh" in Host.texts(profile.window.decorView) }
+        name("Bea Lim").performClick()
+        assertEquals(post.id, nextStarted().getIntExtra(PostDetailActivity.TAG, 0))
     }
 }

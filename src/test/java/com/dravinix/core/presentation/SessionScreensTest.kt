@@ -145,6 +145,28 @@ class SessionScreensTest : AppScreens() {
     }
 
     @Test
+    fun aBoxSessionThenA478OneStartsEachPhaseWithItsOwnLength() {
+        // The phase starts the service sends (phase to seconds) once the breathing screen of the list's [row] starts it.
+        fun starts(row: Int): List<Pair<String, Double>> {
+            val pick = open(start(SelectBreatheActivity::class.java))
+            val list = pick.findViewById<ListView>(R.id.listview_select_breathe)
+            list.adapter.getView(row, null, list).findViewById<View>(R.id.imageButtonPlay).performClick()
+            open(nextStarted())
+            pass(11)
+            open(nextStarted())
+            shadowOf(app).clearBroadcastIntents()
+            val session = Robolectric.buildService(VibrationService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+            fun sent() = shadowOf(app).broadcastIntents.filter { "START_BREATHE_" in it.action.orEmpty() }
+                .map { it.action!!.substringAfterLast('_') to it.getDoubleExtra("durationInSec", 0.0) }
+            until { sent().size >= 3 }
+            session.destroy()
+            return sent().take(3)
+        }
+        assertEquals(listOf("IN" to 4.0, "HOLD" to 4.0, "OUT" to 4.0), starts(1))
+        assertEquals(listOf("IN" to 2.5, "HOLD" to 4.4, "OUT" to 5.0), starts(2))
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the host draws: the favourite icon keeps its size
     fun aCatalogueTrackLoadsInItsSessionWhosePlayerShowsItsTimeAndPlayButton() {
         val track = TrackModel(mediaId = 101, id = 101, title = "Calm Morning", duration = 600, streamUrlCdn = "${server.baseUrl}media/trk-101.mp3")

@@ -104,7 +104,7 @@ class ProviderProfileActivity : Hilt_ProviderProfileActivity() {
 
         initUI()
 
-        viewModel.getData(userModel)
+        viewModel.getData(therapistId = therapistId)
 
         setupToolbar()
     }

@@ -173,14 +173,15 @@ class VibrationService : LocalizationService() {
 
     /**
      * Every broadcast reuses request code 0, so each intent is wrapped as a PendingIntent matched
-     * by action. From Android 12 (above R) a mutability flag is required.
+     * by action, whose extras each send replaces. From Android 12 (above R) a mutability flag is
+     * required.
      */
     private fun Intent.send() {
         val pendingIntent = PendingIntent.getBroadcast(
             applicationContext,
             0,
             this,
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_CANCEL_CURRENT
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_CANCEL_CURRENT
         )
         pendingIntent.send()
     }
