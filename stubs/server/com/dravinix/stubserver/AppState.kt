@@ -51,6 +51,8 @@ class AppState(store: Store) {
     val library = store.seed("library.json")
     val bookings = mutableListOf<Booking>()
     val requests = mutableListOf<BookingRequest>()
+    /** The chat channel's url of a user and a therapist the user booked, by (user id, therapist id). */
+    val chatChannels = mutableMapOf<Pair<Int, Int>, String>()
     val productRequests = mutableListOf<Triple<Int, Int, String>>()
     val practices = mutableListOf<Practice>()
     val favourites = mutableMapOf<Int, MutableSet<Int>>()

@@ -38,9 +38,12 @@ internal fun StubServer.circleCategories(user: User) = store.list("circle_catego
 private fun StubServer.therapist(id: String?) =
     community.list("therapists").firstOrNull { it.str("user_id") == id } ?: throw ApiError(404, "No such therapist")
 
-private fun StubServer.therapistJson(user: User, t: JsonObject): Map<String, Any?> {
+internal fun StubServer.therapistJson(user: User, t: JsonObject): Map<String, Any?> {
     val id = t.str("user_id")!!
     val homes = t["circles"]!!.jsonArray.map { c -> circle(c.jsonPrimitive.int).name }
+    // Its care-team side (care.json): bookable by users of an organisation with a care team, and its intro video.
+    val care = app.list(app.care, "therapists").firstOrNull { it.int("user_id") == id.toInt() }
+    val bookable = care != null && store.org(user) != null
     return obj("user_id" to id, "id" to id.toInt(), "therapist_id" to t["therapist_id"], "name" to t.str("name"),
         "is_therapist" to true, "type" to "therapist", "specialization" to t.str("specialization"),
         "short_bio" to t.str("short_bio"), "long_bio" to t.str("long_bio"), "language_list" to t["languages"],
@@ -48,7 +51,8 @@ private fun StubServer.therapistJson(user: User, t: JsonObject): Map<String, Any
         "home_circle_list" to homes, "classes_cnt" to t["classes"]!!.jsonArray.size,
         "followers_cnt" to community.therapistFollows.values.count { id in it },
         "is_following" to (id in community.therapistFollows[user.id].orEmpty()),
-        "share_text" to "Meet ${t.str("name")} on Dravinix")
+        "share_text" to "Meet ${t.str("name")} on Dravinix", "show_book_button" to bookable, "enable_book_button" to bookable,
+        "intro_video_url" to care?.str("intro_video_url"))
 }
 
 /** A page of [items] in the app's pagination form; without a page size every item is one page. */

@@ -6,6 +6,8 @@
 // behind it: a booking's payment page ends at once in the failed page, and the booking stays unpaid.
 package com.dravinix.stubserver
 
+import com.sendbird.android.SendbirdChat
+import com.sendbird.android.channel.GroupChannel
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
@@ -106,6 +108,16 @@ internal fun StubServer.eapRoutes() {
             "dyte_meeting_link" to "${baseUrl}meeting/${b.id}".takeIf { b.delivery == "virtual" })
     }
 
+    /**
+     * The conversation of [user] and [t] once the user booked it: made once in the chat service, of the
+     * user's chat user and the therapist's (by its user id, under its name), as the backend does.
+     */
+    fun channelUrl(t: JsonObject, user: User) = if (mine(user).none { it.therapistId == t.int("therapist_id") }) null
+        else a.chatChannels.getOrPut(user.id to t.int("therapist_id")!!) {
+            val therapist = SendbirdChat.createUser(t.int("user_id").toString(), t.str("name")!!, "").userId
+            GroupChannel.createChannel(listOf(user.id.toString(), therapist), t.str("name"), "").url
+        }
+
     fun therapistJson(t: JsonObject, user: User, zone: ZoneId, selected: Boolean = false): Map<String, Any?> {
         val id = t.int("therapist_id")!!
         val languages = t["languages"]!!.jsonArray.map { it.jsonObject.str("language")!! }
@@ -118,7 +130,8 @@ internal fun StubServer.eapRoutes() {
             "session_delivery_type" to strings(t, "delivery").first(), "session_duration" to t.int("session_duration"),
             "can_request_booking" to (t.str("request_booking") == "true"), "enable_view_profile" to true, "is_selected" to selected,
             "consultation_fee" to listOf(fee(t, user)), "next_available_date" to dates(t, zone, t.int("session_duration")!!).firstOrNull(),
-            "upcoming_session_details" to next.firstOrNull()?.let { upcomingJson(it, t, zone) }, "multiple_upcoming_session" to (next.size > 1))
+            "upcoming_session_details" to next.firstOrNull()?.let { upcomingJson(it, t, zone) }, "multiple_upcoming_session" to (next.size > 1),
+            "sendbird_data" to channelUrl(t, user)?.let { obj("channel_url" to it) })
     }
 
     fun paymentUrl(b: Booking) = "${baseUrl}eap/payment/${b.id}".takeIf { b.paymentRequired && b.id != 0 }

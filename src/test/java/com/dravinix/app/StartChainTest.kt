@@ -15,6 +15,7 @@ import com.dravinix.setting.presentation.languages.SettingLanguagesActivity
 import com.dravinix.testing.AppScreens
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -64,5 +65,9 @@ class StartChainTest : AppScreens() {
     fun aLinkOpensItsScreen() {
         signIn()
         assertTrue(start(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://setting_language"))) is SettingLanguagesActivity)
+        // A link to reschedule with a therapist opens her profile, asked for by her user id.
+        val profile = start(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://main?action=reschedule_therapist&id=601")))
+        until { profile.findViewById<TextView?>(R.id.providerNameTextView)?.text?.isNotEmpty() == true }
+        assertEquals("Dr. Dana Koh", profile.findViewById<TextView?>(R.id.providerNameTextView)?.text?.toString())
     }
 }

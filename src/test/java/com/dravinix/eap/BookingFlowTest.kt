@@ -129,6 +129,7 @@ class BookingFlowTest : AppScreens() {
         until { profile.findViewById<TextView>(R.id.providerNameTextView).text.isNotEmpty() }
         assertEquals("Sam Rivera", profile.findViewById<TextView>(R.id.providerNameTextView).text.toString())
         assertEquals(3, profile.findViewById<TabLayout>(R.id.tabLayout).tabCount)
+        assertTrue(profile.findViewById<View>(R.id.bookButton).run { isShown && isEnabled })
         profile.finish()
         flow.tapRow(R.id.providersRecyclerView, 0, R.id.bookSessionButton)
         // A first booking asks for the session's length as the calendar opens.

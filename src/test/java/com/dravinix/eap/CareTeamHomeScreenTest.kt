@@ -1,10 +1,13 @@
 package com.dravinix.eap
 
 import android.Manifest
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.fragment.app.FragmentActivity
+import com.dravinix.app.Host
 import com.dravinix.common.permission.CallPermissionDialogFragment
 import com.dravinix.eap.presentation.common_booking_flow.BookingFlowActivity
 import com.dravinix.navigation.StartDestination
@@ -12,7 +15,9 @@ import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
 import com.dravinix.testing.open
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
+import com.sendbird.uikit.widgets.MessageInputView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,6 +66,39 @@ class CareTeamHomeScreenTest : AppScreens() {
         until { profile.text(R.id.providerNameTextView)?.isNotEmpty() == true }
         assertEquals("Dr. Dana Koh", profile.text(R.id.providerNameTextView))
         assertEquals(3, profile.findViewById<TabLayout>(R.id.tabLayout).tabCount)
+        // Bea's company has a care team: the profile offers Book, and her intro video (a first tap puts
+        // away the hint pointing at it), which plays.
+        assertTrue(profile.findViewById<View>(R.id.bookButton).run { isShown && isEnabled })
+        repeat(2) { tapOn(profile.findViewById(R.id.playIntroVideoButton)) }
+        val video = open(nextStarted()).findViewById<PlayerView>(R.id.playerViewVideo).player!!
+        until { video.currentPosition > 0 || video.playerError != null }
+        assertEquals("${server.baseUrl}media/videos/7601-360.mp4" to null, video.currentMediaItem!!.localConfiguration!!.uri.toString() to video.playerError)
+        // Book goes on to booking: with no provider chosen on the profile, at the topics.
+        tapOn(profile.findViewById(R.id.bookButton))
+        assertEquals(StartDestination.EAPBooking.SELECT_TOPICS, nextStarted().getSerializableExtra("start_destination"))
+    }
+
+    @Test
+    fun messageProviderOpensTheConversationWithTheProviderThatTheMessagesTabLists() {
+        signIn("bea@acme.example")
+        book(server, hoursAhead = 48, email = "bea@acme.example")
+        // From the start, which gives the app Bea's chat identity.
+        val home = Host.settle(Host.launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName))) as FragmentActivity
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_careteam
+        until { home.findViewById<View?>(R.id.careTeamMessageActionButton)?.isShown == true }
+        tapOn(home.findViewById(R.id.careTeamMessageActionButton))
+        // Open, not ended: Bea's message is sent and shows.
+        val chat = open(nextStarted())
+        until { chat.window.decorView.allViews.any { it is MessageInputView && it.isShown } }
+        val input = chat.window.decorView.allViews.filterIsInstance<MessageInputView>().single().binding
+        input.etInputText.setText("Hello Dana")
+        input.ibtnSend.performClick()
+        until { "Hello Dana" in Host.texts(chat.window.decorView) }
+        assertTrue("Hello Dana" in Host.texts(chat.window.decorView))
+        chat.finish()
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_message
+        until { "Hello Dana" in Host.texts(home.window.decorView) }
+        assertEquals(listOf("Dr. Dana Koh", "Hello Dana"), Host.texts(home.window.decorView).dropWhile { it != "Dr. Dana Koh" }.take(2))
     }
 
     @Test

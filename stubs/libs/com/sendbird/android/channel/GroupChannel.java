@@ -14,6 +14,7 @@ import com.sendbird.android.user.Member;
 import com.sendbird.android.user.User;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -36,18 +37,21 @@ public class GroupChannel extends BaseChannel {
       handler.onResult(null, new SendbirdConnectionRequiredException("No user is connected."));
       return;
     }
-    GroupChannel channel = new GroupChannel("sendbird_group_channel_" + UUID.randomUUID(),
-        params.getName(), params.getCustomType());
-    channel.members.add(new Member(me));
-    for (String userId : params.getUserIds()) {
-      if (!userId.equals(me.getUserId())) {
-        channel.members.add(new Member(SendbirdChat.getUser(userId)));
-      }
+    List<String> userIds = new ArrayList<>(params.getUserIds());
+    userIds.add(0, me.getUserId());
+    handler.onResult(createChannel(userIds, params.getName(), params.getCustomType()), null);
+  }
+
+  /** Sendbird's platform API, which the app's backend calls: opens a channel of the given users, each once. */
+  public static GroupChannel createChannel(List<String> userIds, String name, String customType) {
+    GroupChannel channel = new GroupChannel("sendbird_group_channel_" + UUID.randomUUID(), name, customType);
+    for (String userId : new LinkedHashSet<>(userIds)) {
+      channel.members.add(new Member(SendbirdChat.getUser(userId)));
     }
     synchronized (GroupChannel.class) {
       channels.put(channel.getUrl(), channel);
     }
-    handler.onResult(channel, null);
+    return channel;
   }
 
   public static void getChannel(String channelUrl, GroupChannelCallbackHandler handler) {
