@@ -25,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A scheduled class's and a space's detail screens: each opens, registers the user and shows them among the attendees,
  * and its back button leaves;
- * a recorded class's detail plays its video; a live class's detail joins its registered user to the meeting, and she rates
- * the class when she leaves.
+ * a recorded class's detail plays its video, whose volume its slider sets, and the spaces tutorial plays its own; a live
+ * class's detail joins its registered user to the meeting, and she rates the class when she leaves.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClassDetailScreenTest : AppScreens() {
@@ -88,6 +88,23 @@ class ClassDetailScreenTest : AppScreens() {
 
         // Play runs its time, with no error.
         tapOn(detail.shown(R.id.exo_play))
+        until { video.currentPosition > 0 || video.playerError != null }
+        assertNull(video.playerError)
+        assertTrue(video.currentPosition > 0)
+
+        // The volume button shows its slider, where a finger a third and two thirds of the way along sets a middle volume.
+        tapOn(detail.shown(R.id.video_button_volume))
+        val volumes = listOf(0.3f, 0.7f).map { tapOn(detail.shown(R.id.video_seekbar_volume), it); video.volume }
+        assertTrue("$volumes", volumes.all { it > 0f && it < 1f })
+    }
+
+    @Test
+    fun theSpacesTutorialPlaysItsVideo() {
+        signIn()
+        // As the spaces' tutorial banner opens it (NavigationManager.navSpaceTutorial); a tap on its picture plays the video.
+        val tutorial = open("spaces_tutorial")
+        tapOn(tutorial.shown(R.id.tutorialImageView))
+        val video = (open(nextStarted()).shown(R.id.playerViewVideo) as PlayerView).player!!
         until { video.currentPosition > 0 || video.playerError != null }
         assertNull(video.playerError)
         assertTrue(video.currentPosition > 0)

@@ -1,8 +1,10 @@
 package com.dravinix.authentication.presentation.mfa
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -17,12 +19,15 @@ import com.dravinix.foundation.manager.UserManager
 import com.dravinix.navigation.StartDestination
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.open
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -49,10 +54,22 @@ class MfaScreensTest : AppScreens() {
         mfa.findViewById<EditText>(R.id.numberEditText).setText("91234567")
         mfa.findViewById<View>(R.id.sendCodeButton).performClick()
         until { mfa.findViewById<View?>(R.id.verifyButton) != null }
+        // After the minute's countdown, each help text reads once, with its link after it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        for (help in listOf(R.id.receiveViaSMSTextView, R.id.receiveViaCallTextView).map { (mfa.shown(it) as TextView).text as Spanned }) {
+            val link = help.getSpans(0, help.length, ClickableSpan::class.java).single()
+            assertFalse(help.substring(help.getSpanStart(link), help.getSpanEnd(link)) in help.substring(0, help.getSpanStart(link)))
+        }
         mfa.findViewById<EditText>(R.id.et).setText(server.store.lastCode("+6091234567"))
         mfa.findViewById<View>(R.id.verifyButton).performClick()
         until { recoveryCodes(mfa) == 10 }
         assertEquals(10, recoveryCodes(mfa))
+
+        // "Copy codes" shows whole, and a tap copies them.
+        assertTrue(whole(mfa.shown(R.id.copyButton)))
+        tapOn(mfa.findViewById(R.id.copyButton))
+        val clip = app.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text.toString()
+        assertTrue(user.recoveryCodes.all { it.code in clip })
     }
 
     @Test
