@@ -2,11 +2,14 @@ package com.dravinix.me
 
 import android.content.ComponentName
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -19,6 +22,8 @@ import com.dravinix.foundation.manager.UserManager
 import com.dravinix.me.presentation.setting.sub_activity.FAQsActivity
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
@@ -126,5 +131,19 @@ class MeScreensTest : AppScreens() {
         // Alex has posted nothing yet: the posts tab offers to share on a circle.
         until { me.findViewById<View>(R.id.circle_post).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, me.findViewById<View>(R.id.circle_post).visibility)
+
+        // Its "Share with others" opens the main screen on the community's circles.
+        runBlocking { UserManager.getInstance(app).setEnableCommunity(true) }
+        tapOn(me.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.view)
+        // The pager slides to the posts as the window draws, which the test's host never does by itself.
+        val frame = Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888))
+        val pages = me.findViewById<ViewPager>(R.id.viewpager)
+        until { me.window.decorView.draw(frame); pages.scrollX == pages.width }
+        tapOn(me.shown(R.id.buttonShareOnCircle))
+        val main = com.dravinix.testing.open(nextStarted())
+        val tab = main.findViewById<BottomNavigationView>(com.dravinix.R.id.nav_view)
+        fun page() = main.findViewById<ViewPager2?>(com.dravinix.R.id.view_pager)?.takeIf { it.isShown }?.currentItem
+        until { tab.selectedItemId == com.dravinix.R.id.navigation_community && page() != null }
+        assertEquals(com.dravinix.R.id.navigation_community to 0, tab.selectedItemId to page())
     }
 }

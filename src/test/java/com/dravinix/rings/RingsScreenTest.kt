@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dravinix.app.Host
+import com.dravinix.app.features.main.MainActivity
 import com.dravinix.common.ring.RingChart
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.foundation.webview.WebViewActivity
@@ -23,6 +24,7 @@ import com.dravinix.stubserver.Post
 import com.dravinix.stubserver.Practice
 import com.dravinix.stubserver.Steps
 import com.dravinix.testing.AppScreens
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.kizitonwose.calendarview.CalendarView
 import java.time.Duration
 import java.time.LocalDate
@@ -32,6 +34,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -232,5 +235,28 @@ class RingsScreenTest : AppScreens() {
         val posts = yesterdays(R.id.showAllPostsButtonContainer).run { until { shown<PostsHistoryFragment>()?.view != null }; shown<PostsHistoryFragment>()!! }
         until { "Yesterday's walk" in posts.front(R.id.postHistoryViewPager) }
         assertTrue("Yesterday's walk" in posts.front(R.id.postHistoryViewPager))
+    }
+
+    @Test
+    fun goToCirclesGoesBackToTheMainScreenOnTheCommunitysCircles() {
+        // From the main screen, Gil opens his rings; with no post today, his day offers the circles.
+        signIn("gil@acme.example")
+        runBlocking { UserManager.getInstance(app).setEnableCommunity(true) }
+        Host.start()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val rings = open("rings") as FragmentActivity
+        main.pause().stop()
+        val pager = rings.findViewById<ViewPager2>(R.id.ringsHistoryViewPager)
+        fun goToCircles() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
+            ?.findViewById<View>(R.id.goToCirclesButton)?.takeIf { it.isShown }
+        until { goToCircles() != null }
+        tapOn(goToCircles()!!)
+        until { rings.isFinishing }
+
+        main.restart().resume()
+        val tab = main.get().findViewById<BottomNavigationView>(com.dravinix.R.id.nav_view)
+        fun page() = main.get().findViewById<ViewPager2?>(com.dravinix.R.id.view_pager)?.takeIf { it.isShown }?.currentItem
+        until { tab.selectedItemId == com.dravinix.R.id.navigation_community && page() != null }
+        assertEquals(com.dravinix.R.id.navigation_community to 0, tab.selectedItemId to page())
     }
 }

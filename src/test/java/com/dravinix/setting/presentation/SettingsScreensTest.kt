@@ -3,17 +3,20 @@ package com.dravinix.setting.presentation
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.app.Host
 import com.dravinix.setting.R
 import com.dravinix.testing.AppScreens
+import com.dravinix.testing.nextStarted
+import com.dravinix.testing.open
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Settings' pages of the organisation, opened by their links: its employee benefits, and a colleague referred by name and domain. */
+/** Settings' pages of the organisation, opened by their links: its employee benefits, a colleague referred by name and domain, and family sharing. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest : AppScreens() {
 
@@ -38,5 +41,29 @@ class SettingsScreensTest : AppScreens() {
         referral.findViewById<View>(R.id.buttonReferralSendEmail).performClick()
         until { server.store.outbox.isNotEmpty() }
         assertEquals("dana@acme.example", server.store.outbox.single().to)
+    }
+
+    @Test
+    fun afterAnInviteTheFamilyListsBackArrowLeavesIt() {
+        val alex = signIn()
+        server.community.familyOnboarded += alex.id
+        val settings = open("settings")
+        val row = settings.findViewById<View>(R.id.buttonFamilySharing).findViewById<View>(R.id.clickView)
+        until { row.isShown && row.hasOnClickListeners() }
+        tapOn(row)
+        val family = open(nextStarted())
+        fun shown(id: Int) = family.window.decorView.allViews.singleOrNull { it.id == id && it.isShown }
+        until { (shown(R.id.familyRecyclerView) as RecyclerView?)?.childCount == 1 }
+        tapOn((shown(R.id.familyRecyclerView) as RecyclerView).getChildAt(0))
+
+        // The add row's invite: an email and a relationship, sent.
+        until { (shown(R.id.relationshipSpinner) as Spinner?)?.count ?: 0 > 1 }
+        (shown(R.id.emailEditText) as EditText).setText("kim@mail.example")
+        (shown(R.id.relationshipSpinner) as Spinner).setSelection(1)
+        tapOn(shown(R.id.sendInvitationButton)!!)
+        until { (shown(R.id.familyRecyclerView) as RecyclerView?)?.childCount == 2 }
+        tapOn(shown(R.id.buttonBack)!!)
+        until { family.isFinishing }
+        assertTrue(family.isFinishing)
     }
 }

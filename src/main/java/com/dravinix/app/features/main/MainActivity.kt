@@ -18,6 +18,7 @@ import com.dravinix.events.ReceiveBranchDeepLink
 import com.dravinix.events.ReceiveDeeplink
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.home.DynamicHomeFragment
+import com.dravinix.media.audio.LocalMediaDataKey
 import com.dravinix.media.audio.PlaybackController
 import com.dravinix.navigation.NavigationManager
 import com.dravinix.navigation.deeplink.AppDeepLink
@@ -87,6 +88,16 @@ class MainActivity : Hilt_MainActivity() {
         super.onNewIntent(intent)
         setIntent(intent)
         handleIntent(intent)
+    }
+
+    /** Rings' "Go to circles" leaves its flag and goes back here, to the community's circles. */
+    override fun onResume() {
+        super.onResume()
+        val localData = getSharedPreferences(LocalMediaDataKey.localData, Context.MODE_PRIVATE)
+        if (localData.getBoolean(LocalMediaDataKey.navToCirclesFromRings, false)) {
+            localData.edit().putBoolean(LocalMediaDataKey.navToCirclesFromRings, false).commit()
+            binding.navView.selectedItemId = R.id.navigation_community
+        }
     }
 
     override fun onDestroy() {
