@@ -1,7 +1,7 @@
 // Stand-in for the app's own REST backend: AppService's live classes paths (list, detail,
 // categories, register/unregister, meeting info, class sessions and their rating). Classes come
 // from library.json: live ones recur weekly at a UTC time, recorded ones play their video. Spaces
-// (community.json) are classes at a fixed UTC time: SpaceService lists them, and the app registers,
+// (community.json) are classes at a fixed UTC time or recorded: SpaceService lists them, and the app registers,
 // joins, starts and rates them on these paths by their ids. The meeting details (id, link and
 // password) go only to registered users; paid classes need a premium account.
 package com.dravinix.stubserver

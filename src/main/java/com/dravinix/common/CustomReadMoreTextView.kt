@@ -73,6 +73,8 @@ class CustomReadMoreTextView @JvmOverloads constructor(
 
     private fun display() {
         val text = fullText ?: ""
+        // Only text that can be expanded or cut takes a tap; other taps reach the views under it.
+        isClickable = isTrimmable()
         if (!isTrimmable()) {
             super.setText(text, BufferType.SPANNABLE)
             return

@@ -2,6 +2,8 @@ package com.dravinix.classes
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -15,17 +17,19 @@ import com.google.android.exoplayer2.ui.PlayerView
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * A scheduled class's and a space's detail screens: each opens, registers the user and shows them among the attendees,
  * and its back button leaves;
- * a recorded class's detail plays its video; a live class's detail joins its registered user to the meeting, and she rates
+ * a recorded class's and a past space's detail play their recording over their image; a live class's detail joins its registered user to the meeting, and she rates
  * the class when she leaves.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -76,21 +80,39 @@ class ClassDetailScreenTest : AppScreens() {
         assertTrue(detail.isFinishing)
     }
 
-    @Test
-    fun aRecordedClassPlaysItsVideoFromItsDetail() {
-        signIn()
-        // As NavigationManager.navClassDetail opens it; class 403's recording is Vimeo video 7403.
-        val detail = open(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://class_detail")).setPackage(app.packageName)
-            .putExtra("ClassDetailActivity", 403))
+    /** The detail's player loads Vimeo video 7403 and its play button runs its time, with no error. */
+    private fun playsVideo7403(detail: Activity) {
         val video = (detail.shown(R.id.playerViewVideo) as PlayerView).player!!
         until { video.currentMediaItem != null }
         assertEquals("${server.baseUrl}media/videos/7403-720.mp4", video.currentMediaItem!!.localConfiguration!!.uri.toString())
 
-        // Play runs its time, with no error.
-        tapOn(detail.shown(R.id.exo_play))
+        // Play shows where the image's placeholder would (the player is drawn over it).
+        val play = detail.shown(R.id.exo_play)
+        val screen = play.rootView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).apply { it.draw(Canvas(this)) } }
+        val at = IntArray(2).also { play.getLocationInWindow(it) }
+        assertNotEquals(app.getColor(R.color.spaces_placeholder), screen.getPixel(at[0] + play.width / 2, at[1] + play.height / 2))
+        tapOn(play)
         until { video.currentPosition > 0 || video.playerError != null }
         assertNull(video.playerError)
         assertTrue(video.currentPosition > 0)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the screen draws: the player over the image
+    fun aRecordedClassPlaysItsVideoFromItsDetail() {
+        signIn()
+        // As NavigationManager.navClassDetail opens it; class 403's recording is Vimeo video 7403.
+        playsVideo7403(open(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://class_detail")).setPackage(app.packageName)
+            .putExtra("ClassDetailActivity", 403)))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPastSpacePlaysItsRecordingFromItsDetail() {
+        signIn()
+        // As NavigationManager.navSpaceDetail opens it; space 705's recording is video 7403 too.
+        playsVideo7403(open(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://space_detail")).setPackage(app.packageName)
+            .putExtra("SpaceDetailActivity", 705).putExtra("SPACE_NAME_KEY", "Evening Wind-down")))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dravinix.me
 
 import android.content.ComponentName
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.ListView
@@ -17,8 +18,10 @@ import com.dravinix.setting.presentation.syncing.BootReceiver
 import com.dravinix.setting.presentation.syncing.pedometer.PedometerWorker
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.me.presentation.setting.sub_activity.FAQsActivity
+import com.dravinix.stubserver.Post
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
+import com.google.android.material.appbar.AppBarLayout
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
@@ -31,9 +34,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** The settings hub's logout and the Me overview, opened in the app against the stand-in server. */
+/** The settings hub's logout and the Me overview (its posts' share too), opened in the app against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MeScreensTest : AppScreens() {
     @Test
@@ -84,6 +88,24 @@ class MeScreensTest : AppScreens() {
         messenger.onBackPressed()
         tapOn(settings.findViewById<View>(R.id.buttonLogout).findViewById(R.id.clickView))
         assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the host lays out the posts
+    fun aPostsShareInTheMeTabOffersItsLink() {
+        val user = signIn("bea@acme.example")
+        server.community.let { it.posts += Post(it.id(), user.id, 3, "Three breaths", null, null, false, server.clock(), emptyList()) }
+        val me = open("me_bonsai")
+        val share = me.shown(R.id.shareContainer)
+        // On the Posts page (a swipe left turns to it), with the header folded away (as a swipe up does), the post's actions show.
+        me.findViewById<ViewPager>(R.id.viewpager).setCurrentItem(1, false)
+        me.findViewById<AppBarLayout>(R.id.appbar).setExpanded(false, false)
+        until { whole(share) }
+
+        tapOn(share)
+        val sheet = nextStarted()
+        assertEquals(Intent.ACTION_CHOOSER, sheet.action)
+        assertEquals("A post in Parents at Work on Dravinix", sheet.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.ListView
+import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.app.Host
 import com.dravinix.circles.R
@@ -17,7 +19,7 @@ import com.dravinix.circles.presentation.post_detail.PostDetailActivity
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.stubserver.Comment
 import com.dravinix.stubserver.Post
-import com.dravinix.testing.OnStubServer
+import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
 import com.dravinix.testing.open
 import com.dravinix.testing.signIn
@@ -29,17 +31,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * A circle followed, a post written in it, and the post's detail with its comments (one's own editable),
+ * A circle followed, a post written in it, and the post's detail with its comments (one's own editable), opened by a tap on a post's text,
  * through the screens on the real application and its component against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
-class CircleScreensTest : OnStubServer() {
-
-    private val app = RuntimeEnvironment.getApplication()
+class CircleScreensTest : AppScreens() {
 
     @Test
     fun aPostWrittenInAFollowedCircleIsPostedThereAndItsDetailShowsItsComments() {
@@ -103,6 +103,25 @@ class CircleScreensTest : OnStubServer() {
         circle.findViewById<View>(R.id.sortPopularButton).performClick()
         awaitMain { posts().firstOrNull() == "Liked last week" }
         assertEquals("Liked last week", posts().first())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the host lays out the posts
+    fun aTapOnAShortPostsTextOpensThePostAndReadMoreExpandsALongOne() {
+        val user = server.signIn()
+        val c = server.community
+        val long = "Breathe in for four, hold for four, out for four, and again. ".repeat(5)
+        c.posts += Post(c.id(), user.id, 3, long, null, null, false, server.clock() - 60, emptyList())
+        val short = Post(c.id(), user.id, 3, "Three breaths", null, null, false, server.clock(), emptyList()).also { c.posts += it }
+        val circle = open(Intent(app, CircleActivity::class.java).putExtra(CircleActivity.TAG, 3))
+        val posts = circle.findViewById<RecyclerView>(R.id.recyclerView)
+        fun text(body: String) = posts.allViews.firstOrNull { it.id == R.id.content && (it as TextView).text.toString() == body } as TextView?
+        until { text(long) != null && text(short.body) != null }
+
+        tapOn(text(long)!!)
+        assertTrue(text(long)!!.layout.text.endsWith(app.getString(com.dravinix.resources.R.string.common_read_less)))
+        tapOn(text(short.body)!!)
+        assertEquals(short.id, nextStarted().getIntExtra("postId", 0))
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.dravinix.user.presentation
 
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ListView
 import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.FragmentActivity
 import com.dravinix.foundation.manager.UserManager
@@ -9,9 +11,11 @@ import com.dravinix.user.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Account details, opened in the app against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,8 +41,14 @@ class EditProfileScreenTest : AppScreens() {
 
         name.setText("Alex T")
         email.setText("alex@acme.example")
+        // Gender offers its list on a tap, and the choice is saved with the rest.
+        val gender = screen.findViewById<AutoCompleteTextView>(R.id.textFieldGender)
+        tapOn(gender)
+        assertTrue(gender.isPopupShowing)
+        (shadowOf(app).latestPopupWindow.contentView as ListView).performItemClick(null, 1, 0)
         screen.findViewById<android.view.View>(R.id.btnSave).performClick()
         until { state.value == EditProfileViewState.SaveAccountSuccess }
         assertEquals("Alex T" to "Alex T", alex.name to runBlocking { UserManager.getInstance(app).user.first().name })
+        assertEquals(app.getString(R.string.global_gender_female), alex.gender)
     }
 }

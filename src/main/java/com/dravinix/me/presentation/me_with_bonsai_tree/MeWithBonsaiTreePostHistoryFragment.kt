@@ -5,6 +5,7 @@ import android.view.View
 import com.dravinix.circles.presentation.main.adapter.MainPostAdapter
 import com.dravinix.common.ProgressBarDialog
 import com.dravinix.common.extensions.observe
+import com.dravinix.common.utils.ShareUtils
 import com.dravinix.domain.models.circles.CirclePostModel
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.me.R
@@ -80,7 +81,9 @@ class MeWithBonsaiTreePostHistoryFragment :
         if (isShow) viewModel.translatePost(data.id.toString())
     }
 
-    override fun onClickedShare(postId: Int, link: String) {}
+    override fun onClickedShare(postId: Int, link: String) {
+        ShareUtils.shareText(requireContext(), link)
+    }
 
     override fun onClickedEdit(data: CirclePostModel) {
         NavigationManager.navPostEdit(requireContext(), data)
