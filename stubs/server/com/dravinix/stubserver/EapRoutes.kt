@@ -279,6 +279,12 @@ internal fun StubServer.eapRoutes() {
     route("GET", "/eap/payment/{id}/failed") {
         Reply(200, "text/html", "<html><body>Payment not completed: nothing was charged.</body></html>".toByteArray())
     }
+    // The care team's page on the web (the user info's new_booking_announce): the organisation's offer and its therapists.
+    route("GET", "/eap/web/{code}") {
+        val org = s.organizations.firstOrNull { it.code == params["code"] } ?: throw ApiError(404, "No such organisation")
+        val list = therapists.joinToString("") { "<li>${it.str("name")}, ${it.str("session_type_name")}</li>" }
+        Reply(200, "text/html", "<html><body><h1>${org.name}</h1><p>${a.orgCare(org.code)?.str("offer").orEmpty()}</p><ul>$list</ul></body></html>".toByteArray())
+    }
     route("GET", "/api/v1/eap/booking") {
         val user = me(query["user_id"])
         val b = booking(user, queryParam("booking_id"))

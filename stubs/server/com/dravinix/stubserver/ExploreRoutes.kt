@@ -47,6 +47,7 @@ internal fun StubServer.exploreRoutes() {
     route("POST", "/api/v2/explore/categories/tracks") {
         Jsons.ok(tracks(user, ids(meditationCategory(int("category_id")))))
     }
+    // With the well-being check (library.json's wellbeing_quiz) to prompt for while the user has no result of it.
     route("GET", "/api/v1/explore/assessments") {
         val user = this.user
         val quizzes = s.list("quizzes")
@@ -54,7 +55,7 @@ internal fun StubServer.exploreRoutes() {
             obj("id" to c.int("id"), "title" to c.str("title"), "description" to c.str("description"),
                 "quizzes" to c["quizzes"]!!.jsonArray.mapNotNull { q -> quizzes.firstOrNull { it.str("quiz_ref_id") == q.jsonPrimitive.content } }
                     .map { quizJson(user, it) })
-        }))
+        }, "assessment_prompt" to lib.str("wellbeing_quiz")?.takeIf { user.quizResults[it].isNullOrEmpty() }?.let { obj("quiz_ref_id" to it) }))
     }
 
     route("GET", "/api/v1/media/{media_id}") {

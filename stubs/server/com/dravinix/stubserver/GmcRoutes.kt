@@ -112,7 +112,7 @@ internal fun StubServer.gmcRoutes() {
             "include_steps" to true, "is_steps_connected" to c.connected[user.id].orEmpty().isNotEmpty(),
             "steps_clocked_today" to c.stepsOn(user.id, today, tz()), "capped_step" to setting("capped_step"),
             "minutes_clocked_today" to app.practiced(user.id, today) / 60, "capped_minutes" to setting("capped_minutes"),
-            "points_earn_by_steps" to score(user.id), "interested" to (user.id in c.interested),
+            "points_earn_by_steps" to setting("capped_step") / setting("steps_per_point"), "interested" to (user.id in c.interested),
             "show_history_button" to true, "show_manage_button" to (team.adminId == user.id),
             "completed_text" to seed.str("completed_text"), "user_guide_link" to seed.str("user_guide_link")))
     }

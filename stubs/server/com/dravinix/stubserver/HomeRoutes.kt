@@ -119,13 +119,14 @@ internal fun StubServer.homeRoutes() {
  * A catalogue entry in the form home items and recommendations share. A breathe item's title is its
  * kind's key (`key`, as BreatheType names it), by which the app names and runs it; its duration is
  * in minutes, as home and the rings read it; other content's stays in seconds. A class or space
- * item carries its seeded class's or space's status, start (an HTTP date) and host.
+ * item carries its seeded class's or space's status, start (an HTTP date) and host. A class's type is
+ * `past_class`, the class type of RecommendationItemModel (home's layout sends its items' own types).
  */
 private fun StubServer.contentJson(user: User, c: JsonObject): Map<String, Any?> {
     val type = c.str("type")
     val lesson = if (type == "class" || type == "space") lessons(user).firstOrNull { it.int("id") == c.int("id") }?.let { classJson(it, user) } else null
     return lesson?.let { obj("status" to it["status"], "start_date" to it["start_time"], "therapist_name" to it["trainer_name"]) }.orEmpty() + obj(
-        "content_type" to type, "id" to c["id"], "unique_id" to "$type-${c.str("id")}", "ref_id" to c.str("ref_id"),
+        "content_type" to if (type == "class") "past_class" else type, "id" to c["id"], "unique_id" to "$type-${c.str("id")}", "ref_id" to c.str("ref_id"),
         "name" to c.str("title"), "title" to (c.str("key") ?: c.str("title")), "subtitle" to c.str("subtitle"), "sub_title" to c.str("subtitle"),
         "duration" to if (type == "breathe") c.int("duration")?.div(60) else c["duration"], "display_duration" to c.str("line3"), "thumbnail" to "",
         "url" to store.url(c.str("url").orEmpty()), "stream_url" to store.url(c.str("url").orEmpty()),

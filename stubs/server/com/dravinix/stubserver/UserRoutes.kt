@@ -190,6 +190,8 @@ internal fun StubServer.userInfoJson(user: User, session: Session): Map<String, 
             obj("enable_chat_tab" to true, "enable_care_team_chat" to true,
                 "dedicated_hotline" to app.orgCare(it.code)?.get("hotline"))
         },
+        // Corporate users are told of the care team's page on the web (EapRoutes' /eap/web/{code}).
+        "new_booking_announce" to org?.let { obj("is_enable" to true, "url" to "${baseUrl}eap/web/${it.code}") },
         "features" to obj("home_v4_1_0" to user.homeV2),
         "ring_settings" to obj("enable_activity_rings" to user.ringsEnabled,
             "show_on_home_screen" to (community.ringsOnHome[user.id] ?: user.ringsEnabled)),

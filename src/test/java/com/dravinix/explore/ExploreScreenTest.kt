@@ -1,6 +1,7 @@
 package com.dravinix.explore
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.app.Host
@@ -52,6 +53,14 @@ class ExploreScreenTest : AppScreens() {
         val assess = page(1)
         until { assess.adapter?.itemCount == 1 }
         assertTrue(Host.texts(assess).containsAll(listOf("Check in", "How are you doing?")))
+        // The well-being check's banner (not yet taken): its sheet's start opens the check.
+        val assessPage = explore.childFragmentManager.findFragmentByTag("f1")!!
+        val banner = assessPage.requireView().findViewById<View>(R.id.infoBannerView)
+        until { banner.isShown }
+        banner.findViewById<View>(R.id.infoBannerContainer).performClick()
+        until { assessPage.childFragmentManager.findFragmentByTag("WellBeingBottomSheetFragment")?.view != null }
+        assessPage.childFragmentManager.findFragmentByTag("WellBeingBottomSheetFragment")!!.requireView().findViewById<View>(R.id.startButton).performClick()
+        assertEquals("WHO-6", nextStarted().getStringExtra("DATA_ID"))
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.app.Host
 import com.dravinix.gmc.presentation.standings.adapter.GMCStandingsAdapter
+import com.dravinix.stubserver.Steps
 import com.dravinix.stubserver.Team
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
@@ -31,7 +32,11 @@ class GMCTeamScreenTest : AppScreens() {
 
     @Test
     fun aTeamMadeWithAnInvitedColleagueShowsOnMyTeam() {
-        signIn()
+        val alex = signIn()
+        // The phone counted 12,000 steps today and 6,000 yesterday.
+        server.community.connected[alex.id] = mutableSetOf("APHONE")
+        val now = server.clock() * 1000
+        server.community.steps += listOf(Steps(alex.id, 12000, now - 1000, now, "APHONE"), Steps(alex.id, 6000, now - 86_400_000, now - 86_399_000, "APHONE"))
         val gmc = open("gmc_main")
         until { gmc.findViewById<View>(R.id.button_createateam_filled)?.isShown == true }
         gmc.findViewById<View>(R.id.button_createateam_filled).performClick()
@@ -49,6 +54,9 @@ class GMCTeamScreenTest : AppScreens() {
         fun minutes() = gmc.window.decorView.allViews.firstOrNull { it.id == R.id.minutes && it.isShown } as TextView?
         until { minutes() != null }
         assertEquals("0", minutes()!!.text.lines().first())
+        // Today's steps, capped, earn 100 points (the score, 160, counts yesterday's too).
+        val steps = gmc.window.decorView.allViews.first { it.id == R.id.stepsTitleTextView && it.isShown } as TextView
+        assertEquals("You walked 10000 steps and earned 100 points today", steps.text.toString())
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
 import com.dravinix.testing.open
 import com.google.android.material.chip.ChipGroup
+import java.net.URL
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.Date
@@ -61,8 +62,13 @@ class HomeScreensTest : AppScreens() {
         assertTrue(listOf(home.feelingHappyCard, home.feelingOkayCard, home.feelingMehCard, home.feelingSadCard, home.feelingUpsetCard).all(::whole))
         // Each mood in a colour of its own.
         assertEquals(5, colours(listOf(home.feelingHappyImageView, home.feelingOkayImageView, home.feelingMehImageView, home.feelingSadImageView, home.feelingUpsetImageView)))
-        home.feelingHappyImageView.performClick()
+        // Sad's "Sleep Better Workshop" opens its class's detail.
+        home.feelingSadImageView.performClick()
         val list = home.rvFeelingRecommendations
+        until { "Sleep Better Workshop" in Host.texts(list) }
+        list.rowShowing("Sleep Better Workshop")!!.performClick()
+        assertEquals(401, nextStarted().getIntExtra("ClassDetailActivity", 0))
+        home.feelingHappyImageView.performClick()
         until { "Box breathing" in Host.texts(list) }
         list.rowShowing("Box breathing")!!.performClick()
         val alex = server.store.userByEmail("alex@acme.example")!!.id
@@ -107,6 +113,17 @@ class HomeScreensTest : AppScreens() {
         fun recommended() = sections.allViews.firstOrNull { it.id == R.id.moodRecommendationsRecyclerView }?.let(Host::texts).orEmpty()
         until { "Stress Release" in recommended() }
         assertTrue(recommended().containsAll(listOf("Stress Release", "Box breathing")))
+        // Sad's "Sleep Better Workshop" opens its class's detail.
+        sections.allViews.first { it.id == R.id.feelingSadImageView }.performClick()
+        until { "Sleep Better Workshop" in recommended() }
+        (sections.allViews.first { it.id == R.id.moodRecommendationsRecyclerView } as RecyclerView).rowShowing("Sleep Better Workshop")!!.performClick()
+        assertEquals(401, nextStarted().getIntExtra("ClassDetailActivity", 0))
+
+        // The announcement card's Open opens the care team's page on the web, which the server serves.
+        val card = main.findViewById<View>(R.id.webAnnouncementCard)
+        until { card.isShown }
+        card.findViewById<View>(R.id.openButton).performClick()
+        assertTrue("Acme Corporation" in URL(nextStarted().dataString).readText())
 
         // The live class's card shows its time and host.
         fun classCard() = sections.allViews.firstOrNull { it.id == R.id.recommendedCardView && "Sleep Better Workshop" in Host.texts(it) }

@@ -16,6 +16,7 @@ import androidx.core.view.allViews
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,8 @@ class QuizScreensTest : AppScreens() {
         (host.childFragmentManager.primaryNavigationFragment as ExploreFragment).setTab(ExploreFragment.TAB.ASSESS)
         until { Host.texts(main.window.decorView).any { it.startsWith(app.getString(com.dravinix.resources.R.string.assess_lastTaken)) } }
         assertTrue(Host.texts(main.window.decorView).contains("How are you doing?"))
+        // Taken, the check is no longer prompted for.
+        assertFalse(main.findViewById<View>(R.id.infoBannerView).isShown)
     }
 
     @Test

@@ -51,7 +51,7 @@ class DynamicHomeItemMoodSetHolder(private val binding: ItemMoodSetBinding): Rec
         ItemType.ASSESSMENT.label -> R.drawable.shared_ic_edit
         ItemType.AUDIO.label -> R.drawable.shared_ic_guided_audio
         ItemType.CIRCLE.label -> R.drawable.shared_ic_pound
-        ItemType.CLASS.label -> R.drawable.ic_play_intro_vid
+        ItemType.CLASS.label, ItemType.PAST_CLASS.label -> R.drawable.ic_play_intro_vid
         ItemType.PROVIDER.label -> R.drawable.shared_ic_flower
         ItemType.SPACE.label -> R.drawable.shared_ic_camcorder
         ItemType.BREATHE.label -> R.drawable.ic_breathe
@@ -63,7 +63,7 @@ class DynamicHomeItemMoodSetHolder(private val binding: ItemMoodSetBinding): Rec
         ItemType.ASSESSMENT.label -> com.dravinix.resources.R.string.home_mood_recomContent_assess
         ItemType.AUDIO.label -> com.dravinix.resources.R.string.home_mood_recomContent_audio
         ItemType.CIRCLE.label -> com.dravinix.resources.R.string.search_circle
-        ItemType.CLASS.label -> com.dravinix.resources.R.string.home_mood_recomContent_class
+        ItemType.CLASS.label, ItemType.PAST_CLASS.label -> com.dravinix.resources.R.string.home_mood_recomContent_class
         ItemType.PROVIDER.label -> com.dravinix.resources.R.string.search_CareTeamProvider
         ItemType.SPACE.label -> com.dravinix.resources.R.string.search_space
         ItemType.BREATHE.label -> com.dravinix.resources.R.string.home_breathe
@@ -88,6 +88,7 @@ class DynamicHomeItemMoodSetHolder(private val binding: ItemMoodSetBinding): Rec
         AUDIO("audio"),
         CIRCLE("circle"),
         CLASS("class"),
+        PAST_CLASS("past_class"),
         PROVIDER("provider"),
         SPACE("space"),
         BREATHE("breathe")

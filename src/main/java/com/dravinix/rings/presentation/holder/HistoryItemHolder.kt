@@ -60,7 +60,7 @@ class HistoryItemHolder(private val binding: ItemHistoryBinding) : RecyclerView.
       ItemType.AUDIO.label -> R.drawable.shared_ic_guided_audio
       ItemType.ASSESSMENT.label -> R.drawable.shared_ic_edit
       ItemType.PROVIDER.label -> R.drawable.shared_ic_flower
-      ItemType.CLASS.label -> R.drawable.ic_play_intro_vid
+      ItemType.CLASS.label, ItemType.PAST_CLASS.label -> R.drawable.ic_play_intro_vid
       ItemType.SPACE.label -> R.drawable.shared_ic_camcorder
       ItemType.BREATHE.label -> R.drawable.ic_breathe
       else -> 0
@@ -77,7 +77,7 @@ class HistoryItemHolder(private val binding: ItemHistoryBinding) : RecyclerView.
       ItemType.AUDIO.label -> com.dravinix.resources.R.string.home_mood_recomContent_audio
       ItemType.ASSESSMENT.label -> com.dravinix.resources.R.string.home_mood_recomContent_assess
       ItemType.PROVIDER.label -> com.dravinix.resources.R.string.search_CareTeamProvider
-      ItemType.CLASS.label -> com.dravinix.resources.R.string.home_mood_recomContent_class
+      ItemType.CLASS.label, ItemType.PAST_CLASS.label -> com.dravinix.resources.R.string.home_mood_recomContent_class
       ItemType.SPACE.label -> com.dravinix.resources.R.string.search_space
       ItemType.BREATHE.label -> com.dravinix.resources.R.string.home_breathe
       else -> 0
@@ -93,6 +93,7 @@ class HistoryItemHolder(private val binding: ItemHistoryBinding) : RecyclerView.
     AUDIO(label = "audio"),
     CIRCLE(label = "circle"),
     CLASS(label = "class"),
+    PAST_CLASS(label = "past_class"),
     PROVIDER(label = "provider"),
     SPACE(label = "space"),
     BREATHE(label = "breathe"),

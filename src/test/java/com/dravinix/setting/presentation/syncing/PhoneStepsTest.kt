@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.dravinix.app.Host
 import com.dravinix.setting.R
 import com.dravinix.setting.presentation.syncing.pedometer.PedometerLoggingReceiver
 import com.dravinix.testing.AppScreens
@@ -21,6 +22,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +51,8 @@ class PhoneStepsTest : AppScreens() {
         val screen = open("setting_device_sync") as SettingDeviceSyncingActivity
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         until { list.childCount > 0 }
+        // Only the sources whose connection the app makes: no Google Fit.
+        assertFalse("Google Fit" in Host.texts(list))
         list.getChildAt(0).findViewById<View>(R.id.connectButton).performClick() // Phone
         until { ShadowDialog.getLatestDialog() != null }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
@@ -75,7 +79,7 @@ class PhoneStepsTest : AppScreens() {
         assertEquals(0, stored().size)
 
         // Fitbit connects on its sign-in page (the web view's engine loads it); then Fitbit is chosen as primary.
-        list.scrollToPosition(2) // Fitbit's row, below the others
+        list.scrollToPosition(1) // Fitbit's row, below the others
         until { list.rowShowing("Fitbit") != null }
         tapOn(list.rowShowing("Fitbit")!!.findViewById(R.id.connectButton))
         val signInPage = nextStarted()
@@ -90,7 +94,7 @@ class PhoneStepsTest : AppScreens() {
         tapOn(screen.shown(R.id.changePrimaryButton))
         val sheet = screen.supportFragmentManager.findFragmentByTag("PrimaryProviderBottomSheet") as DialogFragment
         val sources = sheet.requireView().findViewById<RecyclerView>(R.id.providerRecyclerview)
-        sources.scrollToPosition(2)
+        sources.scrollToPosition(1)
         until { sources.rowShowing("Fitbit") != null }
         tapOn(sources.rowShowing("Fitbit")!!)
         until { server.community.primary[alex.id] == "FITBIT" }
