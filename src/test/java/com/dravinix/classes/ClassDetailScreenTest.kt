@@ -58,13 +58,7 @@ class ClassDetailScreenTest : AppScreens() {
     @Test
     fun aClassFoundBySearchOpensAndRegisters() {
         signedInOnMonday()
-        val search = open("search")
-        search.findViewById<EditText>(com.dravinix.search.R.id.searchEditText).setText("workshop")
-        val results = search.findViewById<RecyclerView>(com.dravinix.search.R.id.searchRecyclerView)
-        until { results.findViewHolderForAdapterPosition(0) != null }
-        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-
-        val detail = open(nextStarted())
+        val detail = openFound("workshop")
         until { "Sleep Better Workshop" in Host.texts(detail.window.decorView) }
         attend(detail, 401)
 
@@ -84,6 +78,16 @@ class ClassDetailScreenTest : AppScreens() {
         attend(detail, 703)
         tapOn(detail.shown(R.id.buttonBack))
         assertTrue(detail.isFinishing)
+    }
+
+    /** Searches [words] and opens the first result, as a tap on it does. */
+    private fun openFound(words: String): Activity {
+        val search = open("search")
+        search.findViewById<EditText>(com.dravinix.search.R.id.searchEditText).setText(words)
+        val results = search.findViewById<RecyclerView>(com.dravinix.search.R.id.searchRecyclerView)
+        until { results.findViewHolderForAdapterPosition(0) != null }
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return open(nextStarted())
     }
 
     /** The detail's player loads Vimeo video 7403 and its play button runs its time, with no error. */
@@ -133,9 +137,8 @@ class ClassDetailScreenTest : AppScreens() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPastSpacePlaysItsRecordingFromItsDetail() {
         signIn()
-        // As NavigationManager.navSpaceDetail opens it; space 705's recording is video 7403 too.
-        playsVideo7403(open(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://space_detail")).setPackage(app.packageName)
-            .putExtra("SpaceDetailActivity", 705).putExtra("SPACE_NAME_KEY", "Evening Wind-down")))
+        // Found by search, as no list holds it; space 705's recording is video 7403 too.
+        playsVideo7403(openFound("wind-down"))
     }
 
     @Test
