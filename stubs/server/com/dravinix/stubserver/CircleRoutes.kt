@@ -36,7 +36,7 @@ internal fun StubServer.circleCategories(user: User) = store.list("circle_catego
 }
 
 private fun StubServer.therapist(id: String?) =
-    community.list("therapists").firstOrNull { it.str("user_id") == id } ?: throw ApiError(404, "No such therapist")
+    community.therapist(id) ?: throw ApiError(404, "No such therapist")
 
 internal fun StubServer.therapistJson(user: User, t: JsonObject): Map<String, Any?> {
     val id = t.str("user_id")!!

@@ -78,6 +78,9 @@ class Community(private val server: StubServer) {
         path.dropLast(1).fold(seed) { o, k -> o[k]!!.jsonObject }[path.last()]!!.jsonArray.map { it.jsonObject }
 
     /** The user's calendar day of [epochMs], from the app's tz_offset in minutes east of UTC. */
+    /** A seeded therapist by user id, if [userId] is one. */
+    fun therapist(userId: String?) = list("therapists").firstOrNull { it.str("user_id") == userId }
+
     fun day(epochMs: Long, tzOffset: Long) = LocalDate.ofInstant(Instant.ofEpochMilli(epochMs + tzOffset * 60_000), ZoneOffset.UTC)
 
     fun today(tzOffset: Long) = day(server.clock() * 1000, tzOffset)
@@ -96,7 +99,7 @@ class Community(private val server: StubServer) {
     /** A post author or commenter as the app's UserDto reads it; a named therapist with the therapist badge. */
     fun author(userId: Int, anonymous: Boolean): Map<String, Any?> {
         val user = server.store.user(userId)
-        val therapist = list("therapists").firstOrNull { it.str("user_id") == userId.toString() }?.takeIf { !anonymous }
+        val therapist = therapist(userId.toString())?.takeIf { !anonymous }
         val anonymousName = "Member $userId"
         return obj("id" to userId, "user_id" to if (anonymous) "" else userId.toString(),
             "name" to if (anonymous || user == null) therapist?.str("name") ?: anonymousName else user.name, "anonymous_name" to anonymousName,

@@ -14,8 +14,7 @@ internal fun StubServer.userRoutes() {
         session()
         val id = queryParam("user_id")
         // A seeded therapist's user id gets the therapist's profile, as the circles' profile path gives it.
-        val data = s.user(id)?.let { userJson(it) } ?: community.list("therapists").firstOrNull { it.str("user_id") == id }
-            ?.let { therapistJson(user, it) } ?: throw ApiError(404, "No such user")
+        val data = s.user(id)?.let { userJson(it) } ?: community.therapist(id)?.let { therapistJson(user, it) } ?: throw ApiError(404, "No such user")
         ok("code" to 200, "status" to "success", "data" to data, "success" to true)
     }
     route("POST", "/api/v1/users/profile") {

@@ -10,7 +10,6 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
-import androidx.viewpager2.widget.ViewPager2
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -24,7 +23,6 @@ import com.dravinix.me.presentation.setting.sub_activity.FAQsActivity
 import com.dravinix.stubserver.Post
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.appbar.AppBarLayout
 import java.text.SimpleDateFormat
@@ -162,10 +160,6 @@ class MeScreensTest : AppScreens() {
         val pages = me.findViewById<ViewPager>(R.id.viewpager)
         until { me.window.decorView.draw(frame); pages.scrollX == pages.width }
         tapOn(me.shown(R.id.buttonShareOnCircle))
-        val main = com.dravinix.testing.open(nextStarted())
-        val tab = main.findViewById<BottomNavigationView>(com.dravinix.R.id.nav_view)
-        fun page() = main.findViewById<ViewPager2?>(com.dravinix.R.id.view_pager)?.takeIf { it.isShown }?.currentItem
-        until { tab.selectedItemId == com.dravinix.R.id.navigation_community && page() != null }
-        assertEquals(com.dravinix.R.id.navigation_community to 0, tab.selectedItemId to page())
+        assertOnCommunityCircles(com.dravinix.testing.open(nextStarted()))
     }
 }

@@ -24,7 +24,6 @@ import com.dravinix.stubserver.Post
 import com.dravinix.stubserver.Practice
 import com.dravinix.stubserver.Steps
 import com.dravinix.testing.AppScreens
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.kizitonwose.calendarview.CalendarView
 import java.time.Duration
 import java.time.LocalDate
@@ -253,10 +252,6 @@ class RingsScreenTest : AppScreens() {
         tapOn(goToCircles()!!)
         until { rings.isFinishing }
 
-        main.restart().resume()
-        val tab = main.get().findViewById<BottomNavigationView>(com.dravinix.R.id.nav_view)
-        fun page() = main.get().findViewById<ViewPager2?>(com.dravinix.R.id.view_pager)?.takeIf { it.isShown }?.currentItem
-        until { tab.selectedItemId == com.dravinix.R.id.navigation_community && page() != null }
-        assertEquals(com.dravinix.R.id.navigation_community to 0, tab.selectedItemId to page())
+        assertOnCommunityCircles(main.restart().resume().get())
     }
 }

@@ -49,6 +49,14 @@ abstract class AppScreens : OnStubServer() {
     /** Whether all of [view] shows, none of it cut off by its parents or the screen. */
     fun whole(view: View?) = view != null && android.graphics.Rect().let { view.getGlobalVisibleRect(it) && it.width() == view.width && it.height() == view.height }
 
+    /** The main screen [main] comes to the Community tab on its first page, the circles. */
+    fun assertOnCommunityCircles(main: Activity) {
+        val tab = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(com.dravinix.R.id.nav_view)
+        fun page() = main.findViewById<androidx.viewpager2.widget.ViewPager2?>(com.dravinix.R.id.view_pager)?.takeIf { it.isShown }?.currentItem
+        until { tab.selectedItemId == com.dravinix.R.id.navigation_community && page() != null }
+        org.junit.Assert.assertEquals(com.dravinix.R.id.navigation_community to 0, tab.selectedItemId to page())
+    }
+
     /** The row of this list that shows [text], if one is laid out. */
     fun ViewGroup.rowShowing(text: String): View? = (0 until childCount).map(::getChildAt).firstOrNull { text in Host.texts(it) }
 
