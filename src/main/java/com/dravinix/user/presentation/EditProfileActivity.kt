@@ -519,7 +519,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         binding.textFieldGender.setAdapter(ArrayAdapter(this,android.R.layout.simple_dropdown_item_1line, genders))
         //gender
         if (data.gender.isNotEmpty()){
-            binding.textFieldGender.setText(data.gender)
+            binding.textFieldGender.setText(data.gender, false)
         }
     }
 

@@ -50,5 +50,17 @@ class EditProfileScreenTest : AppScreens() {
         until { state.value == EditProfileViewState.SaveAccountSuccess }
         assertEquals("Alex T" to "Alex T", alex.name to runBlocking { UserManager.getInstance(app).user.first().name })
         assertEquals(app.getString(R.string.global_gender_female), alex.gender)
+
+        // Reopened with Female saved, the list still offers all three, and Male is saved.
+        val again = open("edit_profile") as FragmentActivity
+        val reopened = ViewModelProvider(again)[EditProfileViewModel::class.java].state
+        until { reopened.value is EditProfileViewState.ResultData }
+        tapOn(again.findViewById(R.id.textFieldGender))
+        val offered = shadowOf(app).latestPopupWindow.contentView as ListView
+        assertEquals(3, offered.adapter.count)
+        offered.performItemClick(null, 0, 0)
+        again.findViewById<android.view.View>(R.id.btnSave).performClick()
+        until { reopened.value == EditProfileViewState.SaveAccountSuccess }
+        assertEquals(app.getString(R.string.global_gender_male), alex.gender)
     }
 }
