@@ -53,6 +53,12 @@ class SettingsScreensTest : AppScreens() {
         tapOn(row)
         val family = open(nextStarted())
         fun shown(id: Int) = family.window.decorView.allViews.singleOrNull { it.id == id && it.isShown }
+        // Its info page says what family sharing is; back returns to the list.
+        tapOn(shown(R.id.infoButton)!!)
+        val page = listOf(R.string.family_familySharing, R.string.family_faq_body).map(app::getString)
+        until { Host.texts(family.window.decorView).containsAll(page) }
+        assertTrue(Host.texts(family.window.decorView).containsAll(page))
+        tapOn(shown(R.id.buttonBack)!!)
         until { (shown(R.id.familyRecyclerView) as RecyclerView?)?.childCount == 1 }
         tapOn((shown(R.id.familyRecyclerView) as RecyclerView).getChildAt(0))
 

@@ -65,6 +65,8 @@ class MfaScreensTest : AppScreens() {
         until { recoveryCodes(mfa) == 10 }
         assertEquals(10, recoveryCodes(mfa))
 
+        // Before any copy, the label under the codes does not say they were copied.
+        assertFalse("copied" in (mfa.shown(R.id.recoveryInfoTextView) as TextView).text)
         // "Copy codes" shows whole, and a tap copies them.
         assertTrue(whole(mfa.shown(R.id.copyButton)))
         tapOn(mfa.findViewById(R.id.copyButton))
