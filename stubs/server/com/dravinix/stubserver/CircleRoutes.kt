@@ -96,6 +96,7 @@ private fun StubServer.postJson(user: User, p: Post): Map<String, Any?> {
         "comments" to comments.filter { it.parentId == null }.map { commentJson(user, it) },
         "show_translate_button" to (p.authorId != user.id), "share_text" to "A post in ${circle.name} on Dravinix",
         "post_details" to obj("description" to p.body, "image_url" to image, "link_preview" to p.link.orEmpty(),
+            "class_id" to p.classId, "is_registered" to p.classId?.let { user.id in app.registrations[it].orEmpty() },
             "total_votes" to p.poll.sumOf { it.votes.size },
             "poll_options" to p.poll.takeIf { it.isNotEmpty() }?.map {
                 obj("option_id" to it.id, "option" to it.text, "vote_count" to it.votes.size, "is_selected" to (user.id in it.votes))

@@ -18,7 +18,7 @@ import kotlinx.serialization.json.jsonPrimitive
 class PollChoice(val id: Int, val text: String) { val votes = mutableSetOf<Int>() }
 
 class Post(val id: Int, val authorId: Int, var circleId: Int, var body: String, var link: String?, var imagePath: String?,
-           var anonymous: Boolean, val created: Long, val poll: List<PollChoice>) {
+           var anonymous: Boolean, val created: Long, val poll: List<PollChoice>, val classId: Int? = null) {
     var modified = created
     val likes = mutableSetOf<Int>()
     val reports = mutableMapOf<Int, Int>()

@@ -112,6 +112,28 @@ class MeScreensTest : AppScreens() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the host lays out the posts
+    fun onAClassPostInTheMeTabTheNameOpensThePostTheCirclesNameTheCircleAndAttendTheClass() {
+        val user = signIn("bea@acme.example")
+        val post = Post(server.community.id(), user.id, 3, "Join me", null, null, false, server.clock(), emptyList(), classId = 401)
+        server.community.posts += post
+        val me = open("me_bonsai")
+        val attend = me.shown(R.id.postAttend)
+        me.findViewById<ViewPager>(R.id.viewpager).setCurrentItem(1, false)
+        me.findViewById<AppBarLayout>(R.id.appbar).setExpanded(false, false)
+        until { whole(attend) }
+
+        tapOn(me.findViewById(R.id.name))
+        assertEquals("dravinix://circle_post_detail" to post.id, nextStarted().let { it.dataString to it.getIntExtra("postId", 0) })
+        // The circle's name follows the time, under the author's name: a tap at the end of its first line.
+        val time = me.findViewById<TextView>(R.id.timeAgo)
+        tapOn(time, (time.totalPaddingLeft + time.layout.getLineRight(0) - 5) / time.width)
+        assertEquals("dravinix://circle_details" to 3, nextStarted().let { it.dataString to it.getIntExtra("circleId", 0) })
+        tapOn(attend)
+        assertEquals("dravinix://class_detail" to 401, nextStarted().let { it.dataString to it.getIntExtra("ClassDetailActivity", 0) })
+    }
+
+    @Test
     fun theFaqsOpenOnEveryVisitToTheSettings() {
         signIn()
         repeat(3) {

@@ -3,6 +3,7 @@ package com.dravinix.me.presentation.me_with_bonsai_tree
 import android.os.Bundle
 import android.view.View
 import com.dravinix.circles.presentation.main.adapter.MainPostAdapter
+import com.dravinix.circles.presentation.provider.ProviderProfileActivity
 import com.dravinix.common.ProgressBarDialog
 import com.dravinix.common.extensions.observe
 import com.dravinix.common.utils.ShareUtils
@@ -65,7 +66,10 @@ class MeWithBonsaiTreePostHistoryFragment :
         }
     }
 
-    override fun onClickedProfile(data: CirclePostModel) {}
+    override fun onClickedProfile(data: CirclePostModel) {
+        if (data.user.badgeInfo.isTherapist) ProviderProfileActivity.start(requireContext(), data.user)
+        else NavigationManager.navPostDetailDetails(requireContext(), data.id)
+    }
 
     override fun onClickedImage(data: CirclePostModel, url: String) {}
 
@@ -93,7 +97,9 @@ class MeWithBonsaiTreePostHistoryFragment :
         viewModel.deletePost(data.id.toString())
     }
 
-    override fun onClickedAttend(data: CirclePostModel) {}
+    override fun onClickedAttend(data: CirclePostModel) {
+        NavigationManager.navClassDetail(requireContext(), data.postDetails.classId)
+    }
 
     override fun onClickedOption(postId: Int) {}
 
@@ -103,5 +109,7 @@ class MeWithBonsaiTreePostHistoryFragment :
         NavigationManager.navPostDetailDetails(requireContext(), data.id)
     }
 
-    override fun onClickedCircleName(data: CirclePostModel) {}
+    override fun onClickedCircleName(data: CirclePostModel) {
+        NavigationManager.navCircleDetails(requireContext(), data.circleId, data.circleName, data.imageUrl, isFollowing = data.isFollowed)
+    }
 }
