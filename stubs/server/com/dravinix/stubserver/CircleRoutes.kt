@@ -50,6 +50,7 @@ internal fun StubServer.therapistJson(user: User, t: JsonObject): Map<String, An
         "lived_in_list" to t["lived_in"], "specialization_list" to t["specializations"], "home_circle" to homes.firstOrNull(),
         "home_circle_list" to homes, "classes_cnt" to t["classes"]!!.jsonArray.size,
         "followers_cnt" to community.therapistFollows.values.count { id in it },
+        "posts_cnt" to community.posts.count { it.authorId == id.toInt() && !it.anonymous },
         "is_following" to (id in community.therapistFollows[user.id].orEmpty()),
         "share_text" to "Meet ${t.str("name")} on Dravinix", "show_book_button" to bookable, "enable_book_button" to bookable,
         "intro_video_url" to care?.str("intro_video_url"))
@@ -94,7 +95,8 @@ private fun StubServer.postJson(user: User, p: Post): Map<String, Any?> {
         "is_followed" to (user.id in store.follows[p.circleId].orEmpty()), "is_liked" to (user.id in p.likes),
         "like_count" to p.likes.size, "comment_count" to comments.count { !it.deleted },
         "comments" to comments.filter { it.parentId == null }.map { commentJson(user, it) },
-        "show_translate_button" to (p.authorId != user.id), "share_text" to "A post in ${circle.name} on Dravinix",
+        "show_translate_button" to (p.authorId != user.id),
+        "share_text" to "A post in ${circle.name} on Dravinix: ${baseUrl}posts/${p.id}?action=circle_post&id=${p.id}",
         "post_details" to obj("description" to p.body, "image_url" to image, "link_preview" to p.link.orEmpty(),
             "total_votes" to p.poll.sumOf { it.votes.size },
             "poll_options" to p.poll.takeIf { it.isNotEmpty() }?.map {

@@ -97,7 +97,7 @@ class MeScreensTest : AppScreens() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the host lays out the posts
     fun aPostsShareInTheMeTabOffersItsLink() {
         val user = signIn("bea@acme.example")
-        server.community.let { it.posts += Post(it.id(), user.id, 3, "Three breaths", null, null, false, server.clock(), emptyList()) }
+        val post = server.community.let { Post(it.id(), user.id, 3, "Three breaths", null, null, false, server.clock(), emptyList()).also { p -> it.posts += p } }
         val me = open("me_bonsai")
         val share = me.shown(R.id.shareContainer)
         // On the Posts page (a swipe left turns to it), with the header folded away (as a swipe up does), the post's actions show.
@@ -108,7 +108,7 @@ class MeScreensTest : AppScreens() {
         tapOn(share)
         val sheet = nextStarted()
         assertEquals(Intent.ACTION_CHOOSER, sheet.action)
-        assertEquals("A post in Parents at Work on Dravinix", sheet.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("A post in Parents at Work on Dravinix: ${server.baseUrl}posts/${post.id}?action=circle_post&id=${post.id}", sheet.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test

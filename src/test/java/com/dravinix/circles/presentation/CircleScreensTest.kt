@@ -169,6 +169,8 @@ class CircleScreensTest : AppScreens() {
         val profile = open(nextStarted())
         assertTrue(profile is ProviderProfileActivity)
         awaitMain { "Dr. Dana Koh" in Host.texts(profile.window.decorView) }
+        // Her seeded post counts.
+        assertEquals("1", profile.findViewById<TextView>(R.id.postsCountTextView).text.toString())
         name("Bea Lim").performClick()
         assertEquals(post.id, nextStarted().getIntExtra(PostDetailActivity.TAG, 0))
     }
