@@ -113,6 +113,9 @@ class HomeScreensTest : AppScreens() {
         fun recommended() = sections.allViews.firstOrNull { it.id == R.id.moodRecommendationsRecyclerView }?.let(Host::texts).orEmpty()
         until { "Stress Release" in recommended() }
         assertTrue(recommended().containsAll(listOf("Stress Release", "Box breathing")))
+        // Each row's type icon is drawn over its thumbnail's card.
+        val icons = sections.allViews.filter { it.id == R.id.tintIconFrameContainer }.toList()
+        assertTrue(icons.isNotEmpty() && icons.all { it.z >= (it.parent as View).findViewById<View>(R.id.feelingHappyCard).z })
         // Sad's "Sleep Better Workshop" opens its class's detail.
         sections.allViews.first { it.id == R.id.feelingSadImageView }.performClick()
         until { "Sleep Better Workshop" in recommended() }

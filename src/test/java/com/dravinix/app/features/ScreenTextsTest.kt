@@ -57,6 +57,8 @@ class ScreenTextsTest : AppScreens() {
         assertTrue("Got it" in Host.texts(sheet))
         // Past the sheet, "Play in background" at the foot of the list can be reached and switched.
         tapOn(sheet.findViewById(R.id.positiveButton))
+        // Each sound is named, and the switch says what it does.
+        assertTrue(Host.texts(sounds.window.decorView).containsAll(listOf("Silence", "Rain", "Forest", "Beach", "Campfire", "Play in background")))
         val playInBackground = sounds.findViewById<android.widget.Switch>(R.id.switchPlaySoundBackground)
         tapOn(playInBackground)
         assertTrue(playInBackground.isChecked)
