@@ -37,6 +37,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -70,13 +71,19 @@ class SessionScreensTest : AppScreens() {
 
     private fun start(type: Class<*>) = Intent(app, type).putExtra("CLOSE_START_ACTIVITY_ON_COMPLETE", false)
 
+    /** The icon image button [id] of [screen] shows. */
+    private fun icon(screen: android.app.Activity, id: Int) = screen.findViewById<android.widget.ImageButton>(id).drawable.constantState
+
     /** Whether [view] shows within the screen, not below its bottom. */
     private fun onScreen(view: View) = view.isShown && view.getGlobalVisibleRect(Rect())
 
     @Test
     fun aPickedFocusTimeCountsDownToTheFocusTimerWhichCompletesOnTheServer() {
         val pick = open(start(SelectTimeFocusActivity::class.java))
-        pick.findViewById<EditText>(R.id.editTextFocus).setText("Write")
+        val goal = pick.findViewById<EditText>(R.id.editTextFocus).apply { setText("Write") }
+        // The goal takes its row's width; close and settings show different icons.
+        assertEquals((goal.parent as View).width, goal.width)
+        assertNotEquals(icon(pick, R.id.button_close), icon(pick, R.id.button_setting_hardcore_mode))
         assertEquals("Start now", pick.findViewById<TextView>(R.id.buttonStartNow).text.toString())
         pick.findViewById<View>(R.id.buttonStartNow).performClick()
 
@@ -85,6 +92,7 @@ class SessionScreensTest : AppScreens() {
         pass(11)
         val focus = open(nextStarted()) as FocusSessionActivity
         assertEquals("Write", focus.findViewById<TextView>(R.id.tv_goal).text.toString())
+        assertEquals("Close", focus.findViewById<View>(R.id.button_close).contentDescription)
         pass(1)
         assertTrue(onScreen(focus.findViewById(R.id.textview_timer)))
         // The end and resume buttons wait for their moment.
@@ -113,6 +121,8 @@ class SessionScreensTest : AppScreens() {
         val switches = listOf(R.id.switchHardcore, R.id.switchEndSessionChime, R.id.switchPostSessionMediation)
         tapOn(pick.findViewById(R.id.button_setting_hardcore_mode))
         var settings = ShadowDialog.getLatestDialog()
+        // The settings lie on their own plain ground, and the grace row says what its value is.
+        assertNotNull(settings.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).background)
         switches.forEach { tapOn(settings.findViewById(it)) }
         tapOn(settings.findViewById(R.id.tv_dialog_focus_mode_grace_period))
         tapOn(settings.findViewById<ViewGroup>(R.id.cl_dialog_focus_mode_settings_grace_second).rowShowing("15s")!!)
@@ -120,7 +130,7 @@ class SessionScreensTest : AppScreens() {
         tapOn(pick.findViewById(R.id.button_setting_hardcore_mode))
         settings = ShadowDialog.getLatestDialog()
         until { switches.all { settings.findViewById<CompoundButton>(it).isChecked } }
-        assertEquals("15s", settings.findViewById<TextView>(R.id.tv_dialog_focus_mode_grace_period).text.toString())
+        assertEquals(listOf("Grace period", "15s"), Host.texts(settings.findViewById<View>(R.id.tv_dialog_focus_mode_grace_period).parent as View))
         settings.dismiss()
 
         // Left for longer than its grace period, the session says it was interrupted on return.
