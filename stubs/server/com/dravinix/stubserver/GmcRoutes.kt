@@ -1,6 +1,7 @@
 // Stand-in for the app's own REST backend: GMCService's team challenge (community.json) and
 // GMCService's referral details. Users make teams, invite colleagues of their organisation's email
-// domains (the invites go to Store.outbox) and earn points from the steps they upload.
+// domains (the invites go to Store.outbox) and earn points from the steps they upload, their daily
+// check-in (the well-being check), the minutes they practise and the bonus of a day the whole team practised.
 package com.dravinix.stubserver
 
 import java.time.LocalDate
@@ -18,7 +19,34 @@ internal fun StubServer.gmcRoutes() {
     val referrals = mutableMapOf<Int, MutableSet<String>>()
 
     fun shortName(u: User) = u.name.split(' ').filter { it.isNotEmpty() }.take(2).joinToString("") { it.take(1).uppercase() }
-    fun points(userId: Int, day: LocalDate, tz: Long) = minOf(c.stepsOn(userId, day, tz), setting("capped_step")) / setting("steps_per_point")
+    fun teamOf(userId: Int) = c.teams.firstOrNull { it.challengeId == challengeId && userId in it.members }
+    val quizId = app.library.str("wellbeing_quiz")!!
+    fun checkIn(userId: Int, day: LocalDate, tz: Long) = store.user(userId)?.quizResults?.get(quizId).orEmpty().firstOrNull { c.day(it.at * 1000, tz) == day }
+    fun practised(userId: Int, day: LocalDate) = app.practiced(userId, day) > 0
+    /**
+     * What the user earned on [day], each of its kind: capped steps, the day's check-in, a point a practised minute
+     * (capped daily, in the order the sessions completed) and the bonus of a full team whose every member practised.
+     */
+    fun activities(userId: Int, day: LocalDate, tz: Long): List<Map<String, Any?>> {
+        val steps = c.stepsOn(userId, day, tz)
+        val team = teamOf(userId)
+        var seconds = 0
+        fun capped() = minOf(seconds / 60, setting("capped_minutes"))
+        return listOfNotNull(steps.takeIf { it > 0 }?.let {
+            obj("type" to "steps", "title" to "Steps", "point" to minOf(it, setting("capped_step")) / setting("steps_per_point"), "steps" to it, "created" to "${day}T00:00:00")
+        }, checkIn(userId, day, tz)?.let {
+            obj("type" to "assessment", "title" to store.list("quizzes").first { q -> q.str("quiz_ref_id") == quizId }.str("name"),
+                "point" to setting("assessment_points"), "created" to Community.isoTime(it.at))
+        }) + app.practices.filter { it.userId == userId && it.completedOn == day }.sortedBy { it.completedAt ?: 0 }.map { p ->
+            val before = capped()
+            seconds += p.seconds
+            obj("type" to p.kind, "title" to (p.mediaIds.firstOrNull()?.let { media(it).str("title") } ?: p.kind.replaceFirstChar { it.uppercase() }),
+                "point" to capped() - before, "duration" to p.seconds / 60, "created" to Community.isoTime(p.completedAt ?: (day.toEpochDay() * 86400)))
+        } + listOfNotNull(team?.takeIf { it.members.size >= setting("max_members") && it.members.all { m -> practised(m, day) } }?.let {
+            obj("type" to "bonus", "title" to "Team bonus", "point" to setting("bonus_points_per_day"), "created" to "${day}T00:00:00")
+        })
+    }
+    fun points(userId: Int, day: LocalDate, tz: Long) = activities(userId, day, tz).sumOf { it["point"] as Int }
     fun Call.days(): List<LocalDate> {
         val first = c.day(start * 1000, 0)
         val last = minOf(c.today(tz()), c.day(end * 1000 - 1, 0))
@@ -27,7 +55,6 @@ internal fun StubServer.gmcRoutes() {
     fun Call.score(userId: Int, until: LocalDate = c.today(tz())) = days().filter { it <= until }.sumOf { points(userId, it, tz()) }
     fun Call.teamScore(t: Team, until: LocalDate = c.today(tz())) = t.members.sumOf { score(it, until) }
     fun Call.ranked(until: LocalDate = c.today(tz())) = c.teams.filter { it.challengeId == challengeId }.sortedByDescending { teamScore(it, until) }
-    fun teamOf(userId: Int) = c.teams.firstOrNull { it.challengeId == challengeId && userId in it.members }
     /** The challenge's team the call names by team_id. */
     fun Call.team(): Team {
         if (int("challenge_id") ?: query["challenge_id"]?.toIntOrNull() != challengeId) throw ApiError(404, "No such challenge")
@@ -40,7 +67,7 @@ internal fun StubServer.gmcRoutes() {
         return obj("person_id" to id.toString(), "name" to u.name, "email" to u.email, "department" to u.department,
             "short_name" to shortName(u), "profile_color" to profileColor(id), "profile_pic_url" to u.profilePicUrl,
             "is_admin" to (t.adminId == id), "self" to (id == user.id), "score" to score(id),
-            "today_session_completed" to (c.stepsOn(id, c.today(tz()), tz()) > 0))
+            "today_session_completed" to practised(id, c.today(tz())))
     }
     fun Team.log(userId: Int, text: String) { feed += clock() to "$userId|$text" }
     fun Call.invitable(email: String): String? {
@@ -95,9 +122,10 @@ internal fun StubServer.gmcRoutes() {
         val now = clock()
         val ranking = ranked()
         val today = c.today(tz())
+        // The days in a row (up to today, or yesterday while today's are still to come) the whole team practised.
         val streak = generateSequence(today) { it.minusDays(1) }.takeWhile { d -> d >= days().firstOrNull() ?: today }
-            .drop(if (team.members.sumOf { points(it, today, tz()) } == 0) 1 else 0)
-            .takeWhile { d -> team.members.sumOf { points(it, d, tz()) } > 0 }.count()
+            .drop(if (!team.members.all { practised(it, today) }) 1 else 0)
+            .takeWhile { d -> team.members.all { practised(it, d) } }.count()
         val left = invitesLeft(team)
         ok("success" to true, "data" to obj("id" to team.id, "team_id" to team.id, "challenge_id" to challengeId, "name" to team.name,
             "challenge_name" to seed.str("name"), "members" to team.members.map { member(team, it) },
@@ -113,6 +141,7 @@ internal fun StubServer.gmcRoutes() {
             "steps_clocked_today" to c.stepsOn(user.id, today, tz()), "capped_step" to setting("capped_step"),
             "minutes_clocked_today" to app.practiced(user.id, today) / 60, "capped_minutes" to setting("capped_minutes"),
             "points_earn_by_steps" to setting("capped_step") / setting("steps_per_point"), "interested" to (user.id in c.interested),
+            "can_take_quiz" to (checkIn(user.id, today, tz()) == null), "quiz_ref_id" to quizId, "assessment_points_gained" to setting("assessment_points"),
             "show_history_button" to true, "show_manage_button" to (team.adminId == user.id),
             "completed_text" to seed.str("completed_text"), "user_guide_link" to seed.str("user_guide_link")))
     }
@@ -227,11 +256,8 @@ internal fun StubServer.gmcRoutes() {
         val current = ((c.today(tz()).toEpochDay() - first.toEpochDay()) / 7 + 1).toInt().coerceIn(1, weeks)
         val week = query["week_number"]?.toIntOrNull() ?: current
         val history = days().filter { (it.toEpochDay() - first.toEpochDay()) / 7 + 1 == week.toLong() }.reversed().map { d ->
-            val steps = c.stepsOn(user.id, d, tz())
-            val p = points(user.id, d, tz())
-            obj("date" to d.toString(), "total_daily_points" to p, "activities" to listOfNotNull(steps.takeIf { it > 0 }?.let {
-                obj("type" to "steps", "title" to "Steps", "point" to p, "steps" to it, "created" to "${d}T00:00:00")
-            }))
+            val activities = activities(user.id, d, tz())
+            obj("date" to d.toString(), "total_daily_points" to activities.sumOf { it["point"] as Int }, "activities" to activities)
         }
         ok("success" to true, "data" to obj("current_week" to current, "total_weeks" to weeks, "history" to history))
     }

@@ -8,12 +8,15 @@ import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.app.Host
 import com.dravinix.gmc.presentation.standings.adapter.GMCStandingsAdapter
+import com.dravinix.gmc.presentation.team.adapter.GMCMyTeamAdapter
+import com.dravinix.stubserver.Practice
 import com.dravinix.stubserver.Steps
 import com.dravinix.stubserver.Team
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
 import com.dravinix.testing.open
 import com.google.android.material.tabs.TabLayout
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The team challenge from its screen: a team made with a colleague invited by name and domain, then its My team tab;
- * another team's members from the Standings tab; a full team's avatars in one row above its pages.
+ * another team's members from the Standings tab; a full team's avatars in one row above its pages; the day's check-in and
+ * practice earning their points.
  */
 @RunWith(RobolectricTestRunner::class)
 class GMCTeamScreenTest : AppScreens() {
@@ -113,5 +117,66 @@ class GMCTeamScreenTest : AppScreens() {
         tapOn(tabs.getTabAt(2)!!.view)
         until { whole(page("Bea's team")) }
         assertTrue(whole(page("Bea's team")))
+    }
+
+    @Test
+    fun theDaysCheckInAndPracticeEarnTheirPointsOnMyTeamTheGuideTheStandingsAndTheHistory() {
+        // Two colleagues of their own, so that the other tests' teams stay apart.
+        val (fay, hal) = listOf("Fay Ng", "Hal Ong").map { server.store.addUser(it, "${it.take(3).lowercase()}@acme.example", "Password123!", "acme", true) }
+        signIn(fay.email)
+        server.community.teams += Team(server.community.id(), 1, "Fay's team", fay.id).apply { members += listOf(fay.id, hal.id) }
+        val gmc = open("gmc_main")
+        // The view [id] in My team's row at [position] (from the end if negative), scrolled to.
+        fun row(position: Int, id: Int) = gmc.window.decorView.allViews.filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.adapter is GMCMyTeamAdapter }?.let { list ->
+            list.scrollToPosition(if (position < 0) list.adapter!!.itemCount + position else position)
+            until { !list.isLayoutRequested }
+            list.allViews.firstOrNull { it.id == id && it.isShown }
+        }
+        until { row(-2, R.id.checkIn) != null }
+        assertTrue("Check in and earn 10 points" in Host.texts(gmc.window.decorView))
+        row(-2, R.id.checkIn)!!.performClick()
+        val quiz = open(nextStarted())
+        quiz.shown(R.id.letStart).performClick()
+        val answers = quiz.shown(R.id.recyclerView) as RecyclerView
+        repeat(5) { question ->
+            until { answers.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true }
+            answers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.content).performClick()
+            quiz.findViewById<View>(if (question < 4) R.id.btnNext else R.id.btnFinish).performClick()
+        }
+        open(nextStarted()).shown(R.id.buttonBack).performClick()
+        // Checked in, the row is gone for the day and the team has its points, as the points guide says.
+        fun points() = gmc.findViewById<TextView>(R.id.header_team_point).text.toString()
+        until { points() == "10 points" && row(-1, R.id.contactUsTextView) != null }
+        assertEquals(null to "10 points", row(-2, R.id.checkIn) to points())
+        row(1, R.id.info)!!.performClick()
+        val guide = open(nextStarted())
+        assertTrue("Complete a check-in to earn 10 points." in (guide.shown(R.id.content) as TextView).text.toString())
+        guide.finish()
+
+        // Then 10 minutes of audio and 25 of focus: a point a minute, up to the 30 minutes a day the challenge caps.
+        fun practice(kind: String, seconds: Int, track: Int?) = Practice(server.app.nextId(), fay.id, kind).apply {
+            this.seconds = seconds; mediaIds = listOfNotNull(track); completedOn = LocalDate.now(); completedAt = server.clock()
+        }.also { server.app.practices += it }
+        practice("audio", 600, 101)
+        practice("focus", 1500, null)
+        val tabs = gmc.findViewById<TabLayout>(R.id.tab_layout)
+        tapOn(tabs.getTabAt(2)!!.view)
+        // The texts of the team's row in the standings, scrolled to.
+        fun standing() = gmc.window.decorView.allViews.filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.adapter is GMCStandingsAdapter }?.let { list ->
+            (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { i ->
+                list.scrollToPosition(i)
+                until { !list.isLayoutRequested }
+                list.findViewHolderForAdapterPosition(i)?.itemView?.let(Host::texts)?.takeIf { "Fay's team" in it }
+            }
+        }
+        until { standing()?.contains("40 points") == true }
+        assertTrue(standing()!!.contains("40 points"))
+        tapOn(tabs.getTabAt(0)!!.view)
+        until { row(1, R.id.seeHistoryTextView) != null }
+        row(1, R.id.seeHistoryTextView)!!.performClick()
+        val history = open(nextStarted())
+        val rows = listOf("Well-being Check", "10 points", "Calm Morning", "10 mins", "10 points", "Focus", "25 mins", "20 points")
+        until { Host.texts(history.window.decorView).containsAll(rows + "40") }
+        assertTrue(Host.texts(history.window.decorView).containsAll(rows + "40"))
     }
 }
