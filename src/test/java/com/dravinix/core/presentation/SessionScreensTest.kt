@@ -204,7 +204,8 @@ class SessionScreensTest : AppScreens() {
             open(nextStarted())
             shadowOf(app).clearBroadcastIntents()
             val session = Robolectric.buildService(VibrationService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
-            fun sent() = shadowOf(app).broadcastIntents.filter { "START_BREATHE_" in it.action.orEmpty() }
+            // A copy by toArray, not an iterator: the service sends from its worker thread meanwhile.
+            fun sent() = shadowOf(app).broadcastIntents.toTypedArray().filterNotNull().filter { "START_BREATHE_" in it.action.orEmpty() }
                 .map { it.action!!.substringAfterLast('_') to it.getDoubleExtra("durationInSec", 0.0) }
             until { sent().size >= 3 }
             session.destroy()
