@@ -21,6 +21,7 @@ internal fun StubServer.gmcRoutes() {
     fun shortName(u: User) = u.name.split(' ').filter { it.isNotEmpty() }.take(2).joinToString("") { it.take(1).uppercase() }
     fun teamOf(userId: Int) = c.teams.firstOrNull { it.challengeId == challengeId && userId in it.members }
     val quizId = app.library.str("wellbeing_quiz")!!
+    val quizName = store.list("quizzes").first { it.str("quiz_ref_id") == quizId }.str("name")
     fun checkIn(userId: Int, day: LocalDate, tz: Long) = store.user(userId)?.quizResults?.get(quizId).orEmpty().firstOrNull { c.day(it.at * 1000, tz) == day }
     fun practised(userId: Int, day: LocalDate) = app.practiced(userId, day) > 0
     /**
@@ -35,7 +36,7 @@ internal fun StubServer.gmcRoutes() {
         return listOfNotNull(steps.takeIf { it > 0 }?.let {
             obj("type" to "steps", "title" to "Steps", "point" to minOf(it, setting("capped_step")) / setting("steps_per_point"), "steps" to it, "created" to "${day}T00:00:00")
         }, checkIn(userId, day, tz)?.let {
-            obj("type" to "assessment", "title" to store.list("quizzes").first { q -> q.str("quiz_ref_id") == quizId }.str("name"),
+            obj("type" to "assessment", "title" to quizName,
                 "point" to setting("assessment_points"), "created" to Community.isoTime(it.at))
         }) + app.practices.filter { it.userId == userId && it.completedOn == day }.sortedBy { it.completedAt ?: 0 }.map { p ->
             val before = capped()

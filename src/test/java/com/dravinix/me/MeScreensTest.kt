@@ -93,18 +93,26 @@ class MeScreensTest : AppScreens() {
         assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
     }
 
+    /**
+     * Bea's Me tab with a post of hers in Parents at Work (of the class [classId], if given), on the Posts page (a swipe
+     * left turns to it) with the header folded away (as a swipe up does), once the post's [action] shows whole.
+     */
+    private fun beasPostOnMe(action: Int, classId: Int? = null): Triple<android.app.Activity, Post, View> {
+        val user = signIn("bea@acme.example")
+        val post = Post(server.community.id(), user.id, 3, "Three breaths", null, null, false, server.clock(), emptyList(), classId)
+        server.community.posts += post
+        val me = open("me_bonsai")
+        val view = me.shown(action)
+        me.findViewById<ViewPager>(R.id.viewpager).setCurrentItem(1, false)
+        me.findViewById<AppBarLayout>(R.id.appbar).setExpanded(false, false)
+        until { whole(view) }
+        return Triple(me, post, view)
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the host lays out the posts
     fun aPostsShareInTheMeTabOffersItsLink() {
-        val user = signIn("bea@acme.example")
-        val post = server.community.let { Post(it.id(), user.id, 3, "Three breaths", null, null, false, server.clock(), emptyList()).also { p -> it.posts += p } }
-        val me = open("me_bonsai")
-        val share = me.shown(R.id.shareContainer)
-        // On the Posts page (a swipe left turns to it), with the header folded away (as a swipe up does), the post's actions show.
-        me.findViewById<ViewPager>(R.id.viewpager).setCurrentItem(1, false)
-        me.findViewById<AppBarLayout>(R.id.appbar).setExpanded(false, false)
-        until { whole(share) }
-
+        val (_, post, share) = beasPostOnMe(R.id.shareContainer)
         tapOn(share)
         val sheet = nextStarted()
         assertEquals(Intent.ACTION_CHOOSER, sheet.action)
@@ -114,15 +122,7 @@ class MeScreensTest : AppScreens() {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the host lays out the posts
     fun onAClassPostInTheMeTabTheNameOpensThePostTheCirclesNameTheCircleAndAttendTheClass() {
-        val user = signIn("bea@acme.example")
-        val post = Post(server.community.id(), user.id, 3, "Join me", null, null, false, server.clock(), emptyList(), classId = 401)
-        server.community.posts += post
-        val me = open("me_bonsai")
-        val attend = me.shown(R.id.postAttend)
-        me.findViewById<ViewPager>(R.id.viewpager).setCurrentItem(1, false)
-        me.findViewById<AppBarLayout>(R.id.appbar).setExpanded(false, false)
-        until { whole(attend) }
-
+        val (me, post, attend) = beasPostOnMe(R.id.postAttend, classId = 401)
         tapOn(me.findViewById(R.id.name))
         assertEquals("dravinix://circle_post_detail" to post.id, nextStarted().let { it.dataString to it.getIntExtra("postId", 0) })
         // The circle's name follows the time, under the author's name: a tap at the end of its first line.
