@@ -19,6 +19,8 @@ import com.dravinix.circles.R
 import com.dravinix.circles.awaitMain
 import com.dravinix.circles.presentation.circle.CircleActivity
 import com.dravinix.circles.presentation.main.MainCirclesFragment
+import com.dravinix.circles.presentation.main.adapter.MainPostAdapter
+import com.dravinix.circles.presentation.post.creator.AddPostActivity
 import com.dravinix.circles.presentation.post_detail.PostDetailActivity
 import com.dravinix.circles.presentation.provider.ProviderProfileActivity
 import com.dravinix.foundation.manager.UserManager
@@ -28,6 +30,7 @@ import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
 import com.dravinix.testing.open
 import com.dravinix.testing.signIn
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -41,8 +44,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A circle followed, a post written in it, and the post's detail with its comments (one's own editable), opened by a tap on
- * a post's text, and the feed's author names (a therapist's opens her profile), through the screens on the real application
- * and its component against the stand-in server.
+ * a post's text, the feed's author names (a therapist's opens her profile), and the last post's Share beside the floating
+ * Add post button, through the screens on the real application and its component against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class CircleScreensTest : AppScreens() {
@@ -173,5 +176,50 @@ class CircleScreensTest : AppScreens() {
         assertEquals("1", profile.findViewById<TextView>(R.id.postsCountTextView).text.toString())
         name("Bea Lim").performClick()
         assertEquals(post.id, nextStarted().getIntExtra(PostDetailActivity.TAG, 0))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the host lays out the posts
+    fun scrolledToTheEndTheLastPostsShareTakesAFingerAndTheAddPostButtonStillOpensTheComposer() {
+        val user = server.signIn("bea@acme.example")
+        runBlocking { UserManager.getInstance(app).setEnablePosting(true) }
+        server.store.follows.getOrPut(2) { mutableSetOf() } += user.id
+        // More posts in Mindful Moments, the one circle followed, than a page shows.
+        val c = server.community
+        repeat(5) { c.posts += Post(c.id(), user.id, 2, "Mindful moment ${it + 1}", null, null, false, server.clock() - it * 60L, emptyList()) }
+
+        val main = open(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://main")))
+        main.findViewById<BottomNavigationView>(com.dravinix.R.id.nav_view).selectedItemId = com.dravinix.R.id.navigation_community
+        val feedFab = main.shown(com.dravinix.R.id.fab_main_circle)
+        fun feed() = main.window.decorView.allViews.filterIsInstance<RecyclerView>().firstOrNull { it.adapter is MainPostAdapter }
+        until { feed() != null }
+        // The feed holds every post, Dr. Dana Koh's seeded one too.
+        lastShareThenAddPost(feed()!!, c.posts.size, feedFab)
+
+        // A circle's page, its Post tab, once the page's head has scrolled away as a finger's drag takes it.
+        val circle = open(Intent(app, CircleActivity::class.java).putExtra(CircleActivity.TAG, 2))
+        val circleFab = circle.shown(R.id.fabCircleActivity)
+        circle.findViewById<AppBarLayout>(R.id.appbar).setExpanded(false, false)
+        lastShareThenAddPost(circle.findViewById(R.id.recyclerView), c.posts.count { it.circleId == 2 }, circleFab)
+    }
+
+    /**
+     * Scrolls [list], of [count] posts, to its end; a finger on the last post's Share offers that post's link, and one on
+     * [addPost], the Add post button floating over the list's foot, opens the composer.
+     */
+    private fun lastShareThenAddPost(list: RecyclerView, count: Int, addPost: View) {
+        until {
+            list.scrollBy(0, list.height)
+            !list.canScrollVertically(1) && list.adapter?.itemCount == count
+        }
+        val last = list.findViewHolderForAdapterPosition(count - 1)!!.itemView
+        val post = server.community.posts.single { it.body in Host.texts(last) }
+        tapOn(last.findViewById(R.id.shareContainer))
+        val sheet = nextStarted()
+        assertEquals(Intent.ACTION_CHOOSER, sheet.action)
+        assertTrue(sheet.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+            .endsWith("posts/${post.id}?action=circle_post&id=${post.id}"))
+        tapOn(addPost)
+        assertEquals(AddPostActivity::class.java.name, nextStarted().component?.className)
     }
 }
