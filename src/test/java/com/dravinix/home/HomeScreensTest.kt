@@ -133,6 +133,11 @@ class HomeScreensTest : AppScreens() {
         until { classCard() != null }
         assertTrue(Host.texts(classCard()!!).containsAll(listOf("Dr. Dana Koh", DravinixDateUtils.convertToDayMonthTime(
             Date(LocalDateTime.parse("2030-01-08T12:00:00").toEpochSecond(ZoneOffset.UTC) * 1000)))))
+        // Scrolled to, its arrow (a button) shows whole on the card.
+        val arrow = classCard()!!.findViewById<View>(R.id.nextImageview)
+        arrow.requestRectangleOnScreen(Rect(0, 0, arrow.width, arrow.height), true)
+        until { whole(arrow) }
+        assertTrue(whole(arrow))
         // For you's breathe card shows its kind, box breathing.
         assertTrue(sections.allViews.any { it.id == R.id.recommendedCardView && "Box breathing" in Host.texts(it) })
     }
