@@ -19,7 +19,6 @@ import com.dravinix.circles.R
 import com.dravinix.circles.awaitMain
 import com.dravinix.circles.presentation.circle.CircleActivity
 import com.dravinix.circles.presentation.main.MainCirclesFragment
-import com.dravinix.circles.presentation.main.adapter.MainPostAdapter
 import com.dravinix.circles.presentation.post.creator.AddPostActivity
 import com.dravinix.circles.presentation.post_detail.PostDetailActivity
 import com.dravinix.circles.presentation.provider.ProviderProfileActivity
@@ -135,11 +134,8 @@ class CircleScreensTest : AppScreens() {
 
     @Test
     fun theCommunityTabsComposerOpensOnTheOneFollowedCircle() {
-        val user = server.signIn("bea@acme.example")
-        runBlocking { UserManager.getInstance(app).setEnablePosting(true) }
-        server.store.follows.getOrPut(2) { mutableSetOf() } += user.id
-        val main = open(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://main")))
-        main.findViewById<BottomNavigationView>(com.dravinix.R.id.nav_view).selectedItemId = com.dravinix.R.id.navigation_community
+        beaPostingInMindfulMoments()
+        val main = openCommunity()
         awaitMain { main.findViewById<View?>(com.dravinix.R.id.fab_main_circle)?.isShown == true }
 
         main.findViewById<View>(com.dravinix.R.id.fab_main_circle).performClick()
@@ -156,10 +152,8 @@ class CircleScreensTest : AppScreens() {
         val c = server.community
         val post = Post(c.id(), server.store.userByEmail("bea@acme.example")!!.id, 1, "Lights out at ten", null, null, false, server.clock(), emptyList())
         c.posts += post
-        val main = open(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://main"))) as FragmentActivity
-        main.findViewById<BottomNavigationView>(com.dravinix.R.id.nav_view).selectedItemId = com.dravinix.R.id.navigation_community
-        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-        fun feed() = main.supportFragmentManager.all().filterIsInstance<MainCirclesFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+        val main = openCommunity()
+        fun feed() = feed(main)
         awaitMain { (feed()?.adapter?.itemCount ?: 0) >= c.posts.size }
         // The name on the row of the post by [author], scrolled into the list.
         fun name(author: String) = (0 until feed()!!.adapter!!.itemCount).firstNotNullOf { i ->
@@ -181,26 +175,39 @@ class CircleScreensTest : AppScreens() {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the host lays out the posts
     fun scrolledToTheEndTheLastPostsShareTakesAFingerAndTheAddPostButtonStillOpensTheComposer() {
-        val user = server.signIn("bea@acme.example")
-        runBlocking { UserManager.getInstance(app).setEnablePosting(true) }
-        server.store.follows.getOrPut(2) { mutableSetOf() } += user.id
+        val user = beaPostingInMindfulMoments()
         // More posts in Mindful Moments, the one circle followed, than a page shows.
         val c = server.community
         repeat(5) { c.posts += Post(c.id(), user.id, 2, "Mindful moment ${it + 1}", null, null, false, server.clock() - it * 60L, emptyList()) }
 
-        val main = open(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://main")))
-        main.findViewById<BottomNavigationView>(com.dravinix.R.id.nav_view).selectedItemId = com.dravinix.R.id.navigation_community
+        val main = openCommunity()
         val feedFab = main.shown(com.dravinix.R.id.fab_main_circle)
-        fun feed() = main.window.decorView.allViews.filterIsInstance<RecyclerView>().firstOrNull { it.adapter is MainPostAdapter }
-        until { feed() != null }
+        until { feed(main) != null }
         // The feed holds every post, Dr. Dana Koh's seeded one too.
-        lastShareThenAddPost(feed()!!, c.posts.size, feedFab)
+        lastShareThenAddPost(feed(main)!!, c.posts.size, feedFab)
 
         // A circle's page, its Post tab, once the page's head has scrolled away as a finger's drag takes it.
         val circle = open(Intent(app, CircleActivity::class.java).putExtra(CircleActivity.TAG, 2))
         val circleFab = circle.shown(R.id.fabCircleActivity)
         circle.findViewById<AppBarLayout>(R.id.appbar).setExpanded(false, false)
         lastShareThenAddPost(circle.findViewById(R.id.recyclerView), c.posts.count { it.circleId == 2 }, circleFab)
+    }
+
+    /** Bea, who may post, following Mindful Moments (circle 2). */
+    private fun beaPostingInMindfulMoments() = server.signIn("bea@acme.example").also { user ->
+        runBlocking { UserManager.getInstance(app).setEnablePosting(true) }
+        server.store.follows.getOrPut(2) { mutableSetOf() } += user.id
+    }
+
+    /** The main screen, turned to its Community tab. */
+    private fun openCommunity() = (open(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://main"))) as FragmentActivity).apply {
+        findViewById<BottomNavigationView>(com.dravinix.R.id.nav_view).selectedItemId = com.dravinix.R.id.navigation_community
+    }
+
+    /** The Community tab's feed of posts on [main], once its fragment is made. */
+    private fun feed(main: FragmentActivity): RecyclerView? {
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        return main.supportFragmentManager.all().filterIsInstance<MainCirclesFragment>().firstOrNull()?.view?.findViewById(R.id.recyclerView)
     }
 
     /**
