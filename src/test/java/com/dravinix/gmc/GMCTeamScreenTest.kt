@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -61,6 +62,32 @@ class GMCTeamScreenTest : AppScreens() {
         // Today's steps, capped, earn 100 points (the score, 160, counts yesterday's too).
         val steps = gmc.window.decorView.allViews.first { it.id == R.id.stepsTitleTextView && it.isShown } as TextView
         assertEquals("You walked 10000 steps and earned 100 points today", steps.text.toString())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the host lays out its texts
+    fun theTutorialAMadeTeamOpensTurnsToATappedDotWithThatPagesButton() {
+        signIn(server.store.addUser("Ivy Lim", "ivy@acme.example", "Password123!", "acme", true).email)
+        open("gmc_main").shown(R.id.button_createateam_filled).performClick()
+        val invite = open(nextStarted())
+        until { invite.findViewById<Spinner>(R.id.spinner_email_domains).count > 0 }
+        invite.findViewById<EditText>(R.id.et_email).setText("bea")
+        invite.findViewById<View>(R.id.button_gmc_invite_add).performClick()
+        invite.shown(R.id.button_gmc_invite_iamdone).performClick()
+        until { shadowOf(app).peekNextStartedActivity() != null }
+
+        // From the first page, a finger on the last dot shows the standings page whole, and its button closes the tutorial.
+        val tutorial = open(nextStarted())
+        val tabs = tutorial.shown(R.id.tabLayout) as TabLayout
+        until { tabs.tabCount == 4 }
+        tapOn(tabs.getTabAt(3)!!.view)
+        fun text(text: String) = tutorial.window.decorView.allViews.firstOrNull { it is TextView && it.text.toString() == text && whole(it) }
+        until { text("See how your team ranks against the others.") != null }
+        assertTrue(whole(text("Climb the standings")) && whole(text("See how your team ranks against the others.")))
+        val next = tutorial.findViewById<TextView>(R.id.next)
+        assertEquals("Got it", next.text.toString())
+        tapOn(next)
+        assertTrue(tutorial.isFinishing)
     }
 
     @Test

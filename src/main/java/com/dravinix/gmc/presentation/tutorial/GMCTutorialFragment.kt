@@ -69,9 +69,9 @@ class GMCTutorialFragment : Fragment() {
         binding.tabLayout.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                // This index lookup works because the adapter holds this same pages list, so pager
-                // positions match list indices.
-                val page = pages[binding.viewPager.currentItem]
+                // This index lookup works because the adapter holds this same pages list and the
+                // mediator makes a tab per page, so tab positions match list indices.
+                val page = pages[tab!!.position]
                 when (page) {
                     TutorialPage.WELCOME, TutorialPage.POINTS -> {
                         binding.next.setText(R.string.button_next)
