@@ -1,5 +1,6 @@
 package com.dravinix.gmc
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -43,15 +44,7 @@ class GMCTeamScreenTest : AppScreens() {
         val now = server.clock() * 1000
         server.community.steps += listOf(Steps(alex.id, 12000, now - 1000, now, "APHONE"), Steps(alex.id, 6000, now - 86_400_000, now - 86_399_000, "APHONE"))
         val gmc = open("gmc_main")
-        until { gmc.findViewById<View>(R.id.button_createateam_filled)?.isShown == true }
-        gmc.findViewById<View>(R.id.button_createateam_filled).performClick()
-
-        val invite = open(nextStarted())
-        until { invite.findViewById<Spinner>(R.id.spinner_email_domains).count > 0 }
-        invite.findViewById<EditText>(R.id.et_email).setText("bea")
-        invite.findViewById<View>(R.id.button_gmc_invite_add).performClick()
-        until { "bea@acme.example" in Host.texts(invite.window.decorView) }
-        invite.findViewById<View>(R.id.button_gmc_invite_iamdone).performClick()
+        val invite = createATeamInvitingBea(gmc)
         until { invite.isFinishing }
         assertEquals(listOf("bea@acme.example"), server.community.teams.single().invites.map { it.email })
 
@@ -68,12 +61,7 @@ class GMCTeamScreenTest : AppScreens() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the host lays out its texts
     fun theTutorialAMadeTeamOpensTurnsToATappedDotWithThatPagesButton() {
         signIn(server.store.addUser("Ivy Lim", "ivy@acme.example", "Password123!", "acme", true).email)
-        open("gmc_main").shown(R.id.button_createateam_filled).performClick()
-        val invite = open(nextStarted())
-        until { invite.findViewById<Spinner>(R.id.spinner_email_domains).count > 0 }
-        invite.findViewById<EditText>(R.id.et_email).setText("bea")
-        invite.findViewById<View>(R.id.button_gmc_invite_add).performClick()
-        invite.shown(R.id.button_gmc_invite_iamdone).performClick()
+        createATeamInvitingBea(open("gmc_main"))
         until { shadowOf(app).peekNextStartedActivity() != null }
 
         // From the first page, a finger on the last dot shows the standings page whole, and its button closes the tutorial.
@@ -81,8 +69,8 @@ class GMCTeamScreenTest : AppScreens() {
         val tabs = tutorial.shown(R.id.tabLayout) as TabLayout
         until { tabs.tabCount == 4 }
         tapOn(tabs.getTabAt(3)!!.view)
-        fun text(text: String) = tutorial.window.decorView.allViews.firstOrNull { it is TextView && it.text.toString() == text && whole(it) }
-        until { text("See how your team ranks against the others.") != null }
+        fun text(text: String) = tutorial.window.decorView.allViews.firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
+        until { whole(text("See how your team ranks against the others.")) }
         assertTrue(whole(text("Climb the standings")) && whole(text("See how your team ranks against the others.")))
         val next = tutorial.findViewById<TextView>(R.id.next)
         assertEquals("Got it", next.text.toString())
@@ -205,5 +193,17 @@ class GMCTeamScreenTest : AppScreens() {
         val rows = listOf("Well-being Check", "10 points", "Calm Morning", "10 mins", "10 points", "Focus", "25 mins", "20 points")
         until { Host.texts(history.window.decorView).containsAll(rows + "40") }
         assertTrue(Host.texts(history.window.decorView).containsAll(rows + "40"))
+    }
+
+    /** On [gmc], Create a team, then bea invited by name and the team's domain, and I'm done; returns the invite screen. */
+    private fun createATeamInvitingBea(gmc: Activity): Activity {
+        gmc.shown(R.id.button_createateam_filled).performClick()
+        val invite = open(nextStarted())
+        until { invite.findViewById<Spinner>(R.id.spinner_email_domains).count > 0 }
+        invite.findViewById<EditText>(R.id.et_email).setText("bea")
+        invite.findViewById<View>(R.id.button_gmc_invite_add).performClick()
+        until { "bea@acme.example" in Host.texts(invite.window.decorView) }
+        invite.findViewById<View>(R.id.button_gmc_invite_iamdone).performClick()
+        return invite
     }
 }
