@@ -6,6 +6,7 @@ import android.os.Looper
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -82,7 +83,7 @@ class CommunityFragment :
         viewBinding.viewPager.adapter = pagerAdapter
         // Swiping is off, so pages change only through the tabs or setCurrentItem.
         viewBinding.viewPager.isUserInputEnabled = false
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only the first emitted value is used, so later changes to enablePosting do not reach
             // this screen. Until that value arrives, enablePostCreate stays true.
             enablePostCreate = userManager.enablePosting.first()
@@ -127,15 +128,6 @@ class CommunityFragment :
                     0 -> pagerAdapter.circleFragment.onScrollToTop()
                     1 -> pagerAdapter.classesMainFragment.onScrollToTop()
                     2 -> pagerAdapter.spacesMainFragment.onScrollToTop()
-                }
-
-                when (viewBinding.viewPager.currentItem) {
-                    0 -> {
-                        pagerAdapter.circleFragment.onScrollToTop()
-                    }
-                    else -> {
-                        pagerAdapter.classesMainFragment.onScrollToTop()
-                    }
                 }
             }
         })
