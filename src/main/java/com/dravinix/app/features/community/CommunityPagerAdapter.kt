@@ -25,12 +25,23 @@ class CommunityPagerAdapter(
 
     override fun getItemCount(): Int = data.size
 
-    override fun createFragment(position: Int): Fragment = data[position]
+    override fun createFragment(position: Int): Fragment {
+        val created = when (position) {
+            0 -> MainCirclesFragment()
+            1 -> ClassesMainFragment()
+            else -> SpacesMainFragment()
+        }
+        data[position] = created
+        return created
+    }
+
+    private fun page(position: Int): Fragment? =
+        fragment.findFragmentByTag("f${getItemId(position)}")
 
     /**
      * Each cast throws ClassCastException if the list is reordered.
      */
-    val circleFragment get() = data.first() as MainCirclesFragment
-    val classesMainFragment get() = data[1] as ClassesMainFragment
-    val spacesMainFragment get() = data.last() as SpacesMainFragment
+    val circleFragment get() = (page(0) ?: data.first()) as MainCirclesFragment
+    val classesMainFragment get() = (page(1) ?: data[1]) as ClassesMainFragment
+    val spacesMainFragment get() = (page(data.lastIndex) ?: data.last()) as SpacesMainFragment
 }
