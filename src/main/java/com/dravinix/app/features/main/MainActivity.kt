@@ -80,7 +80,7 @@ class MainActivity : Hilt_MainActivity() {
 
         lifecycleScope.launch {
             setupNavigation()
-            handleIntent(intent)
+            if (savedInstanceState == null) handleIntent(intent)
         }
     }
 
