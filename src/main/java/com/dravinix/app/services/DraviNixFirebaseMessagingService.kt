@@ -83,7 +83,7 @@ class DraviNixFirebaseMessagingService : FirebaseMessagingService() {
      * Called when the FCM registration token is updated; hands the token on to Sendbird and Intercom.
      */
     override fun onNewToken(token: String) {
-        Timber.d(TAG, "Refreshed token: $token")
+        Timber.tag(TAG).d("Refreshed token: $token")
 
         sendRegistrationToServer(token)
     }
@@ -110,7 +110,7 @@ class DraviNixFirebaseMessagingService : FirebaseMessagingService() {
         val application = application
         intercomPushClient.sendTokenToIntercom(application, token)
 
-        Timber.d(TAG, "sendRegistrationTokenToServer($token)")
+        Timber.tag(TAG).d("sendRegistrationTokenToServer($token)")
     }
 
     /**
