@@ -90,7 +90,7 @@ class SignInUpActivity : Hilt_SignInUpActivity(), OnLocaleChangedListener {
         // The "email_verification" extra is set by startVerification. It re-sends the verification
         // mail and opens the verify step on top of the graph's start screen.
         val emailVerification = intent.getBooleanExtra("email_verification", false)
-        if (emailVerification) {
+        if (emailVerification && savedInstanceState == null) {
             viewModel.resendEmailVerification()
             navController.navigate(R.id.verifyEmailFragment)
         }
@@ -254,8 +254,9 @@ class SignInUpActivity : Hilt_SignInUpActivity(), OnLocaleChangedListener {
     }
 
     private fun showUpdateDialog() {
+        if (supportFragmentManager.findFragmentByTag("UPDATE_DIALOG_FRAGMENT") != null) return
         updateDialogFragment = UpdateDialogFragment.newInstance()
-        updateDialogFragment?.show(supportFragmentManager, "UPDATE_DIALOG_FRAGMENT")
+        updateDialogFragment?.showNow(supportFragmentManager, "UPDATE_DIALOG_FRAGMENT")
     }
 
     private fun firebaseDynamicLink() {
@@ -307,6 +308,7 @@ class SignInUpActivity : Hilt_SignInUpActivity(), OnLocaleChangedListener {
     override fun onDestroy() {
         // Dismissed before super.onDestroy so the dialog does not outlive this activity.
         updateDialogFragment?.dismiss()
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
