@@ -139,9 +139,9 @@ class SignInUpViewModel @Inject constructor(private val userManager: UserManager
             Timber.e("userInfo: ${responseData.userId}")
 
         } catch (e : Exception){
-            // Failures are only logged. No failed state is posted, so the state stays at
-            // MagicLinkLoading.
+            // Failures are logged and reported as a failed magic link login.
             Timber.e("Unable to update user info : $e")
+            _state.postValue(SignInUpViewState.MagicLinkFailed)
         }
     }
 
