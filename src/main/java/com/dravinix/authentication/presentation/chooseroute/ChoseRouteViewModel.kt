@@ -316,11 +316,11 @@ class ChoseRouteViewModel @Inject constructor(
                     }
                 }
 
-                _state.postValue(ChoseRouteViewState.SuccessDirectToHome(userModel))
+                _state.postValue(ChoseRouteViewState.SuccessDirectToHome(userModel, userInfoModel))
+                return@launch
             }
 
+            _state.postValue(ChoseRouteViewState.SuccessDirectToHome(userModel, userInfoModel))
         }
-
-        _state.postValue(ChoseRouteViewState.SuccessDirectToHome(userModel, userInfoModel))
     }
 }
