@@ -60,6 +60,8 @@ class FirstImpressionFragment : Hilt_FirstImpressionFragment() {
     private lateinit var run: Runnable
     var adapter: SliderAdapter? = null
     private lateinit var timer: TimerTask
+    private var sliderTimer: Timer? = null
+    private var sliderStopped = false
     private lateinit var binding: FragmentFirstImpressionBinding
     private var dots = arrayOf<TextView>()
 
@@ -182,7 +184,7 @@ class FirstImpressionFragment : Hilt_FirstImpressionFragment() {
         // Timer runs this once, after 8000 ms, on its own background thread. handler.post moves
         // the first advance onto the main thread, where the ViewPager2 must be changed. From then
         // on the Runnable reposts itself.
-        timer = Timer().schedule(8000) {
+        timer = Timer().also { sliderTimer = it }.schedule(8000) {
             handler.post(run)
         }
 
@@ -199,11 +201,20 @@ class FirstImpressionFragment : Hilt_FirstImpressionFragment() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (sliderStopped && this::handler.isInitialized) {
+            sliderStopped = false
+            handler.postDelayed(run, 8000.toLong())
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         if (this::handler.isInitialized) {
             handler.removeCallbacks(run)
             timer.cancel()
+            sliderStopped = true
         }
     }
 
@@ -213,6 +224,8 @@ class FirstImpressionFragment : Hilt_FirstImpressionFragment() {
             handler.removeCallbacks(run)
         }
         timer.cancel()
+        sliderTimer?.cancel()
+        sliderStopped = false
     }
 
     companion object {
