@@ -34,7 +34,9 @@ class ForgetPasswordViewModel (
                     _state.postValue(ForgetPasswordViewState.Error)
                 }
             } catch (e: Exception) {
-                // Failures are ignored; the state stays at Loading.
+                // Failures are logged and reported as Error.
+                Timber.e(e)
+                _state.postValue(ForgetPasswordViewState.Error)
             }
         }
     }
