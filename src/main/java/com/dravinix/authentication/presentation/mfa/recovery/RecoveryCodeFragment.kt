@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
@@ -50,14 +50,14 @@ class RecoveryCodeFragment : Hilt_RecoveryCodeFragment(), DraviNixDialogFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The authenticator app takes precedence; the phone flag is only read when the app flag is
         // false. Either one counts as MFA being enabled.
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             if (userManager.isMFAAuthAppEnabled.first())
                 isMFAEnabled = true
             else isMFAEnabled = userManager.isMFAAuthPhoneEnabled.first()
-        }
 
-        initUI()
-        setupObservers()
+            initUI()
+            setupObservers()
+        }
     }
 
     private fun initUI() {
@@ -195,7 +195,13 @@ class RecoveryCodeFragment : Hilt_RecoveryCodeFragment(), DraviNixDialogFragment
 
                 }
 
-                is RecoveryCodeViewState.Error -> Unit
+                is RecoveryCodeViewState.Error -> {
+                    binding.apply {
+                        recyclerView.show()
+                        progressBar.hide()
+                        recoveryErrorTextView.text = state.message
+                    }
+                }
             }
         }
     }
@@ -244,11 +250,13 @@ class RecoveryCodeFragment : Hilt_RecoveryCodeFragment(), DraviNixDialogFragment
             com.dravinix.resources.R.string.settings_mfa_recoveryCodesRemaining
         ).replace("<number>", size.toString())
 
-        // The all-used message is only set when nothing is left. Otherwise the error text is left
-        // as it was.
+        // The all-used message is only set when nothing is left. Otherwise the error text is
+        // cleared.
         if (size == 0) {
             binding.recoveryErrorTextView.text =
                 getString(com.dravinix.resources.R.string.settings_mfa_recoveryCodes_allUsed)
+        } else {
+            binding.recoveryErrorTextView.text = ""
         }
     }
 }
