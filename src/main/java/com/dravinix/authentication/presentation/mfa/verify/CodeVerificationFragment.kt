@@ -58,6 +58,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomError
 import io.intercom.android.sdk.IntercomStatusCallback
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
@@ -83,6 +84,7 @@ class CodeVerificationFragment : Hilt_CodeVerificationFragment() {
     private var blinkAnim: Animation? = null
     private var currentFocusIndex = 0
     private var source = "add_phone" // or "login"
+    private var isResendCountdownRunning = false
 
     /**
      * Back press during login MFA logs the account out instead of returning to the previous
@@ -114,13 +116,14 @@ class CodeVerificationFragment : Hilt_CodeVerificationFragment() {
                 receiveViaSMSTextView.hide()
                 val timeInSeconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
                 val counterText = getString(DraviNix_String.settings_mfa_resendCodeTimer)
-                    .replace("<time>", "00:${timeInSeconds}")
+                    .replace("<time>", String.format(Locale.US, "%02d:%02d", timeInSeconds / 60, timeInSeconds % 60))
                 resendCountDownTextView.show()
                 resendCountDownTextView.text = counterText
             }
         }
 
         override fun onFinish() {
+            isResendCountdownRunning = false
             binding.resendCountDownTextView.hide()
             binding.receiveViaCallTextView.show()
             binding.receiveViaSMSTextView.show()
@@ -189,9 +192,9 @@ class CodeVerificationFragment : Hilt_CodeVerificationFragment() {
         }
         setupObservers()
         setupDigitInput()
-        // The activity is the lifecycle owner here, so the callback lives as long as the activity
+        // The view lifecycle is the owner here, so the callback lives as long as this view
         // unless remove() is called.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), onBackCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackCallback)
 
         if (authType == AUTH_TYPE_PHONE) {
             startResendCountdown()
@@ -636,22 +639,22 @@ class CodeVerificationFragment : Hilt_CodeVerificationFragment() {
                     // The timer is cancelled first so ticks stop toggling the resend views once
                     // this screen is left.
                     resentTimer.cancel()
-                    // This is launched on viewModelScope, so it is not tied to the view lifecycle,
-                    // which ends right after when the activity finishes.
+                    // The activity is finished only after the update completes, because
+                    // finishing it clears viewModelScope.
                     viewModel.viewModelScope.launch {
                         this@CodeVerificationFragment.updateMobileNumberMfa()
+                        val intent = Intent()
+                        // The caller reads RESULT_OK together with the "isAuthenticationSuccess"
+                        // extra.
+                        intent.putExtra("isAuthenticationSuccess", true)
+                        requireActivity().run {
+                            setResult(Activity.RESULT_OK, intent)
+                            finish()
+                        }
                     }
                     DraviNixTracking.getInstance(requireContext())
                         .logEventMFAVerifyCode(true, source, authType)
                     showValidated()
-                    val intent = Intent()
-                    // The caller reads RESULT_OK together with the "isAuthenticationSuccess"
-                    // extra.
-                    intent.putExtra("isAuthenticationSuccess", true)
-                    requireActivity().run {
-                        setResult(Activity.RESULT_OK, intent)
-                        finish()
-                    }
                 }
                 is CodeVerificationViewState.VerifyCodeSuccess -> {
                     resentTimer.cancel()
@@ -1032,13 +1035,20 @@ class CodeVerificationFragment : Hilt_CodeVerificationFragment() {
 
     private fun startResendCountdown() {
         // Start resend code countdown
+        isResendCountdownRunning = true
         resentTimer.start()
     }
 
     /**
-     * The countdown is cancelled when paused and is not restarted on resume. The resend links stay
-     * as they were.
+     * The countdown is cancelled when paused and restarted on resume if it had not finished.
      */
+    override fun onResume() {
+        super.onResume()
+        if (isResendCountdownRunning) {
+            resentTimer.start()
+        }
+    }
+
     override fun onPause() {
         resentTimer.cancel()
         super.onPause()
