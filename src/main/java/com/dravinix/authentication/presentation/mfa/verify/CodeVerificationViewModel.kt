@@ -98,8 +98,8 @@ class CodeVerificationViewModel @Inject constructor(
                 _state.postValue((CodeVerificationViewState.LogoutAccountSuccess))
             } catch (e: Exception) {
                 Timber.e("error logging account: $e")
-                // Both paths post LogoutAccountSuccess. userManager.clear() runs only when logout
-                // returns normally.
+                // Both paths clear the stored user data and post LogoutAccountSuccess.
+                userManager.clear()
                 _state.postValue(CodeVerificationViewState.LogoutAccountSuccess)
             }
         }
