@@ -23,14 +23,14 @@ internal class SignInFacebookWithoutTokenResponseCoroutine(
                 val authenticationUseCase: AuthenticationUseCase = viewModel.authenticationUseCase
                 val account: UserModel = authenticationUseCase.loginFacebookWithoutToken(
                     request = LoginRequest(
-                        email = facebookData.getString("email") ?: "",
+                        email = facebookData.optString("email") ?: "",
                         password = "",
                         facebookUid = facebookData.getString("id") ?: "",
                         isAccountless = false,
                         name = facebookData.getString("name") ?: "",
-                        profileImage = (facebookData.getJSONObject("picture")
-                            .getJSONObject("data")
-                            .getString("url") ?: ""),
+                        profileImage = (facebookData.optJSONObject("picture")
+                            ?.optJSONObject("data")
+                            ?.optString("url") ?: ""),
                         tzOffset = getAppOffset(),
                         uuid = viewModel.userManager.getUuid().first(),
                         withoutAccessToken = true
