@@ -169,21 +169,26 @@ class SignInFragment :
                   requireContext(),
                   object : LoginStatusCallback {
                     override fun onCompleted(accessToken: AccessToken) {
+                      viewModel.signInFacebookWithoutToken(
+                        LoginResult(accessToken, null, emptySet(), emptySet()),
+                      )
                     }
 
                     override fun onFailure() {
+                      Timber.e(error)
+                      context?.let { ctx ->
+                        Toast.makeText(ctx, error.localizedMessage.orEmpty(), Toast.LENGTH_LONG).show()
+                      }
                     }
 
                     override fun onError(exception: Exception) {
+                      Timber.e(exception)
+                      context?.let { ctx ->
+                        Toast.makeText(ctx, exception.localizedMessage.orEmpty(), Toast.LENGTH_LONG).show()
+                      }
                     }
                   },
                 )
-                val intent =
-                  Intent().apply {
-                    putExtra("isAuthenticationSuccess", true)
-                  }
-                requireActivity().setResult(Activity.RESULT_OK, intent)
-                requireActivity().finish()
               }
             } else {
               Timber.e(error)
