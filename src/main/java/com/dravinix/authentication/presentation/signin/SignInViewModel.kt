@@ -68,12 +68,12 @@ class SignInViewModel(
                         tzOffset = getAppOffset()
                     )
                 // Only a non-empty error message is shown as EmailError. An empty userId with a
-                // null or empty error posts nothing new here.
+                // null or empty error is reported as a general login error.
                 if (userModel.userId.isEmpty() || userModel.error != null) {
-                    if (userModel.error != null) {
-                        if (!userModel.error.isNullOrEmpty()) {
-                            _state.postValue(SignInViewState.EmailError(userModel.error ?: ""))
-                        }
+                    if (!userModel.error.isNullOrEmpty()) {
+                        _state.postValue(SignInViewState.EmailError(userModel.error ?: ""))
+                    } else {
+                        _state.postValue(SignInViewState.Error(R.string.error_IncorrectEmailPassword))
                     }
                 } else {
                     userManager.updateUser(
@@ -130,10 +130,10 @@ class SignInViewModel(
                         tzOffset = getAppOffset()
                     )
                 if (userModel.userId.isEmpty() || userModel.error != null) {
-                    if (userModel.error != null) {
-                        if (!userModel.error.isNullOrEmpty()) {
-                            _state.postValue(SignInViewState.EmailError(userModel.error ?: ""))
-                        }
+                    if (!userModel.error.isNullOrEmpty()) {
+                        _state.postValue(SignInViewState.EmailError(userModel.error ?: ""))
+                    } else {
+                        _state.postValue(SignInViewState.Error(R.string.error_IncorrectEmailPassword))
                     }
                 } else {
                     // Re-authentication succeeds only when the credentials belong to the account
@@ -291,8 +291,10 @@ class SignInViewModel(
                 _state.postValue(SignInViewState.OpenEmailVerificationStep)
                 return@launch
             } else {
-                // With no user info, no state is posted at all.
-                if (userInfo != null) {
+                // With no user info, a general error is posted.
+                if (userInfo == null) {
+                    _state.postValue(SignInViewState.Error(R.string.errorOccurred))
+                } else {
                     userManager.updateEmailVerificationNeeded(false)
                     // A null flag counts as onboarding not complete.
                     val hasV4OnboardingComplete = userInfo.hasV4OnboardingComplete == true
@@ -357,16 +359,16 @@ class SignInViewModel(
             if (response == null || response.jsonObject == null) {
                 _state.postValue(SignInViewState.Error(R.string.errorOccurred))
             } else {
-                // getString throws when a key is absent, so a response missing email, id, name or
-                // picture ends in the catch below.
+                // getString throws when a key is absent, so a response missing id or name ends in
+                // the catch below. A missing email or picture is sent as empty.
                 val loginRequest = LoginRequest(
-                    email = response.jsonObject?.getString("email") ?: "",
+                    email = response.jsonObject?.optString("email") ?: "",
                     facebookUid = response.jsonObject?.getString("id") ?: "",
                     isAccountless = false,
                     name = response.jsonObject?.getString("name") ?: "",
-                    profileImage = response.jsonObject?.getJSONObject("picture")
-                        ?.getJSONObject("data")
-                        ?.getString("url") ?: "",
+                    profileImage = response.jsonObject?.optJSONObject("picture")
+                        ?.optJSONObject("data")
+                        ?.optString("url") ?: "",
                     tzOffset = getAppOffset(),
                     uuid = userManager.uuid.first(),
                 )
@@ -375,7 +377,7 @@ class SignInViewModel(
                 )
                 // An empty userId counts as a rejected login.
                 if (user.userId.isNotEmpty()) {
-                    userManager.updateUser(user, response.jsonObject?.getString("email") ?: "")
+                    userManager.updateUser(user, response.jsonObject?.optString("email") ?: "")
                     val userInfo = updateUserInfo(user)
                     // Missing ring settings turn both ring options off.
                     userManager.setEnableActivityRings(userInfo?.ringSettings?.enableActivityRings == true)
