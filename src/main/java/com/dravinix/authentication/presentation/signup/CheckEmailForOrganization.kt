@@ -11,6 +11,7 @@ suspend fun CoroutineScope.checkEmailForOrganization(
     try {
         if (email == null || email.isEmpty()) {
             this.cancel()
+            return
         }
 
         val account = viewModel.authenticationUseCase.checkEmailForOrganization(email!!)
