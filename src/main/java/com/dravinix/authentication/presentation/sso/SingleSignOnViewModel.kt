@@ -10,12 +10,15 @@ import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
 import com.dravinix.domain.common.extensions.getAppOffset
 import com.dravinix.domain.usecases.AuthenticationUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
+@HiltViewModel
 class SingleSignOnViewModel @Inject constructor(
   private val authenticationUseCase: AuthenticationUseCase,
   private val useCaseDispatchers: UseCaseDispatchers
