@@ -212,7 +212,9 @@ class SingleSignOnWebViewFragment : Hilt_SingleSignOnWebViewFragment(),
             }
 
             is SingleSignOnWebViewViewState.AuthError -> {
-
+                Toast.makeText(requireContext(), viewState.message, Toast.LENGTH_LONG).show()
+                progressDialog.dismiss()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
             is SingleSignOnWebViewViewState.SuccessAuthentication -> {
