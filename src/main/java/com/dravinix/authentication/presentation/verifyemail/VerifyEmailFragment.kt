@@ -17,6 +17,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.dravinix.authentication.R
@@ -89,7 +90,7 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment() {
         setupObservers()
         // Every emission updates the label and verificationData.email. Null emissions are skipped,
         // so the last known email stays in place.
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             userManager.getEmail().collect { emailValue ->
                 if (emailValue != null) {
                     email = emailValue.toString()
@@ -209,6 +210,7 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment() {
                 ) {
                     // The chosen domain is passed to the view model on every selection.
                     val domain = parent!!.getItemAtPosition(position).toString()
+                    this@VerifyEmailFragment.domain = domain
                     Timber.e(" $domain")
                     viewModel.setEmailDomain(domain)
                 }
@@ -321,9 +323,9 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment() {
                         emailDomain += viewModel.emailDomain
                         showEmailDomains = true
                     }
+                    binding.tvVerifyEmailEmail.text = emailDomain
                 }
                 binding.tvVerifyEmailEmail.show()
-                binding.tvVerifyEmailEmail.text = emailDomain
             }
             else -> Unit
         }
@@ -471,8 +473,10 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment() {
                     if (currentFocusIndex < s.length) {
                         currentFocusIndex++
                     } else {
-                        removeLastPin(currentFocusIndex)
-                        currentFocusIndex--
+                        do {
+                            removeLastPin(currentFocusIndex)
+                            currentFocusIndex--
+                        } while (currentFocusIndex > s.length)
                     }
                 }
             }
