@@ -101,22 +101,24 @@ class VerifyEmailViewModel @Inject constructor(
             try {
                 val userId = userManager.getUserId().first()
                 val model = authenticationUseCase.activateEmailWithOTP(userId, otp)
+                if (model.isAccountActivated == true) {
+                    userManager.updateEmailVerificationNeeded(false)
+                }
 
                 val userIdInfo = userManager.getUserId().first()
                 val uuid = userManager.getUuid().first()
                 val token = userManager.getToken().first()
-                // User info is fetched before the activation check, so if this call throws, the
-                // catch posts a failure even when activation itself succeeded.
-                val userInfo = authenticationUseCase.getUserInfo(userIdInfo, uuid, token)
+                // A failed user-info request leaves the activation standing; onboarding then counts
+                // as not complete.
+                val userInfo = runCatching { authenticationUseCase.getUserInfo(userIdInfo, uuid, token) }.getOrNull()
 
                 if (model.isAccountActivated == true) {
                     _state.postValue(
                         VerifyEmailViewState.CheckEmailVerifySuccess(
-                            userInfo.hasV4OnboardingComplete
+                            userInfo?.hasV4OnboardingComplete == true
                         )
                     )
-                    // The success state is posted before the stored verification flag is cleared.
-                    userManager.updateEmailVerificationNeeded(false)
+                    // The stored verification flag was already cleared once activation succeeded.
                 } else {
                     _state.postValue(
                         VerifyEmailViewState.CheckEmailNotVerifiedSuccess
@@ -135,19 +137,21 @@ class VerifyEmailViewModel @Inject constructor(
             try {
                 val userId = userManager.getUserId().first()
                 val model = authenticationUseCase.checkUserIsVerified(userId)
+                if (model.isAccountActivated == true) {
+                    userManager.updateEmailVerificationNeeded(false)
+                }
 
                 val userIdInfo = userManager.getUserId().first()
                 val uuid = userManager.getUuid().first()
                 val token = userManager.getToken().first()
-                val userInfo = authenticationUseCase.getUserInfo(userIdInfo, uuid, token)
+                val userInfo = runCatching { authenticationUseCase.getUserInfo(userIdInfo, uuid, token) }.getOrNull()
 
                 if (model.isAccountActivated == true) {
                     _state.postValue(
                         VerifyEmailViewState.CheckEmailVerifySuccess(
-                            userInfo.hasV4OnboardingComplete
+                            userInfo?.hasV4OnboardingComplete == true
                         )
                     )
-                    userManager.updateEmailVerificationNeeded(false)
                 } else {
                     _state.postValue(
                         VerifyEmailViewState.CheckEmailNotVerifiedSuccess
