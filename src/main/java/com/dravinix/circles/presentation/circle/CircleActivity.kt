@@ -100,7 +100,7 @@ class CircleActivity : Hilt_CircleActivity() {
             // Reads one value only, so later changes are not reflected here. Until it arrives,
             // enablePosting stays false and the tab listener keeps the button hidden.
             enablePosting = userManager.enablePosting.first()
-            if (enablePosting) {
+            if (enablePosting && binding.viewpager.currentItem == 0) {
                 binding.fabCircleActivity.show()
             } else {
                 binding.fabCircleActivity.hide()
@@ -131,7 +131,8 @@ class CircleActivity : Hilt_CircleActivity() {
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
-                circlePostFragment.scrollToTop()
+                (supportFragmentManager.fragments.filterIsInstance<CirclePostFragment>().firstOrNull()
+                    ?: circlePostFragment).scrollToTop()
                 binding.appbar.setExpanded(true, true);
             }
 
