@@ -98,7 +98,7 @@ class CirclePostFragment :
             itemAnimator = null
             addOnScrolledToEnd {
                 // The footer spinner is shown before the next page is requested. It is cleared
-                // again when ResultData arrives.
+                // again when ResultData or Error arrives.
                 this@CirclePostFragment.adapter.showLoading(true)
                 viewModel.getPostData(circleId.toString())
             }
@@ -129,7 +129,7 @@ class CirclePostFragment :
         setToggleBackground(viewBinding.sortTrendingButton)
 
         viewBinding.sortNewButton.onSingleClick {
-            // Switch to the loading layout before the request. ResultData switches back.
+            // Switch to the loading layout before the request. ResultData or Error switches back.
             showPostsLoading(true)
             DraviNixTracking.getInstance(requireContext()).logEventCirclesClickNew()
             setToggleBackground(it)
@@ -224,6 +224,8 @@ class CirclePostFragment :
     private fun onViewStateChange(viewState: CircleViewState) {
         when (viewState) {
             CircleViewState.Error -> {
+                adapter.showLoading(false)
+                showPostsLoading(false)
                 Toast.makeText(requireContext(), com.dravinix.resources.R.string.error_uhOh, Toast.LENGTH_LONG).show()
             }
             CircleViewState.Loading, CircleViewState.Success -> {
