@@ -13,7 +13,6 @@ import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.domain.usecases.CirclesUseCase
 import com.dravinix.foundation.manager.UserManager
 import io.github.ponnamkarthik.richlinkpreview.MetaData
-import java.io.IOException
 import java.net.URI
 import java.net.URISyntaxException
 import java.util.concurrent.ConcurrentHashMap
@@ -242,7 +241,7 @@ class CirclePostViewModel @Inject constructor(
                 }
 
                 _state.postValue(CircleViewState.onSuccessPreviewLink(postId, metaData))
-            } catch (emit: IOException) {
+            } catch (emit: Exception) {
                 Timber.e(emit)
             }
         }
@@ -391,10 +390,9 @@ class CirclePostViewModel @Inject constructor(
                         }
                     }
                 result.map { post ->
-                    if (!tracking.containsKey(post.postId)) {
+                    if (tracking.putIfAbsent(post.postId, post) == null) {
                         // The post is stored before its event is launched, so a repeat call that
                         // sees it in tracking does not report it twice.
-                        tracking[post.postId] = post
                         viewModelScope.launch(context = useCaseDispatchers.mainDispatcher) {
                             _state.value = CircleViewState.onTracking(
                                 personId = userId,
