@@ -70,6 +70,9 @@ class DiscoveryHolder(private val binding: CircleDiscoveryItemBinding
             // view lacks that rarely set state.
             binding.avatar.strokeColor = ColorStateList(arrayOf(intArrayOf(-android.R.attr.stateNotNeeded)), colorInt);
             binding.avatar.strokeWidth = 7.0f;
+        } else {
+            binding.avatar.strokeColor = null
+            binding.avatar.strokeWidth = 0f
         }
     }
 }
