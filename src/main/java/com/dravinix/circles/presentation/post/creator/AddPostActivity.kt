@@ -175,8 +175,8 @@ class AddPostActivity : Hilt_AddPostActivity(), AddLinkDialogFragment.NoticeDial
             viewModel.getFollowedCircleData()
             initializeCircleSpinner()
         }
-        viewModel.viewModelScope.launch {
-            // User data is collected for as long as viewModelScope lives. UserCollector receives
+        lifecycleScope.launch {
+            // User data is collected for as long as this activity lives. UserCollector receives
             // each emitted user.
             userManager.user.collect(UserModelCollector<UserModel>(this@AddPostActivity))
         }
@@ -558,6 +558,7 @@ class AddPostActivity : Hilt_AddPostActivity(), AddLinkDialogFragment.NoticeDial
                 PollOption(option = ""),
                 PollOption(option = "")
             )
+            binding.addRowContainer.show()
             setActionItems(true)
             isPollEnabled = false
             viewModel.updateIsPollEnabled(false)
@@ -709,13 +710,14 @@ class AddPostActivity : Hilt_AddPostActivity(), AddLinkDialogFragment.NoticeDial
         // it, so stale bytes from an earlier pick are not kept.
         tempFile.createNewFile()
         try {
-            val oStream = FileOutputStream(tempFile)
-            val inputStream = context.contentResolver.openInputStream(contentUri)
-            inputStream?.let {
-                copy(inputStream, oStream)
-            }
+            FileOutputStream(tempFile).use { oStream ->
+                val inputStream = context.contentResolver.openInputStream(contentUri)
+                inputStream?.use {
+                    copy(inputStream, oStream)
+                }
 
-            oStream.flush()
+                oStream.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
