@@ -56,6 +56,8 @@ class AddPostViewModel @Inject constructor(
     val isAnon: LiveData<Boolean> get() = _isAnon
 
     private val _isTagging = MutableLiveData<Boolean>()
+    @Volatile
+    private var requestedTagging: Boolean? = null
     val isTagging: LiveData<Boolean> = _isTagging
 
     private val _isPollEnabled = MutableLiveData(false)
@@ -111,7 +113,8 @@ class AddPostViewModel @Inject constructor(
     }
 
     fun updateIsTagging(isTagging: Boolean) {
-        if (isTagging == _isTagging.value) return
+        if (isTagging == (requestedTagging ?: _isTagging.value)) return
+        requestedTagging = isTagging
         // postValue lets this be called from any thread. A repeated value is dropped by the check
         // above.
         _isTagging.postValue(isTagging)
@@ -192,6 +195,7 @@ class AddPostViewModel @Inject constructor(
                         pollOptions.orEmpty()
                     ).catch { error ->
                         Timber.e("Error catch ${error.message} ${error.cause}")
+                        _state.postValue(AddPostViewState.UploadPostFailure(error.message ?: "Error creating post. Please try again."))
                     }
 
                     resultFlow.collect { response ->
@@ -256,6 +260,7 @@ class AddPostViewModel @Inject constructor(
                     )
                         .catch { error ->
                             Timber.e("Error catch ${error.message} ${error.cause}")
+                            _state.postValue(AddPostViewState.UploadPostFailure(error.message ?: "Error creating post. Please try again."))
                         }
 
                     resultFlow.collect { response ->
