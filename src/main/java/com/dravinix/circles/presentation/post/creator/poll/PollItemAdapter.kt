@@ -18,9 +18,9 @@ class PollItemAdapter(private val pollListener: PollActionListener? = null) : Re
     fun delete(position: Int) {
         data.removeAt(position)
         notifyItemRemoved(position)
-        // Rebinds every row from the removed one on, so each shifted row gets its new position for
-        // its listeners and hint, and the new size for the remove button.
-        notifyItemRangeChanged(position, data.size)
+        // Rebinds every row, so each shifted row gets its new position for its listeners and hint,
+        // and every row gets the new size for the remove button.
+        notifyItemRangeChanged(0, data.size)
     }
 
     override fun getItemCount(): Int {
