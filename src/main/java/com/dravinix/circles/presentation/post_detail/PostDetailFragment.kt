@@ -87,7 +87,6 @@ class PostDetailFragment :
         // below cannot fail.
         postId = requireActivity().intent.getIntExtra("postId", 0).toString()
 
-        viewModel.getDataPostDetail(postId)
         viewModel.getUserInfo()
 
         adapter = MainPostAdapter(
@@ -99,8 +98,8 @@ class PostDetailFragment :
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    if (EventBus.getDefault().isRegistered(this)) {
-                        EventBus.getDefault().unregister(this)
+                    if (EventBus.getDefault().isRegistered(this@PostDetailFragment)) {
+                        EventBus.getDefault().unregister(this@PostDetailFragment)
                     }
                     // Sends the latest copy of the post, including like and comment changes, to
                     // whoever is listening before the screen closes.
@@ -143,8 +142,9 @@ class PostDetailFragment :
                     postId.toInt()
                 )
             // CommentAdapter receives whatever value enableReplyComment holds when ResultData is
-            // handled. Until this read completes, that value is the default true.
+            // handled. The post is requested only after this read, so that value is the stored one.
             enableReplyComment = userManager.enableReplyComment.first()
+            viewModel.getDataPostDetail(postId)
             if (enableReplyComment) {
                 viewBinding.commentDisabledTextView.hide()
                 viewBinding.postOptionsContainer.show()
