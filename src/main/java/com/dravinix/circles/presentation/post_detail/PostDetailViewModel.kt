@@ -220,7 +220,6 @@ class PostDetailViewModel(
                     var indexC = 0
                     var indexR = 0
                     var isCheckReply = false
-                    var isDeletedComment = false
                     // A match at the top level stops the search with isCheckReply false, while a
                     // match among replies records both indexes and moves on to the next top-level
                     // comment. indexC and indexR start at 0 and keep that value when nothing
@@ -248,7 +247,6 @@ class PostDetailViewModel(
                         // list.
                         if (data.comments[indexC].replies.size != 0) {
                             data.comments[indexC].isDeleted = true
-                            isDeletedComment = true
                         } else {
                             data.comments.removeAt(indexC)
                         }
@@ -272,8 +270,7 @@ class PostDetailViewModel(
                         }
                     }
                     // a deleted comment kept for its replies is listed but not counted
-                    if (isDeletedComment)
-                        count--
+                    count -= data.comments.count { it.isDeleted && it.replies.size != 0 }
                     data.commentCount = count
 
                     viewModelScope.launch(useCaseDispatchers.mainDispatcher) {
