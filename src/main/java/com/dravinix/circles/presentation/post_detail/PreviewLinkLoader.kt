@@ -142,7 +142,7 @@ internal fun PostDetailViewModel.loadPreviewLink(url: String, post: CirclePostMo
 
         if (meta.url == "" || meta.url.isEmpty()) {
             meta.url = try {
-                val aURL = URI(url)
+                val aURL = URI(if (!url.contains("http://") && !url.contains("https://")) "https://${url}" else url)
                 aURL.host
             } catch (e1: URISyntaxException) {
                 e1.printStackTrace()
