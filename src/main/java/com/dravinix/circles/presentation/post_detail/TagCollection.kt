@@ -51,9 +51,9 @@ class TagCollection {
         fun TextView.formatAndHighlight() {
             var htmlExtractable = text
             while (htmlExtractable.contains("@{id:")) {
-                val linkStartIndex = htmlExtractable.lastIndexOf('@')
-                val linkEndIndex = htmlExtractable.lastIndexOf('}')
-                // Spans from the last '@' to the last '}'. For
+                val linkStartIndex = htmlExtractable.lastIndexOf("@{id:")
+                val linkEndIndex = htmlExtractable.indexOf('}', linkStartIndex)
+                // Spans from the last "@{id:" to the '}' that closes it. For
                 // "@{id:42|anon:false|display_name:Ann}" this yields userId "42" and name "Ann".
                 val full = htmlExtractable.subSequence(linkStartIndex, linkEndIndex + 1)
                 val internalTag = full.toString()
@@ -63,7 +63,7 @@ class TagCollection {
                 val name = display_name.substring(0, display_name.lastIndexOf('}'))
                 mappedTag[userId] = SearchUserModel(userId, name, internalTag = internalTag)
                 val highlighted = name.highlightText()
-                val replaced = htmlExtractable.toString().replace(internalTag, highlighted)
+                val replaced = htmlExtractable.toString().replace("\n", "<br>").replace(internalTag, highlighted)
                 htmlExtractable = replaced
                 // The loop keeps working on the HTML string in htmlExtractable, so each pass sees
                 // the earlier replacements.
@@ -96,12 +96,12 @@ class TagCollection {
          * from its plain string.
          */
         fun EditText.refreshTags() {
-            var htmlExtractable = this.text.toString()
+            var htmlExtractable = this.text.toString().escapeHtmlText()
             if (htmlExtractable.isNotBlank()) {
                 mappedTag.entries.forEach {
                     if (this.text.toString().contains(it.value.name + " "))
                         htmlExtractable = htmlExtractable.replace(
-                            it.value.name, it.value.name.highlightText()
+                            it.value.name.escapeHtmlText(), it.value.name.highlightText()
                         )
                 }
                 // setText re-runs the text watchers, so the text is replaced only when the trimmed
@@ -126,7 +126,7 @@ class TagCollection {
 
         /**
          * Empty text gets the user's internal tag, which formatAndHighlight then renders.
-         * Otherwise the text after the last '@' is replaced with the highlighted name.
+         * Otherwise the mention after the last '@', up to the cursor, is replaced with the highlighted name.
          */
         fun TextView.applyUserModelNameTag(userModel: UserModel) {
             var replacedText = ""
@@ -138,13 +138,11 @@ class TagCollection {
                 // Without an '@' there is nothing to replace, so the text stays as it is.
                 if (fullText.lastIndexOf('@') == -1)
                     return
-                if (fullText.lastIndexOf('@') == fullText.length - 1 - fullText.substringAfterLast(
-                        '@'
-                    ).length
-                ) {
+                if (this.selectionStart !in 1..fullText.lastIndexOf('@') || fullText[this.selectionStart - 1] != '@') {
                     val preTag =
                         fullText.substring(0, fullText.lastIndexOf('@'))
-                    replacedText = preTag + userModel.name.highlightText()
+                    replacedText = preTag + userModel.name.highlightText() +
+                        (if (this.selectionStart > fullText.lastIndexOf('@')) fullText.substring(this.selectionStart) else "")
                 } else {
                     if (this.selectionStart < fullText.length && fullText[this.selectionStart - 1] == '@') {
                         val preTag = fullText.substring(0, this.selectionStart - 1)
@@ -182,13 +180,11 @@ class TagCollection {
             val fullText = this.text.toString()
             if (fullText.lastIndexOf('@') == -1)
                 return ""
-            if (fullText.lastIndexOf('@') == fullText.length - 1 - fullText.substringAfterLast(
-                    '@'
-                ).length
-            ) {
+            if (this.selectionStart !in 1..fullText.lastIndexOf('@') || fullText[this.selectionStart - 1] != '@') {
                 val preTag =
                     fullText.substring(0, fullText.lastIndexOf('@'))
-                replacedText = preTag + userModel.name.highlightText()
+                replacedText = preTag + userModel.name.highlightText() +
+                    (if (this.selectionStart > fullText.lastIndexOf('@')) fullText.substring(this.selectionStart) else "")
             } else
                 if (this.selectionStart < fullText.length && fullText[this.selectionStart - 1] == '@') {
                     val preTag = fullText.substring(0, this.selectionStart - 1)
@@ -216,6 +212,12 @@ class TagCollection {
         fun String.highlightText(): String {
             return "<font color='#4886F7'>$this</font>" + " "
         }
+
+        /**
+         * Makes plain text safe to parse as HTML, keeping its line breaks.
+         */
+        private fun String.escapeHtmlText(): String =
+            replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\n", "<br>")
 
         /**
          * Registers three watchers in order: pre-edit snapshot, tag pruning and mention detection,
@@ -251,6 +253,8 @@ class TagCollection {
             })
 
             this.addTextChangedListener(object : TextWatcher {
+                private var attachedSpanWatcher: SpanWatcher? = null
+
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
 
@@ -360,12 +364,14 @@ class TagCollection {
                     }
                     // A zero-length span at the start keeps this watcher attached to the
                     // Spannable, so it hears later span additions and removals.
+                    attachedSpanWatcher?.let { this@onEditTextChanged.text.removeSpan(it) }
                     this@onEditTextChanged.text.setSpan(
                         spanWatcher,
                         0,
                         0,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
+                    attachedSpanWatcher = spanWatcher
                 }
             })
             this.addTextChangedListener(object : TextWatcher {
@@ -396,15 +402,14 @@ class TagCollection {
         fun String.convertToInternalTags(): String {
             //create copy from internal tags.
             var internalTags = this
-            mappedTag.entries.map {
+            mappedTag.entries.sortedByDescending { it.value.name.length }.map {
                 val userId = it.key
                 val userModel = it.value
                 val tag =
                     "@" + "{id:" + userId + "|anon:" + userModel.isAnon() + "|display_name:" + userModel.name + "}"
-                internalTags = internalTags.replace(
-                    userModel.name,
-                    tag
-                )
+                internalTags = Regex("@\\{id:[^}]*\\}|(?<!\\w)" + Regex.escape(userModel.name) + "(?!\\w)").replace(
+                    internalTags
+                ) { match -> if (match.value.startsWith("@{id:")) match.value else tag }
             }
             return internalTags
         }
