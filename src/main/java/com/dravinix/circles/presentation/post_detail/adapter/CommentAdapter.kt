@@ -161,7 +161,7 @@ class CommentAdapter(
 
     fun setUser(user: UserModel) {
         this.user = user
-        notifyItemChanged(0)
+        notifyDataSetChanged()
     }
 
     fun clearPostAll() {
