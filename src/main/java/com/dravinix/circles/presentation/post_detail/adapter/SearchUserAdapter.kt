@@ -54,7 +54,7 @@ class SearchUserAdapter(private val listener: SearchUserListener) :
     inner class UserTagFilter : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             // An empty search text matches every user, since every name contains "".
-            val searchText = constraint.toString().lowercase()
+            val searchText = constraint?.toString().orEmpty().lowercase()
             return FilterResults().apply {
                 values = originalList.filter {
                     it.name.lowercase().contains(searchText)
