@@ -33,8 +33,10 @@ class TagTextWatcher(
             lifecycleOwner
         )
         // A zero-length span at 0 registers the watcher for span changes on the text. These
-        // include caret moves, because Selection is kept as spans. A new watcher is added on every
-        // edit.
+        // include caret moves, because Selection is kept as spans. On every edit the previous
+        // watcher is replaced by a new one.
+        editText.text.getSpans(0, editText.text.length, TagSpanWatcher::class.java)
+            .forEach { editText.text.removeSpan(it) }
         editText.text.setSpan(spanWatcher, 0, 0, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
     }
