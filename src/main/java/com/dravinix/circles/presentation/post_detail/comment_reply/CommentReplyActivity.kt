@@ -76,7 +76,7 @@ class CommentReplyActivity : Hilt_CommentReplyActivity(),
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
-        this.postId = intent.getStringExtra("POST_ID") + ""
+        this.postId = intent.getStringExtra("POST_ID")
         this.circleCommentModel = intent.getParcelableExtra("CIRCLE_COMMENT_MODEL")
         this.circlePostModel = intent.getParcelableExtra("CIRCLE_POST_MODEL")
         this.isComment = intent.getBooleanExtra("IS_COMMENT", false)
@@ -300,7 +300,7 @@ class CommentReplyActivity : Hilt_CommentReplyActivity(),
                     contentTranslation = it.data
                     ReplyCommentHolder.showContentTranslation(true, it.data, binding.commentContent)
                 }
-                is CommentReplyViewState.onSuccessVotedPoll -> { pollAdapter.updateData(it.postDetail) }
+                is CommentReplyViewState.onSuccessVotedPoll -> { if (::pollAdapter.isInitialized) pollAdapter.updateData(it.postDetail) }
                 is CommentReplyViewState.SearchUserSuccess -> {
                     // Results that arrive after tagging has ended are dropped. At most 5 users are
                     // listed.
