@@ -270,10 +270,12 @@ class CommentReplyViewModel @Inject constructor(
             var rootRes: URI? = null
             try {
                 rootRes = URI(rootURL)
+                result = rootRes.resolve(part).toString()
             } catch (e: URISyntaxException) {
                 e.printStackTrace()
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
             }
-            result = rootRes!!.resolve(part).toString()
         }
         return result
     }
