@@ -89,6 +89,8 @@ class CommentHolder(private val binding: CirclePostDetailsItemCommentBinding) :
         when {
             comment.isDeleted -> {
                 binding.comment.setText(R.string.circle_commentRemoved)
+                binding.translate.visibility = View.GONE
+                binding.translateDivider.visibility = View.GONE
                 binding.comment.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
@@ -99,6 +101,8 @@ class CommentHolder(private val binding: CirclePostDetailsItemCommentBinding) :
 
             comment.isReported -> {
                 binding.comment.setText(R.string.circle_commentReported)
+                binding.translate.visibility = View.GONE
+                binding.translateDivider.visibility = View.GONE
                 binding.comment.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
