@@ -109,6 +109,13 @@ class ProviderProfileActivity : Hilt_ProviderProfileActivity() {
         setupToolbar()
     }
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
+    }
+
     private fun initUI() {
         setupObservers()
         setupListeners()
