@@ -17,6 +17,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import timber.log.Timber
 
@@ -79,12 +80,10 @@ class ProviderProfileViewModel @Inject constructor(private val circlesUseCase: C
         }
     }
 
-    // Returns without waiting; uid is only set once the launched coroutine has read the user
+    // Waits until the current user has been read, then returns its uid
     fun getUID(): Int{
-        var uid = 0
-        viewModelScope.launch(useCaseDispatchers.ioDispatcher){
-            uid = userManager.getUser().first().uid
+        return runBlocking(useCaseDispatchers.ioDispatcher){
+            userManager.getUser().first().uid
         }
-        return uid
     }
 }
