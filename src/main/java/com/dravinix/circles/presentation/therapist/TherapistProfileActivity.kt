@@ -72,6 +72,8 @@ class TherapistProfileActivity : Hilt_TherapistProfileActivity() {
 
     private lateinit var adapter: TherapistProfilePagerAdapter
 
+    private var replayedState: Any? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // EventBus throws if the same subscriber registers twice, so registration is guarded.
@@ -104,6 +106,10 @@ class TherapistProfileActivity : Hilt_TherapistProfileActivity() {
             }
         }.attach()
 
+        // After recreation the state holder replays its last value, which was already applied.
+        if (savedInstanceState != null) {
+            replayedState = viewModel.state.value
+        }
         observe(viewModel.state, ::onViewStateChange)
 
         viewModel.getData(userModel)
@@ -129,6 +135,8 @@ class TherapistProfileActivity : Hilt_TherapistProfileActivity() {
     }
 
     private fun onViewStateChange(viewState: TherapistProfileViewState) {
+        val isReplay = viewState === replayedState
+        replayedState = null
         if (viewState is TherapistProfileViewState.ResultData) {
             // Tracking waits for the first emitted user before logging the screen.
             lifecycleScope.launch {
@@ -214,7 +222,7 @@ class TherapistProfileActivity : Hilt_TherapistProfileActivity() {
 
             followState(userModel.isFollowing)
 
-        } else if (viewState is TherapistProfileViewState.FollowToggleSuccess) {
+        } else if (viewState is TherapistProfileViewState.FollowToggleSuccess && !isReplay) {
             // The follower count moves relative to the old isFollowing value. For example,
             // following with 10 followers becomes not following with 9, and not following with 10
             // becomes following with 11. The count is adjusted locally instead of being fetched
@@ -245,6 +253,13 @@ class TherapistProfileActivity : Hilt_TherapistProfileActivity() {
             binding.btnFollow.visibility = View.VISIBLE
             binding.btnFollowing.visibility = View.GONE
         }
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
     }
 
     /**
