@@ -10,11 +10,13 @@ import com.dravinix.domain.usecases.CirclesUseCase
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.foundation.manager.getUserId
 import com.dravinix.foundation.manager.getLanguage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class TherapistProfileViewModel @Inject constructor(
     private val appUseCase: CirclesUseCase,
     private val userManager: UserManager,
