@@ -25,6 +25,8 @@ import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
@@ -51,6 +53,11 @@ class TherapistPostViewModel(
     private var page = 0
 
     /**
+     * Serializes page loads so each reads and advances page in turn.
+     */
+    private val pageMutex = Mutex()
+
+    /**
      * Keyed by postId and touched from io coroutines, so it uses a concurrent map.
      */
     private val tracking = ConcurrentHashMap<Int, CirclePostModel>()
@@ -69,21 +76,23 @@ class TherapistPostViewModel(
     fun getPostData(userId: String) {
         viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
             try {
-                val result = circlesUseCase.getPosts(
-                    userId = userManager.userId.first(),
-                    requestedUserId = userId,
-                    page = page,
-                    pageSize = 10
-                )
-                if (result.first.isNotEmpty()) {
-                    page++
-                    result.first.filter { it.isPostUrl() }.forEach {
-                        // Each link post starts its own preview fetch. Previews arrive later as
-                        // separate onSuccessPreviewLink states, after ResultData.
-                        getPreviewLink(it.postId.toString(), it.postDetails.linkPreview)
+                pageMutex.withLock {
+                    val result = circlesUseCase.getPosts(
+                        userId = userManager.userId.first(),
+                        requestedUserId = userId,
+                        page = page,
+                        pageSize = 10
+                    )
+                    if (result.first.isNotEmpty()) {
+                        page++
+                        result.first.filter { it.isPostUrl() }.forEach {
+                            // Each link post starts its own preview fetch. Previews arrive later as
+                            // separate onSuccessPreviewLink states, after ResultData.
+                            getPreviewLink(it.postId.toString(), it.postDetails.linkPreview)
+                        }
                     }
+                    viewState(TherapistPostViewState.ResultData(result.first, result.second))
                 }
-                viewState(TherapistPostViewState.ResultData(result.first, result.second))
             } catch (e: Exception) {
                 Timber.e(e)
             }
@@ -202,10 +211,12 @@ class TherapistPostViewModel(
             var uri: URI? = null
             try {
                 uri = URI(url)
+                href = uri.resolve(href).toString()
             } catch (e: URISyntaxException) {
                 e.printStackTrace()
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
             }
-            href = uri!!.resolve(href).toString()
             href
         } else href
     }
@@ -364,22 +375,24 @@ class TherapistPostViewModel(
     fun sortPosts(userId: String, sortType: MainCirclesViewModel.SortType, isReset: Boolean = true) {
         viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
             try {
-                // With isReset false, paging continues from the current page under the new order.
-                if (isReset) page = 0
-                val result = circlesUseCase.getPosts(
-                    userId = userManager.userId.first(),
-                    requestedUserId = userId,
-                    page = page,
-                    pageSize = 10,
-                    sortBy = sortType.type
-                )
-                if (result.first.isNotEmpty()) {
-                    page++
-                    result.first.filter { it.isPostUrl() }.forEach {
-                        getPreviewLink(it.postId.toString(), it.postDetails.linkPreview!!)
+                pageMutex.withLock {
+                    // With isReset false, paging continues from the current page under the new order.
+                    if (isReset) page = 0
+                    val result = circlesUseCase.getPosts(
+                        userId = userManager.userId.first(),
+                        requestedUserId = userId,
+                        page = page,
+                        pageSize = 10,
+                        sortBy = sortType.type
+                    )
+                    if (result.first.isNotEmpty()) {
+                        page++
+                        result.first.filter { it.isPostUrl() }.forEach {
+                            getPreviewLink(it.postId.toString(), it.postDetails.linkPreview!!)
+                        }
                     }
+                    viewState(TherapistPostViewState.ResultData(result.first, result.second))
                 }
-                viewState(TherapistPostViewState.ResultData(result.first, result.second))
             } catch (e: Exception) {
                 Timber.e(e)
             }
