@@ -57,9 +57,10 @@ class SpaceAgreementActivity : Hilt_SpaceAgreementActivity() {
             viewModel.startSession(classId, true)
         }
         viewModel.failedStartSessionLiveData.observe(this) {
+            Toast.makeText(applicationContext, getString(com.dravinix.resources.R.string.error_uhOh), Toast.LENGTH_LONG).show()
         }
 
-        // Only a successful response closes the screen. An unsuccessful one leaves it open.
+        // Only a successful response closes the screen. An unsuccessful one leaves it open with a message.
         viewModel.startSessionLiveData.observe(this) {
             if (it.success) {
                 if (meetingName != null) {
@@ -73,6 +74,8 @@ class SpaceAgreementActivity : Hilt_SpaceAgreementActivity() {
                     intent
                 )
                 finish()
+            } else {
+                Toast.makeText(applicationContext, getString(com.dravinix.resources.R.string.error_uhOh), Toast.LENGTH_LONG).show()
             }
         }
 
