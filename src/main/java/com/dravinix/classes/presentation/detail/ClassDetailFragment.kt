@@ -58,6 +58,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Calendar
@@ -300,8 +301,7 @@ class ClassDetailFragment :
             run = object : Runnable {
                 override fun run() {
                     // Re-posts itself before doing any work, so this check repeats every 30
-                    // seconds until onDestroy removes it. That holds even after the class has been
-                    // switched to LIVE below.
+                    // seconds until the class is switched to LIVE below or onDestroy removes it.
                     handler.postDelayed(this, 30000)
 
                     val startTime = viewModel.webinarModel.value!!.startTime
@@ -316,14 +316,15 @@ class ClassDetailFragment :
                     )
                     val startDateTime = LocalDateTime.parse(trimStartTime, dateFormat)
                     // Whole minutes from now until the start, truncated, and negative once the
-                    // start has passed. The parsed value carries no zone, so it is compared
-                    // against the device's local clock as-is.
-                    val leftMinus = LocalDateTime.now().until(startDateTime, ChronoUnit.MINUTES)
+                    // start has passed. The parsed value carries no zone and is in UTC, so it is
+                    // compared against the current UTC time.
+                    val leftMinus = LocalDateTime.now(ZoneOffset.UTC).until(startDateTime, ChronoUnit.MINUTES)
 
                     // From one minute before the start onward, the class is treated as LIVE
                     // locally without a new server fetch. With no Zoom link, the attend button
                     // gives way to the poster and the recorded video.
                     if (leftMinus <= 1) {
+                        handler.removeCallbacks(this)
                         status = TYPE_LIVE_STATUS
                         viewBinding.imageViewAttend.visibility = VISIBLE
                         viewBinding.txtAttend.text = getString(com.dravinix.resources.R.string.button_joinNow)
@@ -368,7 +369,7 @@ class ClassDetailFragment :
         hasRegistered = viewModel.webinarModel.value!!.hasRegistered
 
         // The local label and hasRegistered flip before the view model call, so the button shows
-        // the new state even if registration later fails.
+        // the new state at once; a failure reloads the detail to restore the server state.
         viewBinding.buttonAttend.setOnClickListener {
             when (status) {
                 TYPE_SCHEDULED_STATUS -> {
@@ -911,8 +912,9 @@ class ClassDetailFragment :
     }
 
     /**
-     * Plays the first file link in the response. An unsuccessful response, an empty file list, an
-     * empty link or a network failure are all dropped silently, leaving the player with no media.
+     * Plays the first file link in the response. An unsuccessful response, an empty file list or an
+     * empty link are dropped silently, leaving the player with no media. A network failure shows an
+     * error message.
      */
     private fun callVimeoAPIRequest(vimeoUrl: String) {
         val vimeoInterface: VimeoInterface =
@@ -924,6 +926,7 @@ class ClassDetailFragment :
                 call: Call<VimeoResponse?>,
                 response: Response<VimeoResponse?>
             ) {
+                if (!isAdded) return
                 if (response.isSuccessful && response.body() != null) {
                     val vimeoResponse = response.body()
                     val files = vimeoResponse?.files
@@ -936,7 +939,11 @@ class ClassDetailFragment :
                 }
             }
 
-            override fun onFailure(call: Call<VimeoResponse?>, t: Throwable) {}
+            override fun onFailure(call: Call<VimeoResponse?>, t: Throwable) {
+                Timber.e(t)
+                if (!isAdded) return
+                Toast.makeText(requireContext(), com.dravinix.resources.R.string.error_uhOh, Toast.LENGTH_LONG).show()
+            }
         })
     }
 
@@ -1055,6 +1062,8 @@ class ClassDetailFragment :
 
             }
             is ClassDetailViewState.RegisterClassFailure -> {
+                Toast.makeText(requireContext(), com.dravinix.resources.R.string.error_uhOh, Toast.LENGTH_LONG).show()
+                viewModel.getClassDetail(classId, false)
             }
             is ClassDetailViewState.UnregisterClassSuccess -> {
                 viewModel.getClassDetail(classId, false)
@@ -1062,6 +1071,8 @@ class ClassDetailFragment :
 
             }
             is ClassDetailViewState.UnregisterClassFailure -> {
+                Toast.makeText(requireContext(), com.dravinix.resources.R.string.error_uhOh, Toast.LENGTH_LONG).show()
+                viewModel.getClassDetail(classId, false)
             }
             is ClassDetailViewState.ResultData -> {
                 init(viewState.firstInit)
@@ -1111,8 +1122,10 @@ class ClassDetailFragment :
         // counts whole seconds of playback.
         timer.schedule(object : TimerTask() {
             override fun run() {
-                if (!pauseTimer) {
-                    totalWatchTime++
+                Handler(Looper.getMainLooper()).post {
+                    if (!pauseTimer) {
+                        totalWatchTime++
+                    }
                 }
             }
         }, 1000, 1000)
