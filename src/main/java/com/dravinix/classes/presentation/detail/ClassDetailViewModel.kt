@@ -104,7 +104,7 @@ class ClassDetailViewModel(
     fun unregisterClass() {
         viewModelScope.launch {
             try {
-                // If no model is loaded, the throw is caught and only logged. No state is posted.
+                // If no model is loaded, the throw is caught and reported as UnregisterClassFailure.
                 val webinarId = _webinarModel.value!!.id
                 val userId: String = userManager.getUserId().first()
                 val isSuccess: Boolean = appUseCase.unregisterClass(webinarId, userId)
@@ -118,6 +118,7 @@ class ClassDetailViewModel(
                 }
             } catch (e: Exception) {
                 Timber.e(e)
+                _state.postValue(ClassDetailViewState.UnregisterClassFailure)
             }
         }
     }
