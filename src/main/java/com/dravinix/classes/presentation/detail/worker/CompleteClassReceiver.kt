@@ -55,11 +55,11 @@ class CompleteClassReceiver : Hilt_CompleteClassReceiver() {
             .setConstraints(constraints)
             .build()
 
-        // The tag doubles as the unique work name. REPLACE cancels a completion still waiting in
-        // the queue, so only the latest session id and watch time are sent.
+        // The tag plus the session id forms the unique work name. REPLACE cancels a completion of
+        // the same class still waiting in the queue, so only its latest watch time is sent.
         WorkManager.getInstance(context)
             .enqueueUniqueWork(
-                CLASS_SEGMENT_WORKER_TAG,
+                "$CLASS_SEGMENT_WORKER_TAG$classId",
                 ExistingWorkPolicy.REPLACE,
                 inspectionRequest
             )
