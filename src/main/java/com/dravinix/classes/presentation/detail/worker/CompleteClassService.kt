@@ -56,9 +56,8 @@ class CompleteClassService : Hilt_CompleteClassService() {
            }
         }
 
-        // After a kill the system restarts the service with a null intent, which the let block
-        // skips.
-        return START_STICKY
+        // After a kill the system does not restart the service.
+        return START_NOT_STICKY
     }
 
     override fun onDestroy() {
