@@ -122,7 +122,7 @@ class CompleteClassWorker @AssistedInject constructor(
 
             } catch (exception: Exception) {
                 exception.printStackTrace()
-                Result.failure()
+                Result.retry()
             }
         }
     }
