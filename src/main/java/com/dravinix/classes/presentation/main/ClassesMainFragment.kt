@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.dravinix.classes.R
 import com.dravinix.classes.databinding.ClassesMainFragmentBinding
 import com.dravinix.classes.listeners.ClassAdapterType
@@ -63,9 +63,9 @@ class ClassesMainFragment :
         super.onViewCreated(view, savedInstanceState)
 
         observe(viewModel.state, ::onViewStateChange)
-        // This runs in the view model's scope, so it keeps collecting after the view is destroyed
-        // and only stops when the view model is cleared.
-        viewModel.viewModelScope.launch {
+        // This runs in the view's lifecycle scope, so it stops collecting when the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             userManager.user.collect {
                 name = it.name
             }
