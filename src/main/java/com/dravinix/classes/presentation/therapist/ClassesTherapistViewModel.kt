@@ -10,6 +10,8 @@ import com.dravinix.domain.usecases.CirclesUseCase
 import com.dravinix.foundation.manager.UserManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 
 class ClassesTherapistViewModel(
@@ -19,12 +21,14 @@ class ClassesTherapistViewModel(
 ) : ViewModel() {
 
     private var page = 0
+    private val pageMutex = Mutex()
     private val _state = MutableLiveData<ClassesTherapistViewState>()
     val state: LiveData<ClassesTherapistViewState>
         get() = _state
 
     fun getData(userModel:UserModel) {
         viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
+            pageMutex.withLock {
             try {
                 val userId = userManager.userId.first()
                 val data = circlesUseCase.getTherapistClasses(userId, therapistId = userModel.userId, page = page, pageSize = 10)
@@ -39,6 +43,7 @@ class ClassesTherapistViewModel(
                 // Failures are only logged. No Error state is posted, so observers keep the last
                 // state.
                 Timber.e(e)
+            }
             }
         }
     }
