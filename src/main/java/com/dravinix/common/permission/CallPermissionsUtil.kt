@@ -10,6 +10,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.PermissionChecker
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 class CallPermissionsUtil {
 
@@ -38,7 +40,7 @@ class CallPermissionsUtil {
          * that.
          */
         fun init(fragment: Fragment, action: () -> Unit) {
-            requestAction =
+            val launcher =
                 fragment.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
                     // The action runs only when microphone and camera are granted and
                     // notifications are enabled; a partial grant does nothing.
@@ -46,6 +48,12 @@ class CallPermissionsUtil {
                         action.invoke()
                     }
                 }
+            requestAction = launcher
+            fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    if (requestAction === launcher) requestAction = null
+                }
+            })
         }
 
         /**
