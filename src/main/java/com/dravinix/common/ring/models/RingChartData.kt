@@ -6,5 +6,5 @@ data class RingChartData(
     var tag: String,
     var isEnabled: Boolean = false
 ) : Comparable<RingChartData> {
-    override fun compareTo(item: RingChartData) = ((progress - item.progress) * 100).toInt()
+    override fun compareTo(item: RingChartData) = progress.compareTo(item.progress)
 }
