@@ -14,7 +14,7 @@ object FieldValueValidator {
         if (password.isNullOrEmpty())
             return Pair(false, R.string.error_pleaseEnterYourPassword)
 
-        if (password.length < 7)
+        if (password.length < 8)
             return Pair(false, R.string.error_password8characters)
 
         val expression = "^(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z])(?=.*[@#$%^&+=!])(?=\\S+\$).{4,}\$"
