@@ -12,20 +12,20 @@ fun isCurrentVersionLatest(
         val currentParts = current.split(".")
         val latestParts = latest.split(".")
 
-        // Only positions present in both strings are compared, so "1.4" against "1.4.2" returns
-        // true.
-        val minLength = currentParts.size.coerceAtMost(latestParts.size)
+        // Missing positions count as zero, so "1.4" against "1.4.2" returns false and "1.4"
+        // against "1.4.0" returns true.
+        val maxLength = currentParts.size.coerceAtLeast(latestParts.size)
 
-        for (i in 0 until minLength) {
-            val currentPart = currentParts[i].toInt()
-            val latestPart = latestParts[i].toInt()
+        for (i in 0 until maxLength) {
+            val currentPart = currentParts.getOrElse(i) { "0" }.toInt()
+            val latestPart = latestParts.getOrElse(i) { "0" }.toInt()
 
             when {
                 currentPart > latestPart -> return true
                 currentPart < latestPart -> return false
             }
         }
-        // Every shared part is equal.
+        // Every part is equal.
         true
     } catch (e: NumberFormatException) {
         Timber.e(e)

@@ -7,10 +7,10 @@ import org.junit.Test
 class AppVersionCheckTest {
 
     @Test
-    fun comparesPartsAsNumbersOverTheSharedLength() {
+    fun comparesPartsAsNumbersWithMissingPartsAsZero() {
         assertTrue(isCurrentVersionLatest("2.10", "2.9"))
         assertFalse(isCurrentVersionLatest("1.2.9", "1.3"))
-        assertTrue(isCurrentVersionLatest("1.4", "1.4.2"))
+        assertFalse(isCurrentVersionLatest("1.4", "1.4.2"))
     }
 
     @Test
