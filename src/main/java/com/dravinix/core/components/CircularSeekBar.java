@@ -122,7 +122,7 @@ public class CircularSeekBar extends View {
 
   /** The progress at a touch point: its clockwise angle from the top, as a share of the ring. */
   private float progressAt(float x, float y) {
-    double angle = Math.toDegrees(Math.atan2(x - getWidth() / 2f, getHeight() / 2f - y));
+    double angle = Math.toDegrees(Math.atan2(x - bounds.centerX(), bounds.centerY() - y));
     if (angle < 0) {
       angle += 360;
     }
