@@ -516,17 +516,18 @@ class AudioSessionFragment :
     }
 
     /**
-     * The activity is finished first. In focus mode the coroutine is cancelled, so no counters are
-     * written and no navigation happens.
+     * In focus mode the activity is finished at once, otherwise after the next screen is opened. In
+     * focus mode the coroutine is cancelled, so no counters are written and no navigation happens.
      */
     private fun routing(sessionId: Int) {
         // The starting activity is closed as well only when the caller set this extra.
         if (intent.extras!!.getBoolean("CLOSE_START_ACTIVITY_ON_COMPLETE", false)) {
             EventBus.getDefault().post(CloseStartingActivity(""))
         }
-        requireActivity().finish()
+        val activity = requireActivity()
         viewModel.viewModelScope.launch {
             if (fromFocusMode) {
+                activity.finish()
                 cancel()
             } else {
                 // The counter is incremented once per completed non-focus session. apply writes
@@ -538,7 +539,8 @@ class AudioSessionFragment :
                 editor.apply()
                 viewModel.viewModelScope.launch {
                     val enableRings = userManager.enableActivityRings.first()
-                    NavigationManager.navMe(requireContext(), enableRings, userManager.showRingsOnHomeScreen.first())
+                    NavigationManager.navMe(activity, enableRings, userManager.showRingsOnHomeScreen.first())
+                    activity.finish()
                 }
             }
         }
