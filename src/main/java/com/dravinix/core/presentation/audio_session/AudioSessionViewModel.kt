@@ -104,6 +104,8 @@ class AudioSessionViewModel(
         compositionDispose.add(
             Flowable.fromCallable {
                 val file = createFile(context)
+                var endCause: EndCause? = null
+                var endError: Exception? = null
                 // The file name is the last path segment of urlCdn, so ".../audio/track1.mp3" is
                 // saved as "track1.mp3". getFileOfflineMode rebuilds the same name in the same
                 // directory to find it, so both places must stay in step.
@@ -111,6 +113,7 @@ class AudioSessionViewModel(
                     .setFilename(trackModel.urlCdn.split("/").last())
                     .setMinIntervalMillisCallbackProcess(16)
                     .setPassIfAlreadyCompleted(false)
+                    .setAutoCallbackToUIThread(false)
                     .build()
                     .execute(object : DownloadListener {
                         // The download runs synchronously; the result is handled by the subscriber below
@@ -154,8 +157,14 @@ class AudioSessionViewModel(
 
                         override fun fetchEnd(task: DownloadTask, blockIndex: Int, contentLength: Long) {}
 
-                        override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?) {}
+                        override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?) {
+                            endCause = cause
+                            endError = realCause
+                        }
                     })
+                if (endCause != EndCause.COMPLETED) {
+                    throw endError ?: IllegalStateException("Download ended with cause: $endCause")
+                }
             }
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
