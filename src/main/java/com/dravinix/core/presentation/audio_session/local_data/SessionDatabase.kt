@@ -25,7 +25,7 @@ abstract class SessionDatabase : RoomDatabase() {
                 // Builds with the application context so the cached instance never holds an
                 // Activity. allowMainThreadQueries stops Room from throwing when blocking DAO
                 // calls run on the main thread.
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     SessionDatabase::class.java,
                     DATABASE_NAME
