@@ -103,9 +103,9 @@ class BreatheActivity : Hilt_BreatheActivity() {
         )
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // S is milliseconds in SimpleDateFormat, so the six-digit field holds the millisecond
-        // count zero-padded, e.g. 123 ms gives 000123. The time is formatted in UTC.
+        // count followed by three zeros, e.g. 123 ms gives 123000. The time is formatted in UTC.
         val dateFormat =
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.ENGLISH)
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000'", Locale.ENGLISH)
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         startTime = dateFormat.format(Calendar.getInstance().time)
         textTimer = binding.textviewTimer
@@ -237,6 +237,7 @@ class BreatheActivity : Hilt_BreatheActivity() {
             applicationContext.getSystemService(POWER_SERVICE) as PowerManager
         // Each event replaces wakeLock with a new lock. ACQUIRE_CAUSES_WAKEUP turns the screen on
         // when it is acquired.
+        wakeLock?.let { if (it.isHeld) it.release() }
         wakeLock = powerManager.newWakeLock(
             PowerManager.SCREEN_DIM_WAKE_LOCK or PowerManager.ACQUIRE_CAUSES_WAKEUP,
             "DraviNix:WakeTag"
@@ -438,6 +439,7 @@ class BreatheActivity : Hilt_BreatheActivity() {
             IS_INTERRUPTED = true
             textTimer.setText(DraviNix_String.breathe_interrupted)
             binding.clBreatheInterrupted.visibility = View.VISIBLE
+            breatheHoldTimer?.cancel()
             breatheHoldTimer?.onFinish()
         }
     }
@@ -476,6 +478,7 @@ class BreatheActivity : Hilt_BreatheActivity() {
             .setNegativeButton(DraviNix_String.global_yes) { dialog, _ ->
                 dialog.dismiss()
                 stopService(vibrateIntent)
+                breatheHoldTimer?.cancel()
                 breatheHoldTimer?.onFinish()
                 finish()
             }.show()
