@@ -43,9 +43,11 @@ class BreatheSessionViewModel @Inject constructor(
                         sessionId,
                         getAppOffset().toLong()
                     )
-                    // A false result posts nothing, so the state stays Loading.
+                    // A false result posts CompleteSessionResult with sessionId 0.
                     if(result) {
                         _state.postValue(BreatheSessionViewState.CompleteSessionResult(sessionId = sessionId))
+                    } else {
+                        _state.postValue(BreatheSessionViewState.CompleteSessionResult(sessionId = 0))
                     }
                 } catch (e: Exception) {
                     Timber.e("Failed to save completed breathe session: $e")
