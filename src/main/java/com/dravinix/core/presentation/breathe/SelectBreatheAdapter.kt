@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.BaseAdapter
 import android.widget.ImageView
@@ -25,12 +26,15 @@ class SelectBreatheAdapter(private val context: Context, private val items : Lis
 
     private val layoutInflater: LayoutInflater = LayoutInflater.from(context)
 
+    private val selectedTimes = mutableMapOf<Int, Int>()
+
     private class ViewHolder(view: View) {
         val background: ConstraintLayout = view.findViewById(R.id.background_select_breathe)
         val textViewTittle: TextView = view.findViewById(R.id.textViewTiltle)
         val textViewDescription: TextView = view.findViewById(R.id.textViewDescription)
         val imageButtonPlay: ImageView = view.findViewById(R.id.imageButtonPlay)
         val spinnerTime: Spinner = view.findViewById(R.id.spinnerTime)
+        var backgroundTarget: CustomTarget<Drawable>? = null
     }
 
     override fun getCount(): Int {
@@ -61,16 +65,22 @@ class SelectBreatheAdapter(private val context: Context, private val items : Lis
         }
 
         //set background
-        Glide.with(context)
-            .load(items[position].background)
-            .into(object : CustomTarget<Drawable>() {
-                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        // The row takes the target before the load starts, as an image already in memory arrives
+        // within into().
+        val target = object : CustomTarget<Drawable>() {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                if (holder.backgroundTarget === this) {
                     holder.background.background = resource
                 }
+            }
 
-                override fun onLoadCleared(placeholder: Drawable?) {
-                }
-            })
+            override fun onLoadCleared(placeholder: Drawable?) {
+            }
+        }
+        holder.backgroundTarget = target
+        Glide.with(context)
+            .load(items[position].background)
+            .into(target)
 
         // Calculate the height
         val metrics = context.resources.displayMetrics
@@ -104,6 +114,15 @@ class SelectBreatheAdapter(private val context: Context, private val items : Lis
         // Setting the ArrayAdapter data on the Spinner
         holder.spinnerTime.adapter = arrayAdapter
         arrayAdapter.setDropDownViewResource(R.layout.select_breathe_spinner_item)
+        holder.spinnerTime.setSelection(selectedTimes[position] ?: 0, false)
+        holder.spinnerTime.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, v: View?, pos: Int, id: Long) {
+                selectedTimes[position] = pos
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {
+            }
+        }
         // The spinner selection is read when play is tapped, not when the row is bound.
         holder.imageButtonPlay.setOnClickListener {
             // call listener on click
