@@ -19,6 +19,7 @@ import com.dravinix.events.EventBreathe
 import com.dravinix.resources.R.string as DraviNix_String
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -30,6 +31,7 @@ class VibrationService : LocalizationService() {
 
     private val job = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.IO + job)
+    private var sessionJob: Job? = null
     /**
      * Set in createNotificationChannel from onCreate; onDestroy depends on that.
      */
@@ -89,7 +91,8 @@ class VibrationService : LocalizationService() {
                 return START_STICKY
             }
 
-            scope.launch(Dispatchers.IO) {
+            sessionJob?.cancel()
+            sessionJob = scope.launch(Dispatchers.IO) {
                 startBreathe(
                     breatheType = breatheType,
                     durationInSec = durationInSec
