@@ -255,7 +255,7 @@ class FocusSessionActivity : Hilt_FocusSessionActivity() {
 
     private fun routing(createdSessionId: Int) {
         val bundle = intent.extras
-        if (bundle!!.getBoolean("CLOSE_START_ACTIVITY_ON_COMPLETE", false)) {
+        if (bundle?.getBoolean("CLOSE_START_ACTIVITY_ON_COMPLETE", false) == true) {
             EventBus.getDefault().post(CloseStartingActivity(""))
         }
         // finish() runs first. The home navigation below waits for the first value of both user
@@ -365,6 +365,7 @@ class FocusSessionActivity : Hilt_FocusSessionActivity() {
         viewModel.completeFocusSession(sessionId)
         if (isEndSessionChime) {
             val mp = MediaPlayer.create(this, R.raw.end_focus_session)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
         }
 
