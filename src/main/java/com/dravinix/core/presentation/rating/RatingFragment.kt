@@ -107,18 +107,19 @@ class RatingFragment : Hilt_RatingFragment<RatingFragmentBinding, RatingViewMode
                         requireActivity().finish()
                     }
                     else -> {
-                        requireActivity().finish()
+                        val activity = requireActivity()
                         // Reads the first emission of both ring settings before building the
                         // home-screen navigation.
                         viewModel.viewModelScope.launch {
                             val mEnableActiveRings = userManager.enableActivityRings.first()
-                            val context = requireContext()
+                            val context = activity
                             val mShowRings = userManager.showRingsOnHomeScreen.first()
                             NavigationManager.navMe(
                                 context = context,
                                 ringsEnabled = mEnableActiveRings,
                                 showRingsOnHome = mShowRings
                             )
+                            activity.finish()
                         }
 
                     }
@@ -184,16 +185,17 @@ class RatingFragment : Hilt_RatingFragment<RatingFragmentBinding, RatingViewMode
                 requireActivity().finish()
             }
             else -> {
-                requireActivity().finish()
+                val activity = requireActivity()
                 viewModel.viewModelScope.launch {
                     val mEnableActiveRings = userManager.enableActivityRings.first()
-                    val context = requireContext()
+                    val context = activity
                     val mShowRings = userManager.showRingsOnHomeScreen.first()
                     NavigationManager.navMe(
                         context = context,
                         ringsEnabled = mEnableActiveRings,
                         showRingsOnHome = mShowRings
                     )
+                    activity.finish()
                 }
 
             }
