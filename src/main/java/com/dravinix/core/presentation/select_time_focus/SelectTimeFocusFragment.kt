@@ -178,7 +178,11 @@ class SelectTimeFocusFragment : Hilt_SelectTimeFocusFragment<SelectTimeFocusFrag
             // later.
             val focusGoal = viewBinding.editTextFocus.text.toString()
             requireActivity().let { ctx -> DraviNixTracking.getInstance(ctx).logEventStartFocusSession(focusMinute) }
-            viewModel.createFocusSession(focusMinute,hardcoreMode, focusGoal)
+            val minutes = focusMinute
+            viewModel.viewModelScope.launch {
+                hardcoreMode = userManager.focusModeSettingsIsHardcore.first()
+                viewModel.createFocusSession(minutes,hardcoreMode, focusGoal)
+            }
             // The raw seek bar progress is stored, not focusMinute, so the next visit restores the
             // exact knob position. commit() writes synchronously.
             saveFocusSessionDuration()
