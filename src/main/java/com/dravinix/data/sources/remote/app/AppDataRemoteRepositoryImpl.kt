@@ -518,9 +518,13 @@ class AppDataRemoteRepositoryImpl(internal val service: AppService) :
 
         val response = service.getTopics(userId, tzOffset = tzOffset)
         response.suspendOnSuccess {
-            // The data field must be non-null here, or this line throws.
-            val result = data.data!!
-            emit(Resource.success(result.map()))
+            // A missing data field is emitted as an error rather than mapped.
+            val result = data.data
+            if (result != null) {
+                emit(Resource.success(result.map()))
+            } else {
+                emit(Resource.error("Error: empty response", null))
+            }
         }.suspendOnError {
             when (statusCode) {
                 StatusCode.InternalServerError -> {
@@ -1355,8 +1359,8 @@ class AppDataRemoteRepositoryImpl(internal val service: AppService) :
     override suspend fun getGoals(userId: String): Flow<Resource<GoalsModel>> = flow {
         emit(Resource.loading())
 
-        // Only a success or a thrown exception emits a second value, so any other response leaves
-        // the loading state as the last emission.
+        // A success, an error status or a thrown exception each emit a second value after the
+        // loading state.
         when (val response = service.getGoals(userId)) {
             is ApiResponse.Success -> {
                 // A success whose payload has no data still emits success, with a null model.
@@ -1369,6 +1373,10 @@ class AppDataRemoteRepositoryImpl(internal val service: AppService) :
 
             is ApiResponse.Failure.Exception -> {
                 emit(Resource.error("Exception Error", null))
+            }
+
+            is ApiResponse.Failure.Error -> {
+                emit(Resource.error("Error: ${response.statusCode}", null))
             }
 
             else -> {}
