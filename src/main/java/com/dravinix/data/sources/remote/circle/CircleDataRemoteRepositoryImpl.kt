@@ -95,13 +95,17 @@ class CircleDataRemoteRepositoryImpl(
             json.put("option_id", pollOptionId)
             json.put("user_id", userId)
             val voteOptionResponse = service.voteOption(json.toRequestBody())
-            // Only a successful vote is emitted; failures end the flow after loading
+            // A successful vote emits the model; a failure emits an error after loading
             if (voteOptionResponse is ApiResponse.Success) {
                 emit(
                     Resource.Companion.success(
                         voteOptionResponse.data.map()
                     )
                 )
+            } else if (voteOptionResponse is ApiResponse.Failure.Error) {
+                emit(Resource.Companion.error("Error: ${voteOptionResponse.statusCode}", null))
+            } else if (voteOptionResponse is ApiResponse.Failure.Exception) {
+                emit(Resource.Companion.error(voteOptionResponse.exception.toString(), null))
             }
         }
     }
