@@ -23,7 +23,7 @@ class SearchRepositoryImpl constructor(
         source: String?
     ): Flow<Resource<List<SearchResultModel>>> =
         flow {
-            try {
+            val result: Resource<List<SearchResultModel>> = try {
                 val response = remote.search(
                     query,
                     userId,
@@ -31,32 +31,34 @@ class SearchRepositoryImpl constructor(
                     source
                 )
                 if (response.success) {
-                    emit(Resource.success(response.data))
+                    Resource.success(response.data)
                 } else {
                     // A failed response with a null message yields an error with an empty message,
                     // never null.
-                    emit(Resource.error(response.error.message.orEmpty(), null))
+                    Resource.error(response.error.message.orEmpty(), null)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Thrown exceptions become a fixed message, so collectors get an error Resource
                 // instead of an exception.
-                emit(Resource.error("Error search", null))
+                Resource.error("Error search", null)
             }
+            emit(result)
         }
 
     override suspend fun getTrending(userId: String): Flow<Resource<List<TrendingSearchModel>>> =
         flow {
-            try {
+            val result: Resource<List<TrendingSearchModel>> = try {
                 val response = remote.getTrending(userId)
                 if (response.success) {
-                    emit(Resource.success(response.data))
+                    Resource.success(response.data)
                 } else {
-                    emit(Resource.error(response.error.message.orEmpty(), null))
+                    Resource.error(response.error.message.orEmpty(), null)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                emit(Resource.error("Error fetching trending searches", null))
+                Resource.error("Error fetching trending searches", null)
             }
+            emit(result)
         }
 }
