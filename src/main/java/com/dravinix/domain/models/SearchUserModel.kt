@@ -26,18 +26,24 @@ data class SearchUserModel(
 
     // Reads the value after "anon:" up to the last '|' in the internal tag.
     fun isAnon(): Boolean {
-        // Needs "anon:" and a later '|' in the tag; the default empty tag makes substring throw.
-        val nameIndex = internalTag.indexOf(KEY_ANON) + KEY_ANON.length
-        return internalTag.substring(nameIndex, internalTag.lastIndexOf('|')).lowercase() == "true"
+        // Needs "anon:" and a later '|' in the tag; otherwise the user is not anonymous.
+        val keyIndex = internalTag.indexOf(KEY_ANON)
+        val endIndex = internalTag.lastIndexOf('|')
+        if (keyIndex < 0 || endIndex < keyIndex + KEY_ANON.length) return false
+        val nameIndex = keyIndex + KEY_ANON.length
+        return internalTag.substring(nameIndex, endIndex).lowercase() == "true"
     }
 
     // Reads the value after "display_name:" up to the last '}' in the internal tag.
     val displayName: String
         get() {
-            // Needs "display_name:" and a later '}'; anything between the name and that last '}'
-            // is returned too.
-            val nameIndex = internalTag.indexOf(KEY_DISPLAY_NAME) + KEY_DISPLAY_NAME.length
-            return internalTag.substring(nameIndex, internalTag.lastIndexOf('}'))
+            // Needs "display_name:" and a later '}', else the user's name is used; anything between
+            // the name and that last '}' is returned too.
+            val keyIndex = internalTag.indexOf(KEY_DISPLAY_NAME)
+            val endIndex = internalTag.lastIndexOf('}')
+            if (keyIndex < 0 || endIndex < keyIndex + KEY_DISPLAY_NAME.length) return name
+            val nameIndex = keyIndex + KEY_DISPLAY_NAME.length
+            return internalTag.substring(nameIndex, endIndex)
         }
 
     companion object {
