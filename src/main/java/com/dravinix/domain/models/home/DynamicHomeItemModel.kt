@@ -31,6 +31,7 @@ data class DynamicHomeItemModel(
             HomeItemType.CLASS.contentType -> HomeItemType.CLASS
             HomeItemType.SPACE.contentType -> HomeItemType.SPACE
             HomeItemType.ASSESSMENT_STEPS.contentType -> HomeItemType.ASSESSMENT_STEPS
+            HomeItemType.SELECT_GOAL.contentType -> HomeItemType.SELECT_GOAL
             else -> HomeItemType.OTHERS
         }
     }
