@@ -148,8 +148,12 @@ class CirclesUseCase(private val repository: CircleRepository) {
             // Only the final emission of the repository flow is used; earlier ones are dropped.
             repository.votePollOption(postId, pollOptionId, userId).last()
         }.await()
-        // Emits success carrying the data of that final emission; its status is not checked.
-        emit(Resource.success(data = response.data))
+        // Emits success carrying the data of that final emission, or an error if it failed.
+        if (response.status == Resource.Status.SUCCESS) {
+            emit(Resource.success(data = response.data))
+        } else {
+            emit(Resource.error("Fail to vote. Please try again.", null))
+        }
     }
 
     suspend fun likePost(userId: String, postId: String): String {
@@ -261,8 +265,8 @@ class CirclesUseCase(private val repository: CircleRepository) {
     ): Flow<Resource<CirclePostModel>> = flow {
 
         Timber.e("body: $body, postUrl: $postUrl, imageUri: $imageUri")
-        // The collector always sees loading first, then at most one success or error, unless an
-        // exception ends the flow early.
+        // The collector always sees loading first, then at most one success or error; an
+        // exception is reported as an error.
         emit(Resource.loading())
         try {
             // A failed image upload leaves the response null, which is reported as a failed post too
@@ -292,8 +296,7 @@ class CirclesUseCase(private val repository: CircleRepository) {
                 } else {
 
                     // The file must be non-null whenever imageUri is set. A null file or missing
-                    // fields throws, and the catch below only logs it, so the flow ends after the
-                    // loading emission.
+                    // fields throws, and the catch below logs it and emits an error.
                     val fileResponseDeferred = CoroutineScope(Dispatchers.Main).async {
                         repository.uploadImageToS3(
                             s3Response.data?.fields!!,
@@ -343,6 +346,7 @@ class CirclesUseCase(private val repository: CircleRepository) {
             }
         } catch (e: Exception) {
             Timber.e("Error submitting post: $e")
+            emit(Resource.error("Fail to create post. Please try again.", null))
         }
     }
 
@@ -434,6 +438,7 @@ class CirclesUseCase(private val repository: CircleRepository) {
             }
         } catch (e: Exception) {
             Timber.e("Error submitting post: $e")
+            emit(Resource.error("Fail to create post. Please try again.", null))
         }
     }
 
