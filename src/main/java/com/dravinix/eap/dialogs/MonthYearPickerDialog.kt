@@ -13,12 +13,13 @@ import com.dravinix.eap.R
 import java.util.Calendar
 
 class MonthYearPickerDialog(
-    private val currentMonth: Int?,
-    private val currentYear: Int?
+    private val currentMonth: Int? = null,
+    private val currentYear: Int? = null
 ) : DialogFragment() {
 
     /**
-     * Must be set before OK is tapped, because the positive button dereferences it with !!.
+     * Set by the caller before showing. A dialog the fragment manager re-creates has none, so OK
+     * then only closes it.
      */
     private var listener: DatePickerDialog.OnDateSetListener? = null
 
@@ -53,7 +54,7 @@ class MonthYearPickerDialog(
         builder.setView(dialog)
             .setPositiveButton(getString(R.string.button_ok)
             ) { _, _ ->
-                listener!!.onDateSet(null, yearPicker.value, monthPicker.value, 0)
+                listener?.onDateSet(null, yearPicker.value, monthPicker.value, 0)
             }
             .setNegativeButton(
                 getString(R.string.button_cancel)
