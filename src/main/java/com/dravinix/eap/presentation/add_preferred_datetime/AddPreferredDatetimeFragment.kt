@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.DatePicker
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -71,25 +72,25 @@ class AddPreferredDatetimeFragment : Hilt_AddPreferredDatetimeFragment(), DatePi
 
         // The fixed session duration is read from userManager; a value of 0 means none is fixed,
         // so the user may pick one. Otherwise that fixed value is used.
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             enableDurationDropdown = userManager.fixedSessionDuration.first() == 0
             fixedDuration = if (enableDurationDropdown) duration else userManager.fixedSessionDuration.first()
+
+            binding?.durationTextView?.setText(getString(
+                R.string.duration_dropdown_value, bookingFlowViewModel.duration.value ?: fixedDuration, getString(com.dravinix.resources.R.string.global_mins)
+            ))
+
+            // With a fixed duration, no click listener is attached and the end icon is hidden, so the
+            // duration cannot be changed here.
+            if (enableDurationDropdown) {
+                binding?.sessionDurationContainer?.onSingleClick { showDurationBottomSheet(false) }
+            } else {
+                binding?.changeSessionDurationContainer?.isEndIconVisible = false
+            }
         }
 
         binding?.dateTimeDateAutoComplete?.setText(getString(com.dravinix.resources.R.string.eap_selectADate))
         binding?.timeRangeAutoComplete?.setText(getString(com.dravinix.resources.R.string.eap_selectATimeRange))
-        binding?.durationTextView?.setText(getString(
-            R.string.duration_dropdown_value, bookingFlowViewModel.duration.value ?: fixedDuration, getString(com.dravinix.resources.R.string.global_mins)
-        ))
-
-
-        // With a fixed duration, no click listener is attached and the end icon is hidden, so the
-        // duration cannot be changed here.
-        if (enableDurationDropdown) {
-            binding?.sessionDurationContainer?.onSingleClick { showDurationBottomSheet(false) }
-        } else {
-            binding?.changeSessionDurationContainer?.isEndIconVisible = false
-        }
 
         binding?.dateTimeDateAutoComplete?.onSingleClick {
             val datePicker = DatePickerDialog(requireContext(), this, 1, 2, 5)
@@ -99,10 +100,10 @@ class AddPreferredDatetimeFragment : Hilt_AddPreferredDatetimeFragment(), DatePi
             // Slot bounds from the navigation args use an English day and month pattern, so the
             // locale is pinned to parse them on any device.
             val sdf = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.ENGLISH)
-            sdf.parse(args.slotStartDate ?: "")?.let {
+            args.slotStartDate?.let { sdf.parse(it) }?.let {
                 minDate.time = it
             }
-            sdf.parse(args.slotEndDate ?: "")?.let {
+            args.slotEndDate?.let { sdf.parse(it) }?.let {
                 maxDate.time = it
             }
             // This limits picking to the slot window from the args.
