@@ -56,7 +56,8 @@ class BookingConfirmationFragment :
         // The binding is kept across view re-creation, such as returning from a later step, so the
         // popup and adapters are built only once. The fetch below still runs on every view
         // creation.
-        if (!::binding.isInitialized) {
+        val firstCreate = !::binding.isInitialized
+        if (firstCreate) {
             binding = BookingConfirmationFragmentBinding.inflate(inflater, container, false)
             initRecycleViews()
         }
@@ -83,7 +84,7 @@ class BookingConfirmationFragment :
             monthYearPickerDialog.show(parentFragmentManager, "MonthYearPickerDialog")
         }
 
-        binding.includeEapForm.etEapFormName.addTextChangedListener(object : TextWatcher {
+        if (firstCreate) binding.includeEapForm.etEapFormName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -94,11 +95,12 @@ class BookingConfirmationFragment :
 
             override fun afterTextChanged(s: Editable?) {
                 viewModel.setName(s.toString())
+                bookingFlowViewModel.setName(s.toString())
             }
 
         })
 
-        binding.includeEapForm.etEapFormEmail.addTextChangedListener(object : TextWatcher {
+        if (firstCreate) binding.includeEapForm.etEapFormEmail.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -109,6 +111,7 @@ class BookingConfirmationFragment :
 
             override fun afterTextChanged(s: Editable?) {
                 viewModel.setEmail(s.toString())
+                bookingFlowViewModel.setEmail(s.toString())
             }
         })
 
@@ -175,8 +178,8 @@ class BookingConfirmationFragment :
     }
 
     private fun onViewStateChange(viewState: BookingConfirmationViewState) {
-        // Loading hides the content and bottom bar. A failure only shows a toast and changes no
-        // visibility, so the progress bar stays up after a failed load.
+        // Loading hides the content and bottom bar. A failure shows a toast, hides the progress
+        // bar and shows the content and bottom bar again.
         if (viewState == BookingConfirmationViewState.Loading) {
             binding.pbBookingConfirmation.isVisible = true
             binding.svBookingConfirmation.isVisible = false
@@ -202,6 +205,9 @@ class BookingConfirmationFragment :
         } else if (viewState is BookingConfirmationViewState.BookingConfirmationFailure) {
             Timber.e("Error in booking")
             Toast.makeText(requireContext(), viewState.message, Toast.LENGTH_LONG).show()
+            binding.pbBookingConfirmation.isVisible = false
+            binding.svBookingConfirmation.isVisible = true
+            binding.clBookingConfirmationBottom.isVisible = true
         } else if (viewState is BookingConfirmationViewState.SubmitBookingConfirmationLoaded) {
             val bookingConfirmationPayment = viewState.eapBookingConfirmationPayment
             Timber.e("bookingConfirmationPayment: $bookingConfirmationPayment")
@@ -262,9 +268,9 @@ class BookingConfirmationFragment :
      * found missing. The birth date counts as missing only when both month and year are null.
      */
     private fun checkAllFieldsValid(): Pair<Boolean, String> {
-        if (bookingFlowViewModel.name.value == null) {
+        if (bookingFlowViewModel.name.value.isNullOrEmpty()) {
             return Pair(false, "Please enter your name")
-        } else if (bookingFlowViewModel.email.value == null) {
+        } else if (bookingFlowViewModel.email.value.isNullOrEmpty()) {
             return Pair(false, "Please enter your email address")
         } else if (bookingFlowViewModel.birthYear.value == null && bookingFlowViewModel.birthMonth.value == null) {
             return Pair(false, "Please select your birth month and year")
