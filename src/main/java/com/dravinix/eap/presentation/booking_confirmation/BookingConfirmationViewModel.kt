@@ -188,9 +188,12 @@ class BookingConfirmationViewModel @Inject constructor(
                 )
                     .catch { throwable ->
                         Timber.e("Error catch ${throwable.message} ${throwable.cause}")
+                        _state.postValue(BookingConfirmationViewState.SubmitBookingConfirmationFailure(
+                            "Error"
+                        ))
                     }.collect {
                         // Unlike the fetch, ERROR is posted as a failure state here. Exceptions
-                        // caught by catch above still post nothing.
+                        // caught by catch above also post a failure state.
                         when (it.status) {
                             Resource.Status.LOADING -> {
                                 _state.postValue(BookingConfirmationViewState.SubmitBookingConfirmationLoading)
