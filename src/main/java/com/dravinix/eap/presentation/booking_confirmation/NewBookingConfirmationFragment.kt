@@ -90,6 +90,9 @@ class NewBookingConfirmationFragment : Hilt_NewBookingConfirmationFragment(), Se
      */
     private val selectedTopics = mutableListOf<Int>()
 
+    /** Set from the loaded state. While true, confirming stays disabled. */
+    private var moreSessionsNeeded = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -108,6 +111,7 @@ class NewBookingConfirmationFragment : Hilt_NewBookingConfirmationFragment(), Se
             requireActivity().intent.extras?.getBoolean(EXTRA_REQUEST_BOOKING_PAYMENT) ?: false
         // Entries are trimmed and non-numeric ones are dropped, so "3, 7,x" gives [3, 7]. A
         // missing extra gives "", which adds nothing.
+        selectedTopics.clear()
         val topicIds = topicsString.split(",")
         topicIds.forEach { service ->
             service.trim().toIntOrNull()?.let { selectedTopics.add(it) }
@@ -180,10 +184,11 @@ class NewBookingConfirmationFragment : Hilt_NewBookingConfirmationFragment(), Se
                     ) = Unit
 
                     override fun afterTextChanged(s: Editable?) {
-                        // This tests isEmpty, not isBlank, so text made only of whitespace enables
-                        // the button again.
-                        val status = s?.isEmpty() == true // check the required field
-                        binding.confirmMaterialButton.isEnabled = !status
+                        // Text made only of whitespace counts as empty. Consent and the
+                        // not-enough-sessions state are also respected.
+                        val status = s?.isBlank() == true // check the required field
+                        binding.confirmMaterialButton.isEnabled = !status && !moreSessionsNeeded &&
+                            (bookingFlowViewModel.isFirstBooking.value != true || binding.consentCheckBox.isChecked)
                     }
                 },
             )
@@ -438,7 +443,8 @@ class NewBookingConfirmationFragment : Hilt_NewBookingConfirmationFragment(), Se
                 if (isChecked) {
                     DraviNixTracking.getInstance(requireContext()).logEventInformedConsentTicked()
                 }
-                binding.confirmMaterialButton.isEnabled = isChecked && !needMoreSession
+                binding.confirmMaterialButton.isEnabled = isChecked && !needMoreSession &&
+                    !(bookingFlowViewModel.isIndividualSession.value == false && binding.commentsEditText.text.isBlank())
             }
             val spannableStringBuilder = SpannableStringBuilder()
             // The resource is split on "<link>" markers. The text before the first marker is plain
@@ -513,6 +519,7 @@ class NewBookingConfirmationFragment : Hilt_NewBookingConfirmationFragment(), Se
     }
 
     private fun updateRequestSession(needMoreSession: Boolean) {
+        moreSessionsNeeded = needMoreSession
         if (needMoreSession) {
             // Hides the total and disables confirming. The consent listener also keeps the button
             // disabled while needMoreSession is true.
