@@ -114,7 +114,7 @@ class NewBookingConfirmationViewModel @Inject constructor(
                                         sessionDetails?.creditPaymentDetails,
                                         confirmButton = null,
                                         paymentAmount = null,
-                                        paymentRequired = sessionDetails!!.paymentRequired,
+                                        paymentRequired = sessionDetails?.paymentRequired ?: true,
                                         paymentUrl = sessionDetails?.paymentUrl,
                                         personDetails = null,
                                         sessionDetails = sessionDetails,
