@@ -47,11 +47,10 @@ class BookingConfirmedViewModel @Inject constructor(
                 // restart this fetch.
                 val userId = userManager.getUserId().first()
                 val localOffset = getAppOffset()
-                // The catch operator only logs upstream errors, so the last posted state (often
-                // Loading) stays unchanged.
+                // The catch operator logs upstream errors and posts the failure state.
                 appUseCase.getConfirmedBookingInfo(userId, isSingleView, bookingId, localOffset.toLong()).catch { error ->
                     Timber.e("Error catch ${error.message} ${error.cause}")
-
+                    _state.postValue(BookingConfirmedViewState.BookingConfirmationFailure("Error fetching content"))
                 }.collect { response ->
                     when (response.status) {
                         Resource.Status.LOADING -> {
