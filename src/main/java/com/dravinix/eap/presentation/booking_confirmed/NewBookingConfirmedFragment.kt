@@ -2,6 +2,7 @@ package com.dravinix.eap.presentation.booking_confirmed
 
 import android.Manifest
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ContentProviderOperation
 import android.content.ContentProviderResult
 import android.content.Context
@@ -115,7 +116,7 @@ class NewBookingConfirmedFragment : Hilt_NewBookingConfirmedFragment() {
                 // to the thread creating it.
                 Handler().postDelayed(
                     {
-                        onAddEventsToCalendar()
+                        if (isAdded) onAddEventsToCalendar()
                         }, 1500
                     )
             }
@@ -276,8 +277,8 @@ class NewBookingConfirmedFragment : Hilt_NewBookingConfirmedFragment() {
           // Zero, one or a null list falls back to the single-event intent built from
           // calendarData.
           if (sessions != null && sessions.count() > 1) {
-              // Only Q and above ask for calendar permissions here. Older versions insert at once.
-              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+              // Only M and above ask for calendar permissions here. Older versions insert at once.
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                   requestPermissionLauncher.launch(
                       arrayOf(
                           Manifest.permission.WRITE_CALENDAR,
@@ -338,8 +339,8 @@ class NewBookingConfirmedFragment : Hilt_NewBookingConfirmedFragment() {
                       val result: Array<out ContentProviderResult> =
                           contentResolver.applyBatch(CalendarContract.AUTHORITY, operations)
                       Timber.v("addBatchToCalendar: $result")
+                      Toast.makeText(requireContext(), getString(R.string.eap_addedToCalendar), Toast.LENGTH_LONG).show()
                   }
-                  Toast.makeText(requireContext(), getString(R.string.eap_addedToCalendar), Toast.LENGTH_LONG).show()
               }
           }
       }
@@ -382,7 +383,11 @@ class NewBookingConfirmedFragment : Hilt_NewBookingConfirmedFragment() {
                       Events.AVAILABILITY,
                       Events.AVAILABILITY_BUSY
                   )
-              startActivity(intent)
+              try {
+                  startActivity(intent)
+              } catch (e: ActivityNotFoundException) {
+                  Timber.e(e)
+              }
           }
       }
     }
@@ -400,6 +405,7 @@ class NewBookingConfirmedFragment : Hilt_NewBookingConfirmedFragment() {
         // calendar is tried.
         var cursor = context.contentResolver.query(calendarUri, calendarProjection, CalendarContract.Calendars.VISIBLE + " = 1 AND " + CalendarContract.Calendars.IS_PRIMARY + "=1", null, CalendarContract.Calendars._ID + " ASC")
         if (cursor != null && cursor.count <= 0) {
+            cursor.close()
             cursor = context.contentResolver.query(calendarUri, calendarProjection, CalendarContract.Calendars.VISIBLE + " = 1", null, CalendarContract.Calendars._ID + " ASC")
         }
         if (cursor != null && cursor.moveToFirst()) {
@@ -410,6 +416,7 @@ class NewBookingConfirmedFragment : Hilt_NewBookingConfirmedFragment() {
             cursor.close()
             return calId
         }
+        cursor?.close()
         return null
     }
 
