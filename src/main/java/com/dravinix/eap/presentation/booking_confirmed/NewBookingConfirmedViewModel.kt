@@ -10,6 +10,7 @@ import com.dravinix.domain.models.base.Resource
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -32,10 +33,14 @@ class NewBookingConfirmedViewModel @Inject constructor(
         viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
             try {
                 val userId = userManager.userId.first()
-                // Errors raised inside the booking flow are only logged, so no failure state is
-                // posted for them.
+                // Errors raised inside the booking flow are logged and posted as a failure state.
                 appUseCase.getConfirmedBookingInfo(userId, isSingleView, bookingId, getAppOffset().toLong())
-                    .catch { e -> Timber.e("Error catch ${e.message} ${e.cause}") }
+                    .catch { e ->
+                        Timber.e("Error catch ${e.message} ${e.cause}")
+                        _state.postValue(
+                            BookingConfirmedViewState.BookingConfirmationFailure("Error fetching booking details: ${e.message}")
+                        )
+                    }
                     .collect { result ->
                         when (result.status) {
                             Resource.Status.LOADING -> _state.postValue(BookingConfirmedViewState.Loading)
@@ -53,9 +58,14 @@ class NewBookingConfirmedViewModel @Inject constructor(
                             else -> {}
                         }
                     }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // This only logs, so the last posted state stays in place, possibly Loading.
+                // Logs the error and posts a failure state so observers leave Loading.
                 Timber.e(e)
+                _state.postValue(
+                    BookingConfirmedViewState.BookingConfirmationFailure("Error fetching booking details: ${e.message}")
+                )
             }
         }
     }
