@@ -11,6 +11,8 @@ import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.foundation.manager.getUserId
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.catch
@@ -19,6 +21,7 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
+@HiltViewModel
 class BookingPaymentViewModel @Inject constructor(
   private val userManager: UserManager,
   private val appUseCase: AppUseCase,
