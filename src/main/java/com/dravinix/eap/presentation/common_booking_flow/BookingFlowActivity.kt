@@ -39,9 +39,10 @@ class BookingFlowActivity : Hilt_BookingFlowActivity() {
         // Runs before the nav graph is set, so the shared view model already holds the intent
         // values when setGraph creates the first fragment.
         setBookingData()
-        // Requires a "start_destination" extra of type StartDestination.EAPBooking; the cast
-        // throws if it is absent or of another type.
-        val destination = intent.getSerializableExtra("start_destination") as StartDestination.EAPBooking
+        // Reads the "start_destination" extra of type StartDestination.EAPBooking, defaulting to
+        // SELECT_TOPICS when it is absent; the cast throws if it is of another type.
+        val destination = (intent.getSerializableExtra("start_destination")
+            ?: StartDestination.EAPBooking.SELECT_TOPICS) as StartDestination.EAPBooking
         var firstBooking = false
         if (intent.extras?.containsKey("first_booking") == true) {
             firstBooking = intent.getBooleanExtra("first_booking",false)
