@@ -230,6 +230,7 @@ class BookingFlowViewModel : ViewModel() {
 
     fun addRequestTimeslot(requestTimeslot: EAPRequestTimeslot) {
         this._selectedRequestTimeslots.value!!.add(requestTimeslot)
+        _selectedRequestTimeslots.value = _selectedRequestTimeslots.value
     }
 
     fun removeRequestTimeslot(requestTimeslot: EAPRequestTimeslot) {
