@@ -35,7 +35,7 @@ class CreditDetailsActivity : Hilt_CreditDetailsActivity() {
     private lateinit var bannerAdapter: CreditBannerAdapter
     private lateinit var infoAdapter: CreditInfoAdapter
     /**
-     * Read once by setupToolbar to choose the toolbar title; false selects the credit title.
+     * Read by setupToolbar to choose the toolbar title; false selects the credit title.
      */
     private var isSessionBased: Boolean = false
 
@@ -45,6 +45,7 @@ class CreditDetailsActivity : Hilt_CreditDetailsActivity() {
         setContentView(binding.root)
         lifecycleScope.launch {
             isSessionBased = userManager.isSessionBased().first()
+            setupToolbar()
         }
         DraviNixTracking.getInstance(this).logEventCreditDetailsViewed()
         initUi()
