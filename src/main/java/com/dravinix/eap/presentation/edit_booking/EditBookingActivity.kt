@@ -110,6 +110,9 @@ class EditBookingActivity : Hilt_EditBookingActivity(),
         var isSessionBased = false
         lifecycleScope.launch {
             isSessionBased = userManager.isSessionBased().first()
+            dialog = CancelBookingDialogFragment(
+                isSessionBased = isSessionBased
+            )
         }
         dialog = CancelBookingDialogFragment(
             isSessionBased = isSessionBased
@@ -226,7 +229,8 @@ class EditBookingActivity : Hilt_EditBookingActivity(),
             }
 
             is EditBookingViewState.TimeslotsFailure -> {
-
+                binding.pbEditBookingTimeslots.visibility = View.GONE
+                Toast.makeText(this, viewState.message, Toast.LENGTH_LONG).show()
             }
 
             is EditBookingViewState.ActionLoading -> {
