@@ -82,6 +82,11 @@ class EditBookingViewModel @Inject constructor(
                 // EditBookingFailure.
                 result.catch { e ->
                     Timber.e("Error catch ${e.message} ${e.cause}")
+                    _state.postValue(
+                        EditBookingViewState.EditBookingFailure(
+                            "Uh oh, something went wrong but we're not sure what. Please try again"
+                        )
+                    )
                 }.collect { resource ->
                     when (resource.status) {
                         Resource.Status.LOADING -> {
@@ -136,7 +141,7 @@ class EditBookingViewModel @Inject constructor(
 
     /**
      * Needs a therapist with a non-null therapistId from getEditBookingInfo; if it is missing, the
-     * exception is only logged and no failure state is posted.
+     * exception is logged and TimeslotsFailure is posted.
      */
     fun getTimeslots(date: EAPDate, selectedTimezone: String? = null) {
         _state.postValue(EditBookingViewState.TimeslotsLoading)
@@ -183,6 +188,7 @@ class EditBookingViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 Timber.e(e)
+                _state.postValue(EditBookingViewState.TimeslotsFailure("Error loading timeslots"))
             }
         }
     }
@@ -240,13 +246,18 @@ class EditBookingViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 Timber.e(e)
+                _state.postValue(
+                    EditBookingViewState.ActionFailure(
+                        "Failed to cancel booking. Please contact Example Care if you face this error again"
+                    )
+                )
             }
         }
     }
 
     /**
      * Requires a loaded booking id plus a selected date and timeslot; any of them being null
-     * throws, and that exception is only logged.
+     * throws, and that exception is logged and ActionFailure is posted.
      */
     fun changeBooking() {
         _state.postValue(EditBookingViewState.ActionLoading)
@@ -289,6 +300,11 @@ class EditBookingViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 Timber.e(e)
+                _state.postValue(
+                    EditBookingViewState.ActionFailure(
+                        "Failed to cancel booking. Please contact Example Care if you face this error again"
+                    )
+                )
             }
         }
     }
