@@ -113,15 +113,15 @@ class NewEditBookingFragment : Hilt_NewEditBookingFragment(), CancelBookingDialo
         setupObservers()
         setupNeedHelpButton()
         var isSessionBased = false
-        lifecycleScope.launch {
-            isSessionBased = userManager.isSessionBased().first()
-        }
-        // Created once per view, with this fragment as the listener that receives the cancel
-        // reason.
-        dialog = CancelBookingDialogFragment(this@NewEditBookingFragment, isSessionBased = isSessionBased)
         binding.cancelMaterialButton.setOnClickListener {
             DraviNixTracking.getInstance(requireContext()).logEventEAPCancelBookingClicked()
-            dialog.show(childFragmentManager,"CancelBookingDialogFragment")
+            lifecycleScope.launch {
+                isSessionBased = userManager.isSessionBased().first()
+                // Created on each tap, with this fragment as the listener that receives the cancel
+                // reason.
+                dialog = CancelBookingDialogFragment(this@NewEditBookingFragment, isSessionBased = isSessionBased)
+                dialog.show(childFragmentManager,"CancelBookingDialogFragment")
+            }
         }
 
         binding.rescheduleMaterialButton.setOnClickListener {
@@ -187,9 +187,9 @@ class NewEditBookingFragment : Hilt_NewEditBookingFragment(), CancelBookingDialo
             var isSessionBased = false
             lifecycleScope.launch {
                 isSessionBased = userManager.isSessionBased().first()
-            }
-            CancellationPolicyBottomSheet.show(childFragmentManager, isSessionBased = isSessionBased) {
-                DraviNixTracking.getInstance(requireContext()).logCancelationUnderstandPolicy(requireActivity(), "edit_booking")
+                CancellationPolicyBottomSheet.show(childFragmentManager, isSessionBased = isSessionBased) {
+                    DraviNixTracking.getInstance(requireContext()).logCancelationUnderstandPolicy(requireActivity(), "edit_booking")
+                }
             }
         }
 
@@ -247,6 +247,7 @@ class NewEditBookingFragment : Hilt_NewEditBookingFragment(), CancelBookingDialo
                 updateTherapistCard(viewState.editBookingInfo)
             }
             is EditBookingViewState.EditBookingFailure -> {
+                binding.progressBar.hide()
                 Toast.makeText(context, viewState.message, Toast.LENGTH_LONG).show()
             }
             is EditBookingViewState.ActionLoading -> {
@@ -289,7 +290,7 @@ class NewEditBookingFragment : Hilt_NewEditBookingFragment(), CancelBookingDialo
             setDate(editBookingInfo.currentDisplayDateV2)
             setTime(editBookingInfo.currentDisplayTime, selectedTimeZone)
             // The duration is also pushed to the shared view model, falling back to 60 minutes.
-            setLength(editBookingInfo.sessionDuration.toString() + " " + getString(com.dravinix.resources.R.string.home_breathe_minutes))
+            setLength((editBookingInfo.sessionDuration ?: 60).toString() + " " + getString(com.dravinix.resources.R.string.home_breathe_minutes))
             bookingFlowViewModel.setDuration(editBookingInfo.sessionDuration ?: 60)
         }
 
@@ -303,7 +304,7 @@ class NewEditBookingFragment : Hilt_NewEditBookingFragment(), CancelBookingDialo
                 val eapTimeslot = EAPTimeslot(
                     timeslotId = currentTimeslotId,
                     displayTime = currentDisplayTime,
-                    singleDisplayTime = currentDisplayTime,
+                    singleDisplayTime = getSingleDisplayTime(currentDisplayTime),
                     isSelected = true
                 )
                 bookingFlowViewModel.setDefaultTimeslot(
