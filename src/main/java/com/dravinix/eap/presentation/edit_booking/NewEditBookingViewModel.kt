@@ -40,11 +40,12 @@ class NewEditBookingViewModel @Inject constructor(
                 // don't restart this request.
                 val userId = userManager.userId.first()
                 val flow = appUseCase.getEditBookingInfo(userId, bookingId, appOffset.toLong())
-                // Errors thrown upstream are only logged here and end the flow without posting a
+                // Errors thrown upstream are logged here and end the flow with a failure
                 // state. The outer catch handles failures from reading the user id or from inside
                 // the collector.
                 flow.catch { err ->
                     Timber.e("Error catch ${err.message} ${err.cause}")
+                    _state.postValue(EditBookingViewState.EditBookingFailure("Uh oh, something went wrong but we're not sure what. Please try again"))
                 }.collect {
                     when (it.status) {
                         Resource.Status.LOADING -> {
@@ -117,8 +118,13 @@ class NewEditBookingViewModel @Inject constructor(
                 }
 
             } catch (e: Exception) {
-                // Failures caught here are only logged and post no action state.
+                // Failures caught here are logged and posted as an action failure.
                 Timber.e(e)
+                _state.postValue(
+                    EditBookingViewState.ActionFailure(
+                        "Failed to cancel booking. Please contact Northwind Care if you face this error again"
+                    )
+                )
             }
 
         }
