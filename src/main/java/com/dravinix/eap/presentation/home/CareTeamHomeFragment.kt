@@ -217,7 +217,6 @@ class CareTeamHomeFragment
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        super.onCreate(savedInstanceState)
 
         // The binding is kept across view recreations, so inflation, adapter setup and the first
         // screen load run only once per fragment instance. Later calls reuse the same views and
