@@ -108,10 +108,10 @@ class CareTeamHomeViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val userId = userManager.userId.first()
-                // An upstream exception is only logged here and the flow then ends, so no Error
-                // state is posted and state keeps its last posted value, usually Loading.
+                // An upstream exception is logged here and posted as the Error state.
                 appUseCase.getEAPMainScreen(userId, getAppOffset().toLong()).catch {
                     Timber.e("Error catch ${it.message} ${it.cause}")
+                    _state.postValue(EapHomeViewState.Error)
                 }.collect {
                     when (it.status) {
                         Resource.Status.LOADING -> {
@@ -121,7 +121,8 @@ class CareTeamHomeViewModel @Inject constructor(
                         Resource.Status.SUCCESS -> {
                             // Any exception thrown inside collect, such as from a null data under
                             // !!, is not seen by catch, which only handles upstream errors. It
-                            // reaches the outer try instead and is only logged. setViewState also
+                            // reaches the outer try instead, which logs it and posts the Error
+                            // state. setViewState also
                             // posts the video call system as a side effect.
                             val state = setViewState(it.data!!)
                             Timber.e("EAP Home Success's state: $state $${it.data}")
@@ -203,6 +204,7 @@ class CareTeamHomeViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 Timber.e(e)
+                _state.postValue(EapHomeViewState.Error)
             }
         }
     }
@@ -296,7 +298,10 @@ class CareTeamHomeViewModel @Inject constructor(
                     bookingId = bookingId,
                     tzOffset = getAppOffset().toLong()
                 )
-                    .catch { Timber.e("Error catch ${it.message} ${it.cause}") }
+                    .catch {
+                        Timber.e("Error catch ${it.message} ${it.cause}")
+                        _state.postValue(EapHomeViewState.Error)
+                    }
                     .collect {
                         when (it.status) {
                             Resource.Status.LOADING -> {
@@ -367,12 +372,12 @@ class CareTeamHomeViewModel @Inject constructor(
     //for follow up sessions
     fun confirmFollowUpBooking(sessionId: Int) {
         // This runs on the IO dispatcher, so results must use postValue, because setting value off
-        // the main thread throws. There is no try here, so an exception is not caught in this
-        // function.
+        // the main thread throws. Upstream flow errors are posted as the error state.
         viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
             appUseCase.confirmFollowUpBooking(
                 sessionId = sessionId, tzOffset = getAppOffset().toLong()
             )
+                .catch { _state.postValue(EapHomeViewState.ConfirmFollowUpBookingError(message = it.message ?: "")) }
                 .collect {
                     when (it.status) {
                         Resource.Status.SUCCESS -> {
@@ -396,7 +401,7 @@ class CareTeamHomeViewModel @Inject constructor(
             appUseCase.cancelBooking(
                 userId = userManager.userId.first(),
                 bookingId = bookingId, reason = reason
-            ).collect {
+            ).catch { _state.postValue(EapHomeViewState.CancelFollowUpBookingError(message = it.message ?: "")) }.collect {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
                         _state.postValue(EapHomeViewState.CancelFollowUpBookingSuccess)
