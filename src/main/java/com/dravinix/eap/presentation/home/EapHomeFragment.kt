@@ -345,7 +345,9 @@ class EapHomeFragment : Hilt_EapHomeFragment() {
                 }
 
                 // Periodically refresh the join session button state
-                mainHandler.post(updateTextTask)
+                if (isResumed) {
+                    mainHandler.post(updateTextTask)
+                }
 
                 if (viewState is EapHomeViewState.BookingRequestApprove) {
                     binding.cardHomeAnnouncement.visibility = View.VISIBLE
