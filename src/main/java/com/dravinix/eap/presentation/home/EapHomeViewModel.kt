@@ -80,6 +80,7 @@ class EapHomeViewModel @Inject constructor(
         flow
           .catch {
             Timber.e("Error catch ${it.message} ${it.cause}")
+            _state.postValue(EapHomeViewState.Error)
           }
           .collect { result: Resource<EAPMainScreen> ->
             when (result.status) {
