@@ -17,7 +17,7 @@ import com.dravinix.tracking.DraviNixTracking
 
 class DurationBottomSheetFragment(
     private val highlight30Min: Boolean = false,
-    private val onClick: (SESSION_DURATION) -> Unit,
+    private val onClick: (SESSION_DURATION) -> Unit = {},
 ) : DravinixBottomSheetFragment<BottomSheetDurationListBinding>() {
 
     /**
@@ -82,6 +82,11 @@ class DurationBottomSheetFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A re-created sheet has no caller callback, so it closes instead of showing inert cards.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         DraviNixTracking.getInstance(requireContext()).logEventViewedSessionDuration(1)
         binding.apply {
             durationBindingViews = arrayListOf(
