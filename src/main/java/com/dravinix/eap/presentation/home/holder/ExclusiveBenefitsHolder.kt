@@ -2,6 +2,7 @@ package com.dravinix.eap.presentation.home.holder
 
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +31,7 @@ class ExclusiveBenefitsHolder(private val binding: ItemExclusiveBenefitsBinding)
             if (item.logoUrl.isNullOrEmpty()) {
                 binding.companyImageView.hide()
             } else {
+                binding.companyImageView.visibility = View.VISIBLE
                 binding.companyImageView.load(item.logoUrl)
             }
         }
