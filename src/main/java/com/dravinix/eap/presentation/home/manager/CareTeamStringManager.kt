@@ -56,9 +56,9 @@ class CareTeamStringManager {
                 val seconds = TimeUnit.MILLISECONDS.toSeconds(diff).toInt()
                 val hours = TimeUnit.MILLISECONDS.toHours(diff).toInt()
                 result = when {
-                    days == 1 -> when {
-                        // This covers under one hour ahead, including a session that started
-                        // within the last day. Minutes of zero or less show the join label.
+                    days <= 1 -> when {
+                        // This covers under one hour ahead, including a session that has already
+                        // started. Minutes of zero or less show the join label.
                         // Example: 90 seconds gives 1 minute, and 30 seconds gives the join label.
                         hours < 1 -> when {
                             (seconds / 60) == 1 -> getString(R.string.eap_sessionStartsMin).format(
