@@ -52,14 +52,22 @@ class PaymentWebview : Fragment() {
         val onFailure: () -> Unit
     ) : WebViewClient() {
 
+        private var handled = false
+
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            if (url!!.contains("success")) onSuccess()
-            if (url.contains("fail")) onFailure()
+            if (handled) return
+            if (url!!.contains("fail")) {
+                handled = true
+                onFailure()
+            } else if (url.contains("success")) {
+                handled = true
+                onSuccess()
+            }
         }
     }
 }
