@@ -126,6 +126,7 @@ class ProviderListingFragment : Hilt_ProviderListingFragment(), ProvidersAdapter
         // Topics come from the activity-scoped view model shared with earlier booking screens.
         // When they are null, the listing below makes no therapist request.
         selectedTopics = bookingFlowViewModel.selectedTopics.value
+        currentDeliveryType = TYPE_VIRTUAL
         binding.deliveryDropdownTextView.text = getString(R.string.eap_virtualSession)
 
         initUI()
@@ -177,6 +178,14 @@ class ProviderListingFragment : Hilt_ProviderListingFragment(), ProvidersAdapter
         // capture this one.
         popupWindow = null
         dialog?.dismiss()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1) {
+            viewModel.getRecommendedTherapists()
+        }
     }
     // endregion
 
@@ -343,6 +352,7 @@ class ProviderListingFragment : Hilt_ProviderListingFragment(), ProvidersAdapter
                 Toast.makeText(context, viewState.message, Toast.LENGTH_LONG).show()
             }
             is ProviderListingViewState.TherapistRecommendationsError -> {
+                binding.progressBar.hide()
                 binding.mainProgressBar.hide()
                 Toast.makeText(context, viewState.message, Toast.LENGTH_LONG).show()
             }
