@@ -50,7 +50,7 @@ class LanguageFilterListFragment(
             onClick(it.code)
             clickedLanguage = it
             adapter.setCurrentLang(it.code)
-            adapter.setData(languages)
+            adapter.setData(languages.filter { lang -> lang.language.lowercase().contains(binding.searchEditText.text.toString().lowercase()) })
         }
         binding.recyclerView.adapter = adapter
         adapter.setData(languages)
