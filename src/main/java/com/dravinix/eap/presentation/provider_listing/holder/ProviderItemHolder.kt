@@ -41,6 +41,10 @@ class ProviderItemHolder(
             binding.calendarImageView.show()
             binding.nextAvailableDateTextView.show()
             binding.nextAvailableDateTextView.text = provider.nextAvailableDate
+        } else {
+            binding.calendarImageView.hide()
+            binding.nextAvailableDateTextView.hide()
+            binding.nextAvailableDateTextView.text = null
         }
 
         // The click is set on every bind, so it reports the provider currently shown in this
@@ -68,7 +72,7 @@ class ProviderItemHolder(
         binding.bioTextView.text = provider.longBio
 
         // Setup Languages
-        provider.languageList?.let { languages ->
+        provider.languageList.orEmpty().let { languages ->
             setupLanguageChips(binding.languageChipGroup, languages)
         }
 
