@@ -55,6 +55,7 @@ class NewRequestBookingViewModel @Inject constructor(
                     tzOffset = getAppOffset().toLong()
                 ).catch { exception ->
                     Timber.e("Error catch ${exception.message} ${exception.cause}")
+                    _state.postValue(RequestBookingViewState.RequestBookingFailure("Error fetching booking details: ${exception.message}"))
                 }.collect { resource ->
                     when (resource.status) {
                         // The flow may emit LOADING again after the initial state; it is mapped to
@@ -133,6 +134,11 @@ class NewRequestBookingViewModel @Inject constructor(
                     tzOffset = appOffset.toLong()
                 ).catch { exception ->
                     Timber.e("Error catch ${exception.message} ${exception.cause}")
+                    _state.postValue(
+                        RequestBookingViewState.RequestBookingConfirmationFailure(
+                            "Uh oh, something went wrong but we're not sure what. Please try again"
+                        )
+                    )
                 }.collect { resource ->
                     when (resource.status) {
                         Resource.Status.LOADING -> _state.postValue(RequestBookingViewState.RequestBookingConfirmationLoading)
@@ -140,7 +146,7 @@ class NewRequestBookingViewModel @Inject constructor(
                             // A booking means success; otherwise the second part holds the form errors
                             resource.data?.first?.let {
                                 // A returned booking must carry a bookingRequestId; if it is null,
-                                // the exception reaches the outer catch and is only logged.
+                                // the exception reaches the outer catch, which posts a failure.
                                 _state.postValue(RequestBookingViewState.RequestBookingConfirmationLoaded(requestBookingId = it.bookingRequestId!!))
                             } ?: run {
                                 // Reached only when no booking is returned, and it relies on data
@@ -166,6 +172,11 @@ class NewRequestBookingViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 Timber.e(e)
+                _state.postValue(
+                    RequestBookingViewState.RequestBookingConfirmationFailure(
+                        "Uh oh, something went wrong but we're not sure what. Please try again"
+                    )
+                )
             }
         }
     }
