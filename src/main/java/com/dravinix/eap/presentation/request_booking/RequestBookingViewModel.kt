@@ -45,11 +45,11 @@ class RequestBookingViewModel @Inject constructor(
                 // first() reads the current user id once and then stops collecting. It suspends
                 // until an id is emitted.
                 val userId = userManager.getUserId().first()
-                // The requested duration is always sent as 60 minutes
+                // The requested duration is sent as given
                 val eapRequestBookingDetails =
                     appUseCase.getBookingRequest(
                         userId = userId,
-                        duration = 60,
+                        duration = duration,
                         therapistId = therapistId,
                         topicIds = topicIds,
                         selectedCurrencyCode = selectedCurrencyCode,
