@@ -224,16 +224,16 @@ class SelectDatetimeSlotFragment : Hilt_SelectDatetimeSlotFragment(),
                 // model only when updateSelected returns true, which happens when the adapter's
                 // new list contains that date.
                 val selectedDate = bookingFlowViewModel.selectedDate.value
-                if (selectedDate != null) {
-                    if (selectDateAdapter!!.updateSelected(selectedDate)) {
-                        viewModel.setSelectedDate(bookingFlowViewModel.selectedDate.value!!)
-                    }
+                if (selectedDate != null && selectDateAdapter!!.updateSelected(selectedDate)) {
+                    viewModel.setSelectedDate(bookingFlowViewModel.selectedDate.value!!)
 
                 } else {
-                    // first() throws if the dates list is empty.
-                    val date = viewState.dates.first()
-                    viewModel.setSelectedDate(date)
-                    selectDateAdapter!!.updateSelected(date)
+                    // Otherwise the first date is selected, if there is one.
+                    val date = viewState.dates.firstOrNull()
+                    if (date != null) {
+                        viewModel.setSelectedDate(date)
+                        selectDateAdapter!!.updateSelected(date)
+                    }
                 }
             }
 
