@@ -94,15 +94,19 @@ class SelectDatetimeSlotViewModel @Inject constructor(
             try {
                 // first() takes the current user id and stops collecting that flow.
                 val userId = userManager.userId.first()
-                // setSelectedTherapistId must run first; otherwise this throws, the outer catch
-                // only logs it, and the state stays at Loading.
+                // setSelectedTherapistId must run first; otherwise this throws, and the outer
+                // catch logs it and posts a failure state.
                 val therapistId = selectedTherapistId.value!!
-                // catch only logs upstream errors and ends collection without posting a failure
-                // state.
+                // catch logs upstream errors, posts a failure state and ends collection.
                 appUseCase.getTherapistAndDatesAvailable(
                     userId, therapistId, getAppOffset().toLong()
                 ).catch { e ->
                     Timber.e("Error catch ${e.message} ${e.cause}")
+                    _state.postValue(
+                        SelectDatetimeSlotViewState.TherapistDetailsAndDatesFailure(
+                            message = "Error loading therapist"
+                        )
+                    )
                 }.collect { resource ->
                     when (resource.status) {
                         Resource.Status.LOADING -> {
@@ -121,12 +125,12 @@ class SelectDatetimeSlotViewModel @Inject constructor(
                                     )
                                 }.toList()
 
-                            // viewModelScope runs on the main thread, so setValue is allowed here
-                            // and updates the state at once rather than being posted.
-                            _state.value = SelectDatetimeSlotViewState.TherapistDetailsAndDatesLoaded(
+                            // Posted like the other states, so it is delivered in order after any
+                            // pending Loading.
+                            _state.postValue(SelectDatetimeSlotViewState.TherapistDetailsAndDatesLoaded(
                                 therapist = therapist,
                                 dates = availableDates
-                            )
+                            ))
                         }
                         Resource.Status.ERROR -> {
                             Timber.e("Error")
@@ -141,6 +145,11 @@ class SelectDatetimeSlotViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 Timber.e(e)
+                _state.postValue(
+                    SelectDatetimeSlotViewState.TherapistDetailsAndDatesFailure(
+                        message = "Error loading therapist"
+                    )
+                )
             }
         }
 
@@ -187,6 +196,11 @@ class SelectDatetimeSlotViewModel @Inject constructor(
                     null, selectedTimeZone.orEmpty(), getAppOffset().toLong()
                 ).catch { e ->
                     Timber.e("Error catch ${e.message} ${e.cause}")
+                    _state.postValue(
+                        SelectDatetimeSlotViewState.TimeslotsFailure(
+                            message = "Error loading therapist"
+                        )
+                    )
                 }.collect { resource ->
                     when (resource.status) {
                         Resource.Status.LOADING -> {
