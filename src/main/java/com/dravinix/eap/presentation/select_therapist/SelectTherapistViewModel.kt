@@ -45,10 +45,10 @@ internal class SelectTherapistViewModel @Inject constructor(
                     getAppOffset().toLong(),
                     ""
                 )
-                // Failures thrown by the flow are only logged here. No Error state is posted for
-                // them, so the state keeps its last value.
+                // Failures thrown by the flow are logged here and reported as the Error state.
                 therapists.catch{ e ->
                     Timber.e("Error catch ${e.message} ${e.cause}")
+                    _state.postValue(SelectTherapistViewState.Error)
                 }.collect{
                     when(it.status){
                         Resource.Status.LOADING ->{
