@@ -414,10 +414,11 @@ class SelectTopicsFragment : Hilt_SelectTopicsFragment(),
         subTopics: List<EAPSubTopic>,
         dataUpdated: Boolean = false,
     ) {
+        val parentGroup = chip.parent as ViewGroup
         subTopics.forEach {
             val subChip = createSubTopicChip(chipIndex, it, dataUpdated)
-            binding.topicsChipGroup.addView(
-                subChip, binding.topicsChipGroup.indexOfChild(chip) + 1
+            parentGroup.addView(
+                subChip, parentGroup.indexOfChild(chip) + 1
             )
         }
     }
@@ -466,18 +467,22 @@ class SelectTopicsFragment : Hilt_SelectTopicsFragment(),
 
         chip.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                // A subtopic is stored as a plain EAPTopic in orderedChips. updateTopics() is
-                // called without arguments, so the selection counts as individual.
-                orderedChips[chip] = EAPTopic(id = subTopic.id, name = subTopic.name)
-                updateTopics()
+                // A subtopic is stored as a plain EAPTopic in the map for the chip group that
+                // holds it, so the selection counts as that kind.
+                val isGroupChip = chip.parent === binding.groupChipGroup
+                val targetChips = if (isGroupChip) orderedGroupChips else orderedChips
+                targetChips[chip] = EAPTopic(id = subTopic.id, name = subTopic.name)
+                updateTopics(isGroupChip)
 
                 chip.setTextColor(binding.root.context.getColorCompat(R.color.white))
                 chip.chipBackgroundColor = chipActiveBackground
                 chip.chipStrokeColor = chipActiveStrokeColor
                 chip.isSelected = true
             } else {
-                orderedChips.remove(chip)
-                updateTopics()
+                val isGroupChip = chip.parent === binding.groupChipGroup
+                val targetChips = if (isGroupChip) orderedGroupChips else orderedChips
+                targetChips.remove(chip)
+                updateTopics(isGroupChip)
 
                 chip.setTextColor(binding.root.context.getColorCompat(R.color.accent_secondary))
                 chip.chipBackgroundColor = chipInActiveBackground
