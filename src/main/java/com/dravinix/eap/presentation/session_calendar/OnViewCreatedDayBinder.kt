@@ -19,6 +19,8 @@ class OnViewCreatedDayBinder : DayBinder<OnViewCreatedDayViewContainer> {
         // leaving blank gaps around the month.
         if (day.owner != DayOwner.THIS_MONTH) {
             textView.hide()
+        } else {
+            textView.visibility = View.VISIBLE
         }
     }
 }
