@@ -20,6 +20,7 @@ import com.kizitonwose.calendarview.ui.DayBinder
 import com.kizitonwose.calendarview.utils.yearMonth
 import com.dravinix.common.ProgressBarDialog
 import com.dravinix.common.extensions.hide
+import com.dravinix.common.extensions.invisible
 import com.dravinix.common.extensions.load
 import com.dravinix.common.extensions.observe
 import com.dravinix.common.extensions.onSingleClick
@@ -276,6 +277,8 @@ class SessionCalendarFragment : Hilt_SessionCalendarFragment(),
                 textView.text = day.date.dayOfMonth.toString()
                 if (day.owner == DayOwner.THIS_MONTH) {
                     textView.show()
+                    dayContainer.isClickable = true
+                    dayContainer.isEnabled = true
                     when {
                         day.date == today -> {
                             textView.setTextColorRes(R.color.white)
@@ -301,9 +304,12 @@ class SessionCalendarFragment : Hilt_SessionCalendarFragment(),
                     // The dot marks dates that the date adapter reports as having availability.
                     if (selectDateAdapter.isDateAvailable(day.date)) {
                         dotView.show()
+                    } else {
+                        dotView.invisible()
                     }
                 } else {
                     textView.hide()
+                    dotView.invisible()
                 }
             }
         }
@@ -706,6 +712,8 @@ class SessionCalendarFragment : Hilt_SessionCalendarFragment(),
                 textView.text = day.date.dayOfMonth.toString()
                 if (day.owner == DayOwner.THIS_MONTH) {
                     textView.show()
+                    dayContainer.isClickable = true
+                    dayContainer.isEnabled = true
                     when {
                         day.date == today -> {
                             textView.setTextColorRes(R.color.white)
@@ -728,9 +736,12 @@ class SessionCalendarFragment : Hilt_SessionCalendarFragment(),
                     }
                     if (selectDateAdapter.isDateAvailable(day.date)) {
                         dotView.show()
+                    } else {
+                        dotView.invisible()
                     }
                 } else {
                     textView.hide()
+                    dotView.invisible()
                 }
             }
         }
@@ -878,7 +889,7 @@ class SessionCalendarFragment : Hilt_SessionCalendarFragment(),
         val isSelectedAvailable = timeslots.filter { it.isSelected }.takeIf { it.isNotEmpty() }?.first() ?: prevTimeSlot
         if (selectTimeslotAdapter.updateSelected(isSelectedAvailable) || isDurationChanged || isTimeZoneChanged) {
             binding.nextButton.isEnabled = true
-            viewModel.setSelectedTimeslot(prevTimeSlot)
+            viewModel.setSelectedTimeslot(isSelectedAvailable)
         } else {
             binding.nextButton.isEnabled = false
         }
