@@ -127,6 +127,7 @@ class SessionCalendarViewModel @Inject constructor(
                 )
                     .catch { e ->
                         Timber.e("Error catch ${e.message} ${e.cause}")
+                        _state.postValue(SelectDatetimeSlotViewState.TherapistDetailsAndDatesFailure("Error loading therapist"))
                     }.collect { response ->
                         when (response.status) {
                             Resource.Status.LOADING -> {
@@ -217,6 +218,7 @@ class SessionCalendarViewModel @Inject constructor(
                 )
                     .catch { e ->
                         Timber.e("Error catch ${e.message} ${e.cause}")
+                        _state.postValue(SelectDatetimeSlotViewState.TimeslotsFailure("Error loading therapist"))
                     }.collect { response ->
                         when (response.status) {
                             Resource.Status.LOADING -> {
@@ -295,6 +297,7 @@ class SessionCalendarViewModel @Inject constructor(
                     getAppOffset().toLong()
                 ).catch { e ->
                     Timber.e("Error catch ${e.message} ${e.cause}")
+                    _state.postValue(SelectDatetimeSlotViewState.RescheduleFailure("Failed to reschedule booking."))
                 }.collect { response ->
 
                     when (response.status) {
