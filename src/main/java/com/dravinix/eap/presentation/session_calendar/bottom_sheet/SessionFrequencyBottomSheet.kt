@@ -24,8 +24,8 @@ class SessionFrequencyBottomSheet(
 ) : DravinixBottomSheetFragment<BottomSheetSessionFrequencyBinding>() {
 
     /**
-     * Set before onButtonClick so that onDismiss can tell closing through Next apart from every
-     * other way of closing.
+     * Set before onButtonClick, and by cancel once it has told the listener, so that onDismiss
+     * does not notify the listener about this dismissal again.
      */
     private var onNextTapped: Boolean = false
     private lateinit var adapter: SessionFrequencyAdapter
@@ -100,7 +100,7 @@ class SessionFrequencyBottomSheet(
 
         // The text and the button both run the same Next path.
         binding.nextTextView.onSingleClick {
-            onNextTapped = true
+            onNextTapped = sessionFrequencyList.any { it.isSelected }
             onButtonClick()
         }
 
@@ -112,6 +112,7 @@ class SessionFrequencyBottomSheet(
         binding.cancelButton.onSingleClick {
             DraviNixTracking.getInstance(requireContext()).logEventCanceledSessionFrequency()
             listener.onDismiss()
+            onNextTapped = true
             dismiss()
         }
 
