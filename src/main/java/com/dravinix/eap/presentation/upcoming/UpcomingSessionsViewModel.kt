@@ -39,6 +39,8 @@ class UpcomingSessionsViewModel @Inject constructor(
                     userManager.getUserId().first(),
                     providerId, getAppOffset().toLong()
                 ).catch {
+                    Timber.e(it)
+                    _state.postValue(UpcomingViewState.UpcomingSessionsFailure(it.message ?: ""))
 
                 }.collect {
                     when (it.status) {
