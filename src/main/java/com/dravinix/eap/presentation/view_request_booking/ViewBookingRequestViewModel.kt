@@ -48,6 +48,7 @@ class ViewBookingRequestViewModel @Inject constructor(
                     getAppOffset().toLong()
                 ).catch {
                     Timber.e("Error catch ${it.message} ${it.cause}")
+                    _state.postValue(ViewBookingRequestViewState.ViewBookingRequestFailure("Uh oh, something went wrong but we're not sure what. Please try again"))
                 }
                 flow.collect {
                     when (it.status) {
@@ -88,6 +89,7 @@ class ViewBookingRequestViewModel @Inject constructor(
                     getAppOffset().toLong()
                 ).catch {
                     Timber.e("Error catch ${it.message} ${it.cause}")
+                    _state.postValue(ViewBookingRequestViewState.ActionFailure("Failed to cancel booking request. Please contact Brightleaf if you face this error again"))
                 }
                 flow.collect {
                     when (it.status) {
