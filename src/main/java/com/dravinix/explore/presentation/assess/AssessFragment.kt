@@ -81,6 +81,7 @@ class AssessFragment :
                     // Featured items come first, then categories; a null section adds nothing.
                     list.addAll(data.featured?.toList() ?: emptyList())
                     list.addAll(data.categories?.toList() ?: emptyList())
+                    adapter.clearData()
                     adapter.setData(list)
                 }
             }
