@@ -3,6 +3,7 @@ package com.dravinix.explore.presentation.practises
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.dravinix.common.extensions.hide
 import com.dravinix.common.extensions.observe
@@ -59,7 +60,7 @@ class PractisesFragment : Hilt_PractisesFragment<PractisesFragmentBinding, Pract
     private fun showBreatheFocusCards() {
         // Only the first emitted value is read, so the cards' visibility is set once per view
         // creation and does not follow later changes.
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             userManager.isHomeV2
                 .first()
                 .let {
