@@ -283,7 +283,10 @@ class UserManager private constructor(context: Context) : DataStoreManager(conte
 
     suspend fun clearToken() {
         context.dataStore.edit { preferences ->
-            preferences[USER_INFO] = Json.encodeToString(user.first().copy(accessToken = ""))
+            val storedUser = preferences[USER_INFO].orEmpty()
+            if (storedUser.isNotEmpty()) {
+                preferences[USER_INFO] = Json.encodeToString(Json.decodeFromString<UserModel>(storedUser).copy(accessToken = ""))
+            }
             preferences[USER_INFO_ACCESS_TOKEN] = ""
         }
     }
@@ -368,8 +371,9 @@ class UserManager private constructor(context: Context) : DataStoreManager(conte
      * USER_ID and the email key are not touched.
      */
     suspend fun updateName(name: String) {
+        val currentUser = user.first()
         context.dataStore.edit { preferences ->
-            preferences[USER_INFO] = Json.encodeToString(user.first().copy(name = name))
+            preferences[USER_INFO] = Json.encodeToString(currentUser.copy(name = name))
         }
     }
 
