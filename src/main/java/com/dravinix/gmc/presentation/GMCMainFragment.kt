@@ -52,6 +52,7 @@ class GMCMainFragment : Fragment() {
     private var isReload: Boolean = false
     private var isRefreshState: Boolean = false
     private lateinit var adapter: GMCMainPagerAdapter
+    private var tabMediator: TabLayoutMediator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,6 +61,11 @@ class GMCMainFragment : Fragment() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     override fun onCreateView(
@@ -132,13 +138,16 @@ class GMCMainFragment : Fragment() {
                 adapter = GMCMainPagerAdapter(this, viewState.data, challengeDetails, listTab)
                 binding.viewPager.adapter = adapter
 
-                TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+                tabMediator?.detach()
+                binding.tabLayout.clearOnTabSelectedListeners()
+                tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                     tab.text = when (listTab.get(position)) {
                         TAB.MY_TEAMS -> getString(com.dravinix.resources.R.string.gmc_dashboard)
                         TAB.FEED -> getString(com.dravinix.resources.R.string.gmc_feed)
                         TAB.STANDINGS -> getString(com.dravinix.resources.R.string.gmc_standings)
                     }
-                }.attach()
+                }
+                tabMediator?.attach()
 
                 binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
