@@ -68,14 +68,17 @@ class GMCMainPagerAdapter(
         // matches nothing does nothing.
         if (name == fragment.requireContext().getString(R.string.gmc_dashboard)) {
             DraviNixTracking.getInstance(context).logEventMMCDashboardViewed(1)
-            teamFragment?.reload()
+            (teamFragment ?: findPage<GMCMyTeamFragment>())?.reload()
         } else if (name == fragment.requireContext().getString(R.string.gmc_feed)) {
             DraviNixTracking.getInstance(context).logEventMMCFeedViewed(1)
-            feedFragment?.reload()
+            (feedFragment ?: findPage<GMCFeedFragment>())?.reload()
         } else if (name == fragment.requireContext().getString(R.string.gmc_standings)) {
             DraviNixTracking.getInstance(context).logEventMMCStandingsViewed(1)
-            standingsFragment?.reload()
+            (standingsFragment ?: findPage<GMCStandingsFragment>())?.reload()
 
         }
     }
+
+    private inline fun <reified T : Fragment> findPage(): T? =
+        fragment.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 }
