@@ -96,10 +96,15 @@ class GMCStartChallengeEndedFragment : Hilt_GMCStartChallengeEndedFragment() {
     private fun setupObservers() {
         // Tied to the view lifecycle, so the observer is removed with the view and added again by
         // each onCreateView.
+        // A state already held before this view observed it was handled by an earlier view, so only
+        // its screen content is applied again.
+        var redelivered = viewModel.countMeButtonState.value
         viewModel.countMeButtonState.observe(viewLifecycleOwner) { state ->
+            val fresh = state !== redelivered
+            redelivered = null
             when (state) {
                 GMCStartChallengeEndedViewState.SendInterestedLoading -> {
-                    progressDialog.show()
+                    if (fresh) progressDialog.show()
                 }
                 is GMCStartChallengeEndedViewState.SendInterestedSuccess -> {
                     progressDialog.dismiss()
@@ -119,11 +124,11 @@ class GMCStartChallengeEndedFragment : Hilt_GMCStartChallengeEndedFragment() {
                     }
                     // Posted on every success, even when isInterested is false, so the main screen
                     // reloads its data.
-                    EventBus.getDefault().post(EventRefreshGMCMain(EventRefreshGMCMainType.REFRESH_GMC_MAIN))
+                    if (fresh) EventBus.getDefault().post(EventRefreshGMCMain(EventRefreshGMCMainType.REFRESH_GMC_MAIN))
                 }
                 is GMCStartChallengeEndedViewState.SendInterestedError -> {
                     progressDialog.dismiss()
-                    Toast.makeText(
+                    if (fresh) Toast.makeText(
                         requireContext(),
                         state.message,
                         Toast.LENGTH_LONG
@@ -132,7 +137,7 @@ class GMCStartChallengeEndedFragment : Hilt_GMCStartChallengeEndedFragment() {
 
                 GMCStartChallengeEndedViewState.PublicInviteFailure -> {
                     progressDialog.dismiss()
-                    Toast.makeText(
+                    if (fresh) Toast.makeText(
                         requireContext(),
                         getString(R.string.error_uhOh),
                         Toast.LENGTH_LONG
