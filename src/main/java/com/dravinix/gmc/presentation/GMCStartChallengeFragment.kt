@@ -61,6 +61,13 @@ class GMCStartChallengeFragment : Hilt_GMCStartChallengeFragment(),
         viewModel.getPublicInvites()
     }
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -105,7 +112,7 @@ class GMCStartChallengeFragment : Hilt_GMCStartChallengeFragment(),
         setupObservers()
         // hasBeenRemoved is nullable; only an explicit true shows the removal dialog.
         val shouldShow = challengeDetailsModel.hasBeenRemoved
-        showDialog(shouldShow == true)
+        showDialog(shouldShow == true && dialog == null && savedInstanceState == null)
         return binding!!.root
     }
 
