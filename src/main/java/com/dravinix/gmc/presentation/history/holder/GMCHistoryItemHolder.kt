@@ -56,6 +56,9 @@ class GMCHistoryItemHolder(
             }
         }
 
+        dateDurationTextView.show()
+        dotTextView.show()
+
         when {
             // Exactly 1 step takes the singular string; any other count, including 0, takes the
             // plural one. Both are lowercased.
