@@ -111,6 +111,12 @@ class GMCInviteActivity : Hilt_GMCInviteActivity(), SendInviteMembersAdapter.Sen
 
     private fun initRecyclerViews() {
         sendInviteMembersAdapter = SendInviteMembersAdapter(this)
+        // Refills the adapter from the view model after recreation. The last added email is left
+        // out because the replayed AddEmailSuccess state adds it again.
+        val replayedEmail = (viewModel.state.value as? GMCInviteViewState.AddEmailSuccess)?.email
+        viewModel.selectedEmails.value?.filter { it != replayedEmail }?.forEach {
+            sendInviteMembersAdapter.addEmail(it)
+        }
         binding.rvGmcInvite.adapter = sendInviteMembersAdapter
         binding.rvGmcInvite.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
     }
@@ -220,6 +226,9 @@ class GMCInviteActivity : Hilt_GMCInviteActivity(), SendInviteMembersAdapter.Sen
                     getString(DraviNix_String.gmc_inviteXMoreColleagues), (invitesLeft - viewModel.selectedEmails.value!!.size).toString()
                 )
                 binding.buttonGmcInviteAdd.setText(DraviNix_String.button_add)
+                binding.buttonGmcInviteAdd.setOnClickListener {
+                    viewModel.addSelectedEmail(this@GMCInviteActivity, binding.etEmail.text.toString())
+                }
                 binding.buttonGmcInviteIamdone.visibility = View.VISIBLE
             } else {
                 binding.llGmcInviteEmail.visibility = View.INVISIBLE
