@@ -104,6 +104,11 @@ internal class GMCInviteViewModel @Inject constructor(
                     tzOffset = getAppOffset()
                 )
                 if (success == true) {
+                    // check again, as the same email may have been added while the check ran
+                    if (_selectedEmails.value?.contains(updatedEmail) == true) {
+                        _state.postValue(AddEmailError(context.getString(R.string.gmc_emailAdded)))
+                        return@launch
+                    }
                     // api success -> add to list and display
                     _state.postValue(AddEmailSuccess(updatedEmail))
                     // The list is mutated in place and then set again as the same instance, so
