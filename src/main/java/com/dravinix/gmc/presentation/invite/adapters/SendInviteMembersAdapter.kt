@@ -29,9 +29,9 @@ class SendInviteMembersAdapter (private val listener: SendInviteMemberAdapterLis
     override fun getItemCount(): Int = mData.size
 
     fun setData(data: List<String>) {
-        // This is a cast, not a copy, so addEmail and removeEmail also change the list the caller
-        // passed in.
-        mData = data as ArrayList<String>
+        // An ArrayList is used as is, not copied, so addEmail and removeEmail also change the list
+        // the caller passed in; any other list is copied.
+        mData = data as? ArrayList<String> ?: ArrayList(data)
         notifyDataSetChanged()
     }
 
@@ -44,7 +44,7 @@ class SendInviteMembersAdapter (private val listener: SendInviteMemberAdapterLis
                 index = currentIndex
             }
         }
-        removeAt(index)
+        if (index >= 0) removeAt(index)
     }
 
     fun addEmail(emailToAdd: String) {
