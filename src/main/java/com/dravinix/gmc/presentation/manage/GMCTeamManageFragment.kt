@@ -268,6 +268,7 @@ class GMCTeamManageFragment : Hilt_GMCTeamManageFragment(),
                     progressDialog.dismiss()
                     // The saved name is stored in the view model so a later cancel can restore it.
                     viewModel.setTeamName(state.teamName)
+                    teamDetails = teamDetails.copy(name = state.teamName)
                     isChange = true
                 }
 
@@ -360,9 +361,9 @@ class GMCTeamManageFragment : Hilt_GMCTeamManageFragment(),
             }
 
             // This check runs after the fullness check, so it has the final say on the invite
-            // button. Zero invites left hides it even when the team has room, and a null count
-            // leaves it visible.
-            if (teamDetails.invitesLeft == 0) {
+            // button. Zero invites left hides it even when the team has room, a full team keeps it
+            // hidden, and a null count leaves it visible when the team has room.
+            if (teamDetails.invitesLeft == 0 || teamDetails.members!!.size >= teamDetails.maxMembers!!) {
                 binding.buttonGmcTeamManageInvite.visibility = View.GONE
             } else {
                 binding.buttonGmcTeamManageInvite.visibility = View.VISIBLE
