@@ -51,10 +51,10 @@ class GMCTeamManageViewModel @Inject constructor(
             val departmentId = userManager.gmcInfo.first().second.toInt()
             val teamId = userManager.userId.first()
             val result = gmcUseCase.getTeamDetails(challengeId = companyId, teamId = departmentId, userId = teamId)
-            // The state is posted before the name. If name is null, the !! throws after this post
-            // and Error is posted too. With postValue, only the latest value may reach observers.
+            // The state is posted before the name. If name is null, the team name is left as it
+            // was. With postValue, only the latest value may reach observers.
             _state.postValue(GMCTeamManageViewState.TeamDetailsLoaded(teamDetailsModel = result))
-            _teamName.postValue(result.name!!)
+            result.name?.let { _teamName.postValue(it) }
          } catch (e: Exception) {
             Timber.e(e)
             _state.postValue(GMCTeamManageViewState.Error)
