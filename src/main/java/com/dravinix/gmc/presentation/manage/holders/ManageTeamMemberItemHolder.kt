@@ -27,8 +27,10 @@ class ManageTeamMemberItemHolder(private val binding: ManageTeamMemberItemHolder
         // onClickRemove.
         if (isMemberSelf) {
             binding.llGmcTeamManageLeave.visibility = View.VISIBLE
+            binding.llGmcTeamManageRemove.visibility = View.GONE
             binding.llGmcTeamManageLeave.setOnClickListener { listener.onClickLeave(member) }
         } else {
+            binding.llGmcTeamManageLeave.visibility = View.GONE
             binding.llGmcTeamManageRemove.visibility = if (isUserAdmin) View.VISIBLE else View.GONE
             binding.llGmcTeamManageRemove.setOnClickListener { listener.onClickRemove(member) }
         }
