@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgument
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -66,7 +66,7 @@ class GMCViewPendingInvitesFragment : Hilt_GMCViewPendingInvitesFragment(),
     }
 
     private fun updateUI() = run {
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // first() takes only the current user, so the greeting is not refreshed if the user
             // changes later.
             val user = userManager.getUser().first()
