@@ -62,9 +62,10 @@ class ShareTheLoveActivity : Hilt_ShareTheLoveActivity() {
                     binding.svShareTheLove.visibility = View.GONE
                 }
 
-                // Failure and Error only show a toast. The progress bar and content keep the
-                // visibility the last state gave them.
+                // Failure and Error hide the progress bar and show a toast. The content keeps
+                // the visibility the last state gave it.
                 ShareTheLoveViewState.Failure -> {
+                    binding.pbShareTheLove.visibility = View.GONE
                     Toast.makeText(
                         this,
                         getString(R.string.error_uhOh),
@@ -73,6 +74,7 @@ class ShareTheLoveActivity : Hilt_ShareTheLoveActivity() {
                 }
 
                 is ShareTheLoveViewState.Error -> {
+                    binding.pbShareTheLove.visibility = View.GONE
                     Toast.makeText(
                         this,
                         state.message,
