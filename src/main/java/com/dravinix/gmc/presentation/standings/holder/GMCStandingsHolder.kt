@@ -15,6 +15,7 @@ import kotlin.math.abs
 
 class GMCStandingsHolder(private val binding: GmcItemStandingsBinding) :
     RecyclerView.ViewHolder(binding.root) {
+    private val defaultBackground = binding.container.background?.constantState
     fun bind(
         data: LeaderboardTeamModel,
         position: Int,
@@ -31,9 +32,11 @@ class GMCStandingsHolder(private val binding: GmcItemStandingsBinding) :
         // Only the size of the change is shown: -3 shows "3", and the colour and arrow below give
         // the direction.
         binding.rankNumber.text = abs(data.rankChange).toString()
-        // Only the current team's row has its background set here.
+        // The current team's row is highlighted; other rows get the layout's own background back.
         if(data.teamId!! == currentTeamId) {
             binding.container.setBackgroundColor(binding.root.resources.getColor(R.color.color_F1F2FF))
+        } else {
+            binding.container.background = defaultBackground?.newDrawable()
         }
 
         // Each branch sets the number's visibility and the icon, because a reused holder may still
