@@ -1,7 +1,6 @@
 package com.dravinix.gmc.presentation.team
 
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import com.dravinix.common.bindings.getVerticalDivider
 import com.dravinix.common.bindings.setVerticalDivider
 import com.dravinix.common.extensions.observe
@@ -79,39 +78,39 @@ class GMCMyTeamFragment :
                 var meState = 0
                 var wearables = 0
                 var offsetValue = 0
-                viewModel.viewModelScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     meState = userManager.currentPedometerSteps.first().toInt()
                     wearables = userManager.lastStepsSynced.first().toInt()
                     // An offset is passed only when the pedometer and last synced counts differ;
                     // for example 1500 and 1200 give 1500, while 1200 and 1200 give 0.
                     offsetValue = if (meState == wearables) 0 else meState
-                }
-                adapter.setData(
-                    GMCMyTeamAdapter.Type.SUMMARY, offsetValue)
-                adapter.setData(GMCMyTeamAdapter.Type.TOTAL_POINTS)
-                // A null flag counts as "not hidden", so the streak card shows unless the flag is
-                // explicitly true.
-                if (data.hideTeamStreakCard != true) {
-                    adapter.setData(GMCMyTeamAdapter.Type.DAILY)
-                }
-                // A null flag hides the check-in row; it appears only when the flag is explicitly
-                // true.
-                if (data.canTakeQuiz == true) {
-                    adapter.setData(GMCMyTeamAdapter.Type.CHECK_IN)
-                }
-                adapter.setData(GMCMyTeamAdapter.Type.HAVE_QUESTIONS)
+                    adapter.setData(
+                        GMCMyTeamAdapter.Type.SUMMARY, offsetValue)
+                    adapter.setData(GMCMyTeamAdapter.Type.TOTAL_POINTS)
+                    // A null flag counts as "not hidden", so the streak card shows unless the flag is
+                    // explicitly true.
+                    if (data.hideTeamStreakCard != true) {
+                        adapter.setData(GMCMyTeamAdapter.Type.DAILY)
+                    }
+                    // A null flag hides the check-in row; it appears only when the flag is explicitly
+                    // true.
+                    if (data.canTakeQuiz == true) {
+                        adapter.setData(GMCMyTeamAdapter.Type.CHECK_IN)
+                    }
+                    adapter.setData(GMCMyTeamAdapter.Type.HAVE_QUESTIONS)
 
-                // Set the adapter to the RecyclerView
-                viewBinding.recyclerView.adapter = adapter
+                    // Set the adapter to the RecyclerView
+                    viewBinding.recyclerView.adapter = adapter
 
-                // isReload is only set by reload(), so the divider is applied on loads before the
-                // first reload and later loads only scroll back to the top.
-                if (!isReload) {
-                    // Apply vertical divider decoration
-                    viewBinding.recyclerView.setVerticalDivider(com.dravinix.resources.R.drawable.shared_recyclerview_divider_16dp)
-                } else {
-                    // Smooth scroll back to the top after a reload
-                    viewBinding.recyclerView.smoothScrollToPosition(0)
+                    // isReload is only set by reload(), so the divider is applied on loads before the
+                    // first reload and later loads only scroll back to the top.
+                    if (!isReload) {
+                        // Apply vertical divider decoration
+                        viewBinding.recyclerView.setVerticalDivider(com.dravinix.resources.R.drawable.shared_recyclerview_divider_16dp)
+                    } else {
+                        // Smooth scroll back to the top after a reload
+                        viewBinding.recyclerView.smoothScrollToPosition(0)
+                    }
                 }
             }
 
