@@ -45,7 +45,7 @@ class GMCMyTeamDailyHolder(private val binding: GmcItemTeamDailyBinding) :
             )
         // Streak times the daily bonus; for example, streak 3 at 10 per day gives "+30".
         binding.points.text =
-            "+${(data.streak ?: null)?.let { streak -> (streak * data.bonusPointsPerDay!!) }}"
+            "+${(data.streak ?: 0).let { streak -> (streak * (data.bonusPointsPerDay ?: 0)) }}"
 
         if (data.maxMembers == (data.members ?: emptyList()).size) {
             // Integer percent of members done today: 3 of 4 gives 75.
