@@ -113,7 +113,9 @@ class GMCMyTeamSummaryHolder(private val binding: GmcItemTeamSummaryBinding) : R
         binding.title.text = data.completedText ?: ""
         binding.minutes.text = "${data.minutesClockedToday}\n${binding.root.context.getString(com.dravinix.resources.R.string.exploreTab_text_mins)}"
         // For example, 15 of 30 capped minutes gives 50.
-        binding.progressBar.setProgress((data.minutesClockedToday * 100) / data.cappedMinutes)
+        if (data.cappedMinutes != 0) {
+            binding.progressBar.setProgress((data.minutesClockedToday * 100) / data.cappedMinutes)
+        }
     }
 
     companion object {
