@@ -74,15 +74,20 @@ class GMCTutorialFragment : Fragment() {
                 val page = pages[tab!!.position]
                 when (page) {
                     TutorialPage.WELCOME, TutorialPage.POINTS -> {
-                        binding.next.setText(R.string.button_next)
+                        val isLast = tab.position == pages.size - 1
+                        binding.next.setText(if (isLast) R.string.button_gotit else R.string.button_next)
                         binding.skip.visibility =
                             View.INVISIBLE
                         binding.skip.isEnabled = false
                         binding.next.setOnClickListener {
-                            binding.viewPager.setCurrentItem(
-                                binding.viewPager.currentItem + 1,
-                                true
-                            )
+                            if (isLast) {
+                                requireActivity().finish()
+                            } else {
+                                binding.viewPager.setCurrentItem(
+                                    binding.viewPager.currentItem + 1,
+                                    true
+                                )
+                            }
                         }
                     }
 
