@@ -90,7 +90,6 @@ import com.dravinix.resources.R as ResourcesR
 import com.dravinix.setting.presentation.syncing.PhoneDataCollectionService
 import com.dravinix.setting.presentation.syncing.util.DeviceSyncingUtils
 import com.dravinix.tracking.DraviNixTracking
-import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
@@ -583,15 +582,8 @@ class DynamicHomeFragment : Hilt_DynamicHomeFragment(),
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        var reviewInfo: ReviewInfo? = null
         val manager = ReviewManagerFactory.create(requireContext())
         val request = manager.requestReviewFlow()
-
-        request.addOnCompleteListener {
-            if (it.isSuccessful) {
-                reviewInfo = it.result
-            }
-        }
 
         val lastTime = sharedPreference.getLong("reAccessedDate", 0)
 
@@ -607,48 +599,55 @@ class DynamicHomeFragment : Hilt_DynamicHomeFragment(),
             // Whole days are counted, rounded down, so 29.9 days gives 29 and no prompt. Thirty
             // days is 2,592,000,000 ms.
             if (TimeUnit.MILLISECONDS.toDays(currentTime - lastTime).toInt() >= 30) {
-                if (reviewInfo != null) {
-                    // The review flow launches only when the request listener has already stored a
+                request.addOnCompleteListener { task ->
+                    // The review flow launches once the request completes successfully with a
                     // ReviewInfo.
-                    val flow = manager.launchReviewFlow(requireActivity(), reviewInfo!!)
-                    flow.addOnCompleteListener {
-                        // The timestamp is reset only once the review flow completes, so the next
-                        // prompt waits another 30 days.
-                        editor.putLong("reAccessedDate", Calendar.getInstance().timeInMillis)
-                        editor.commit()
+                    if (task.isSuccessful && isAdded) {
+                        val flow = manager.launchReviewFlow(requireActivity(), task.result)
+                        flow.addOnCompleteListener {
+                            // The timestamp is reset only once the review flow completes, so the
+                            // next prompt waits another 30 days.
+                            editor.putLong("reAccessedDate", Calendar.getInstance().timeInMillis)
+                            editor.commit()
+                        }
                     }
                 }
             }
         }
 
-        // The preference defaults to true, so the tutorial is pending until it is first shown.
-        val isTooltipRequired = sharedPreference.getBoolean("showHomeRingButtonTutorial", true) && !removeRings
-        if (isTooltipRequired && isActivityRingsEnabled) {
-            // The rings button stays inert while the modal tooltip is up. The dismiss listener
-            // turns it back on.
-            binding.ringsButton.isClickable = false
-            binding.ringsButton.isFocusable = false
-            // The flag is cleared before the tooltip appears, so the tutorial shows at most once
-            // however it ends.
-            editor.putBoolean("showHomeRingButtonTutorial", false)
-            editor.commit()
-            val tooltip =
-                SimpleTooltip.Builder(requireContext())
-                    .contentView(R.layout.coach_tooltip)
-                    .margin(30f)
-                    .anchorView(binding.ringsButton)
-                    .modal(true)
-                    .onDismissListener {
-                        // Dismissing the tooltip opens the rings screen.
-                        NavigationManager.navRings(requireContext(), showRingsOnHome)
-                        binding.ringsButton.isClickable = true
-                        binding.ringsButton.isFocusable = true
-                    }
-                    .gravity(Gravity.BOTTOM)
-                    .transparentOverlay(false)
-                    .arrowColor(ContextCompat.getColor(requireContext(), R.color.white))
-                    .build()
-            tooltip.show()
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The stored flags are read here because the fields are filled asynchronously.
+            val removeRings = userManager.removeRings.first()
+            val isActivityRingsEnabled = userManager.enableActivityRings.first()
+            // The preference defaults to true, so the tutorial is pending until it is first shown.
+            val isTooltipRequired = sharedPreference.getBoolean("showHomeRingButtonTutorial", true) && !removeRings
+            if (isTooltipRequired && isActivityRingsEnabled) {
+                // The rings button stays inert while the modal tooltip is up. The dismiss listener
+                // turns it back on.
+                binding.ringsButton.isClickable = false
+                binding.ringsButton.isFocusable = false
+                // The flag is cleared before the tooltip appears, so the tutorial shows at most once
+                // however it ends.
+                editor.putBoolean("showHomeRingButtonTutorial", false)
+                editor.commit()
+                val tooltip =
+                    SimpleTooltip.Builder(requireContext())
+                        .contentView(R.layout.coach_tooltip)
+                        .margin(30f)
+                        .anchorView(binding.ringsButton)
+                        .modal(true)
+                        .onDismissListener {
+                            // Dismissing the tooltip opens the rings screen.
+                            NavigationManager.navRings(requireContext(), showRingsOnHome)
+                            binding.ringsButton.isClickable = true
+                            binding.ringsButton.isFocusable = true
+                        }
+                        .gravity(Gravity.BOTTOM)
+                        .transparentOverlay(false)
+                        .arrowColor(ContextCompat.getColor(requireContext(), R.color.white))
+                        .build()
+                tooltip.show()
+            }
         }
 
         binding.editGoalContainer.onSingleClick {
@@ -1515,35 +1514,35 @@ class DynamicHomeFragment : Hilt_DynamicHomeFragment(),
             }
             userManager.setCurrentPedometerSteps(stepsTaken)
             stepsNotSynced = stepsTaken
-        }
-        // An event with zero steps that asks for an offset restart skips the local update and
-        // reloads today's rings instead.
-        if(data.stepsTaken != 0 || !data.shouldRestartOffset) {
-            Timber.d("StepsTaken: ${stepsTaken}")
-            // Local pedometer steps only feed the ring when the phone is the primary step
-            // provider.
-            if (primaryProvider == "APHONE") {
-                if (stepsTaken > 0) {
-                    dailyRingModel?.let { dailyRingModel ->
-                        viewModel.viewModelScope.launch {
-                            val lastStepsSynced = userManager.getLastStepsSynced().first()
-                            // The ring is not redrawn when the local count matches what was
-                            // already synced.
-                            if (stepsTaken != lastStepsSynced){
-                                dailyRingModel.apply {
-                                    // The ring shows the API baseline plus the steps counted
-                                    // locally, for example 3000 + 250 = 3250.
-                                    this.steps = initialStepsFromApi + stepsTaken
+            // An event with zero steps that asks for an offset restart skips the local update and
+            // reloads today's rings instead.
+            if(data.stepsTaken != 0 || !data.shouldRestartOffset) {
+                Timber.d("StepsTaken: ${stepsTaken}")
+                // Local pedometer steps only feed the ring when the phone is the primary step
+                // provider.
+                if (primaryProvider == "APHONE") {
+                    if (stepsTaken > 0) {
+                        dailyRingModel?.let { dailyRingModel ->
+                            viewModel.viewModelScope.launch {
+                                val lastStepsSynced = userManager.getLastStepsSynced().first()
+                                // The ring is not redrawn when the local count matches what was
+                                // already synced.
+                                if (stepsTaken != lastStepsSynced){
+                                    dailyRingModel.apply {
+                                        // The ring shows the API baseline plus the steps counted
+                                        // locally, for example 3000 + 250 = 3250.
+                                        this.steps = initialStepsFromApi + stepsTaken
+                                    }
+                                    setupDravinixRing(dailyRingModel, true)
                                 }
-                                setupDravinixRing(dailyRingModel, true)
                             }
                         }
                     }
                 }
-            }
-        } else {
-            if (primaryProvider == "APHONE") {
-                viewModel.getTodayRingsData(true)
+            } else {
+                if (primaryProvider == "APHONE") {
+                    viewModel.getTodayRingsData(true)
+                }
             }
         }
     }
