@@ -10,6 +10,7 @@ import com.dravinix.domain.models.gmc.PublicInviteModel
 import com.dravinix.domain.models.gmc.ReferralDetailsModel
 import com.dravinix.domain.models.gmc.TeamDetailsModel
 import com.dravinix.domain.repositories.GMCRepository
+import kotlinx.coroutines.yield
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -25,6 +26,7 @@ class FakeGMCRepository : GMCRepository {
     override suspend fun getGMCInformationAndUserData(userId: String, tzOffset: Long) = challenges to null
     override suspend fun checkEmailCanInvite(challengeId: Int, userId: String, inviteEmail: String, tzOffset: Int): Pair<Boolean?, String?> {
         calls += "checkEmail $challengeId $userId $inviteEmail"
+        yield() // answered later, as the server is
         return emailCheck
     }
     override suspend fun leaveTeam(challengeId: Int, teamId: Int, userId: String): Pair<Boolean?, String?> {

@@ -59,4 +59,14 @@ class GMCInviteViewModelTest {
         assertEquals(GMCInviteViewState.AddEmailError(context.getString(R.string.account_text_error_input_email)), add("no address"))
         assertEquals(2, repository.calls.size)
     }
+
+    @Test
+    fun twoQuickTapsOnAddAddTheAddressOnce() {
+        viewModel.updateSelectedEmailDomain("@acme.com")
+        // Both taps are checked with the server before either is answered.
+        viewModel.addSelectedEmail(context, "jane")
+        viewModel.addSelectedEmail(context, "jane")
+        assertEquals(GMCInviteViewState.AddEmailError(context.getString(R.string.gmc_emailAdded)), await(viewModel.state) { it is GMCInviteViewState.AddEmailError })
+        assertEquals(listOf("jane@acme.com"), viewModel.selectedEmails.value)
+    }
 }
