@@ -55,7 +55,8 @@ class ChangePasswordViewModel(
                 }
 
             }catch (e: Exception){
-                // Failures are ignored here.
+                Timber.e(e)
+                _state.postValue(ChangePasswordViewState.Error)
             }
         }
     }
