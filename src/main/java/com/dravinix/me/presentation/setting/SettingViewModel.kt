@@ -117,8 +117,8 @@ class SettingViewModel @Inject constructor(
         // ahead of the result.
         _state.postValue(SettingViewState.Loading)
 
-        // The email is read before userManager.clear() runs; if logout throws, clear() is skipped
-        // and the stored user stays.
+        // The email is read before userManager.clear() runs; if logout throws, the stored user is
+        // still cleared.
         viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
             try {
                 val email = userManager.getUser().first().email
@@ -128,7 +128,8 @@ class SettingViewModel @Inject constructor(
                 _state.postValue(SettingViewState.LogoutAccountSuccess)
             } catch (e: Exception) {
                 Timber.e("error logging account: $e")
-                // Logout is reported as successful even when it fails
+                // Logout is reported as successful even when it fails, so the stored user is cleared
+                userManager.clear()
                 _state.postValue(SettingViewState.LogoutAccountSuccess)
             }
         }
