@@ -80,19 +80,20 @@ class ChoseRouteViewModel @Inject constructor(
                                 return@launch
                             }
                             // getString throws when a key is absent, so a Graph response missing
-                            // email, id or name ends in the catch below and shows the
-                            // incorrect-credentials error. The last LoginRequest argument is false
-                            // here and true in the without-token flow.
+                            // id or name ends in the catch below and shows the
+                            // incorrect-credentials error; a missing email or picture is sent as
+                            // empty. The last LoginRequest argument is false here and true in the
+                            // without-token flow.
                             val userModel: UserModel = authenticationUseCase.loginFacebook(
                                 LoginRequest(
-                                    response.jsonObject?.getString("email") ?: "",
+                                    response.jsonObject?.optString("email") ?: "",
                                     "",
                                     response.jsonObject?.getString("id") ?: "",
                                     false,
                                     response.jsonObject?.getString("name") ?: "",
-                                    response.jsonObject?.getJSONObject("picture")
-                                        ?.getJSONObject("data")
-                                        ?.getString("url") ?: "",
+                                    response.jsonObject?.optJSONObject("picture")
+                                        ?.optJSONObject("data")
+                                        ?.optString("url") ?: "",
                                     appOffset,
                                     userManager.uuid.first(),
                                     false
@@ -102,7 +103,7 @@ class ChoseRouteViewModel @Inject constructor(
                             if (userModel.userId.isNotEmpty()) {
                                 // The stored email comes from the Graph response, not from the
                                 // returned UserModel.
-                                userManager.updateUser(userModel, response.jsonObject?.getString("email") ?: "")
+                                userManager.updateUser(userModel, response.jsonObject?.optString("email") ?: "")
                                 val userInfo = updateUserInfo(userModel)
                                 routeWhenUserValid(userInfo, userModel)
                                 return@launch
@@ -165,21 +166,21 @@ class ChoseRouteViewModel @Inject constructor(
                             }
                             val userModel: UserModel = authenticationUseCase.loginFacebookWithoutToken(
                                 LoginRequest(
-                                    response.jsonObject?.getString("email") ?: "",
+                                    response.jsonObject?.optString("email") ?: "",
                                     "",
                                     response.jsonObject?.getString("id") ?: "",
                                     false,
                                     response.jsonObject?.getString("name") ?: "",
-                                    response.jsonObject?.getJSONObject("picture")
-                                        ?.getJSONObject("data")
-                                        ?.getString("url") ?: "",
+                                    response.jsonObject?.optJSONObject("picture")
+                                        ?.optJSONObject("data")
+                                        ?.optString("url") ?: "",
                                     appOffset,
                                     userManager.uuid.first(),
                                     true
                                 )
                             )
                             if (userModel.userId.isNotEmpty()) {
-                                userManager.updateUser(userModel, response.jsonObject?.getString("email") ?: "")
+                                userManager.updateUser(userModel, response.jsonObject?.optString("email") ?: "")
                                 val userInfo = updateUserInfo(userModel)
                                 routeWhenUserValid(userInfo, userModel)
                                 return@launch
