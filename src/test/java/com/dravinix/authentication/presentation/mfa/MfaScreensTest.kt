@@ -11,6 +11,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.allViews
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.R
 import com.dravinix.domain.models.setting.MFAModel
@@ -20,6 +22,7 @@ import com.dravinix.navigation.StartDestination
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.open
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,6 +97,38 @@ class MfaScreensTest : AppScreens() {
         choice(R.string.settings_mfa_recoveryCodes).performClick()
         until { mfa.findViewById<TextView?>(R.id.firstDescriptionTextView)?.text == app.getString(R.string.logIn_mfa_recoveryCode_descp) }
         assertEquals(app.getString(R.string.logIn_mfa_recoveryCode_descp), mfa.shown(R.id.firstDescriptionTextView).let { (it as TextView).text.toString() })
+    }
+
+    @Test
+    fun backFromALoginsOtherWaysReturnsToItsCodeStepStillSignedIn() {
+        signIn()
+        user.phone = "+6591234567"
+        val mfa = open(Intent(app, MultiFactorActivity::class.java).putExtra("KEY_START_DESTINATION", StartDestination.MultiFactor.VERIFY_CODE)
+            .putExtra("isLoginAuthentication", true).putExtra("authType", "phone"))
+        val another = mfa.shown(R.id.tryAnotherWayTextView) as TextView
+        (another.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(another) }
+        until { mfa.findViewById<View?>(R.id.tryAnotherWayTextView) == null }
+
+        mfa.onBackPressed()
+        until { mfa.findViewById<View?>(R.id.tryAnotherWayTextView)?.isShown == true }
+        assertTrue(mfa.findViewById<View?>(R.id.tryAnotherWayTextView)?.isShown == true)
+        assertTrue(runBlocking { UserManager.getInstance(app).userId.first() }.isNotEmpty())
+    }
+
+    @Test
+    fun aPhoneStepLeftDuringItsCountdownOffersTheResendLinksOnReturn() {
+        signIn()
+        user.phone = "+6591234567"
+        val mfa = open(Intent(app, MultiFactorActivity::class.java).putExtra("KEY_START_DESTINATION", StartDestination.MultiFactor.VERIFY_CODE)
+            .putExtra("isLoginAuthentication", true).putExtra("authType", "phone")) as FragmentActivity
+        mfa.shown(R.id.resendCountDownTextView)
+        // The user leaves for the messages app, and comes back to the step.
+        val step = mfa.supportFragmentManager.findFragmentById(R.id.nav_host_multi_factor)!!.childFragmentManager.fragments.single()
+        for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED)) {
+            step.parentFragmentManager.beginTransaction().setMaxLifecycle(step, state).commitNow()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertTrue(listOf(R.id.receiveViaSMSTextView, R.id.receiveViaCallTextView).all { mfa.findViewById<View>(it).isShown })
     }
 
     @Test
