@@ -94,6 +94,7 @@ class CirclePostViewModel @Inject constructor(
                 _state.postValue(CircleViewState.ResultData(data, meta, isReset))
             } catch (emit: Exception) {
                 Timber.e(emit)
+                _state.postValue(CircleViewState.Error)
             }
         }
     }
@@ -122,6 +123,7 @@ class CirclePostViewModel @Inject constructor(
                 _state.postValue(CircleViewState.ResultData(data, meta, isReset))
             } catch (emit: Exception) {
                 Timber.e(emit)
+                _state.postValue(CircleViewState.Error)
             }
         }
     }
