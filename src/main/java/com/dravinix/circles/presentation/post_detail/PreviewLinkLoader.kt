@@ -4,7 +4,6 @@ import com.dravinix.domain.models.circles.CirclePostModel
 
 import io.github.ponnamkarthik.richlinkpreview.MetaData
 
-import java.io.IOException
 import java.net.URI
 import java.net.URISyntaxException
 
@@ -151,8 +150,8 @@ internal fun PostDetailViewModel.loadPreviewLink(url: String, post: CirclePostMo
         }
         // postValue lets this run off the main thread, which the blocking fetch requires.
         _state.postValue(PostDetailViewState.onSuccessPreviewLink(post, meta))
-    } catch (e: IOException) {
-        // On IOException, including a timeout, no preview state is posted.
+    } catch (e: Exception) {
+        // On any failure, including a timeout, no preview state is posted.
         Timber.e(e)
     }
 }
