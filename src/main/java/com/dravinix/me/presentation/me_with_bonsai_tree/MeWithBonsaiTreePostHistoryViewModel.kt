@@ -10,7 +10,6 @@ import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.domain.usecases.CirclesUseCase
 import com.dravinix.foundation.manager.UserManager
 import io.github.ponnamkarthik.richlinkpreview.MetaData
-import java.io.IOException
 import java.net.URI
 import java.net.URISyntaxException
 import kotlinx.coroutines.flow.first
@@ -210,7 +209,7 @@ class MeWithBonsaiTreePostHistoryViewModel(
           data.url = uri?.host
         }
         _state.postValue(MeWithBonsaiTreeViewState.onSuccessPreviewLink(postId, data))
-      } catch (e: IOException) {
+      } catch (e: Exception) {
         Timber.e(e)
       }
     }
