@@ -18,13 +18,13 @@ class PostTagCollection {
         // replace each tag with highlight text - default blue
         fun TextView.formatAndHighlight() {
             var content: CharSequence = text
-            // Each pass takes the last tag, from the final '@' to the final '}', so tags are
-            // replaced from right to left until none remain.
+            // Each pass takes the last tag, from the final "@{id:" to the '}' that closes it, so
+            // tags are replaced from right to left until none remain.
             while (content.contains("@{id:")) {
                 // get the tag
                 val tag = content.subSequence(
-                    content.lastIndexOf('@'),
-                    content.lastIndexOf('}') + 1
+                    content.lastIndexOf("@{id:"),
+                    content.indexOf('}', content.lastIndexOf("@{id:")) + 1
                 ).toString()
                 // get the id from the tag
                 val id = tag
@@ -37,7 +37,7 @@ class PostTagCollection {
                 // map selected mentioned tag with id and data
                 mappedTag[id] = SearchUserModel(id, name, internalTag = tag)
                 // replace the text that contain tag with html formatted text that displays the name of the mentioned user
-                val updatedText = content.toString().replace(tag, highlightText(name))
+                val updatedText = content.toString().replace("\n", "<br>").replace(tag, highlightText(name))
                 content = updatedText
                 // The view is reset on every pass. content keeps the unparsed HTML string so later
                 // passes search that text.
