@@ -40,6 +40,8 @@ class CommentReplyViewModel @Inject constructor(
         get() = _state
 
     private val _isTagging = MutableLiveData<Boolean>()
+    @Volatile
+    private var requestedTagging: Boolean? = null
     val isTagging: LiveData<Boolean>
         get() = _isTagging
 
@@ -127,9 +129,10 @@ class CommentReplyViewModel @Inject constructor(
 
     fun updateIsTagging(isTagging: Boolean) {
         // Skips a repeat value so observers are not notified twice for the same tagging mode.
-        if (isTagging == _isTagging.value) {
+        if (isTagging == (requestedTagging ?: _isTagging.value)) {
             return
         }
+        requestedTagging = isTagging
         _isTagging.postValue(isTagging)
     }
 
