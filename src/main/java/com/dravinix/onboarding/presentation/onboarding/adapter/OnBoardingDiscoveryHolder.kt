@@ -49,6 +49,11 @@ class OnBoardingDiscoveryHolder(val binding: OnboardingCircleDiscoveryItemBindin
                     )
                     strokeWidth = 7f
                 }
+            } else {
+                binding.avatarImageView.apply {
+                    strokeColor = null
+                    strokeWidth = 0f
+                }
             }
 
             // Coming-soon circles get no click handler here, so tapping their avatar neither
