@@ -22,8 +22,10 @@ class TagTextWatcher(
         if (TagCollection.removeMissing(editText)) {
             TagCollection.refreshTags(editText)
         }
-        // The zero-width SPAN_MARK_MARK span at 0 attaches a fresh TagSpanWatcher after every
-        // edit, so later span changes run the tagging check.
+        // The zero-width SPAN_MARK_MARK span at 0 replaces the TagSpanWatcher after every edit,
+        // so later span changes run the tagging check once.
+        editText.text.getSpans(0, editText.text.length, TagSpanWatcher::class.java)
+            .forEach { editText.text.removeSpan(it) }
         editText.text.setSpan(
             TagSpanWatcher(editText, activity),
             0,
