@@ -168,12 +168,16 @@ class CommentReplyActivity : Hilt_CommentReplyActivity(),
         // tag and button watchers below.
         etCommentReply.addTextChangedListener(DoBeforeTextChangedWatcher(etCommentReply))
         etCommentReply.addTextChangedListener(object : TextWatcher {
+            private var spanWatcher: SpanWatcher? = null
+
             override fun afterTextChanged(s: Editable?) {
                 // When the text behind a tag has been edited away, the remaining tags are rebuilt.
                 if (TagCollection.removeMissing(etCommentReply)) {
                     TagCollection.refreshTags(etCommentReply)
                 }
-                // Watches the cursor for an "@" mention and searches users to tag
+                // Watches the cursor for an "@" mention and searches users to tag; the previous
+                // edit's watcher is removed first
+                spanWatcher?.let { etCommentReply.text.removeSpan(it) }
                 etCommentReply.text.setSpan(object : SpanWatcher {
                     var trimmed = ""
                     var slicedOnIndex = ""
@@ -236,7 +240,7 @@ class CommentReplyActivity : Hilt_CommentReplyActivity(),
                         }
                         viewModel.updateIsTagging(false)
                     }
-                }, 0, 0, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                }.also { spanWatcher = it }, 0, 0, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
