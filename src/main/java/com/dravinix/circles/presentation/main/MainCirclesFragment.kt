@@ -410,10 +410,10 @@ class MainCirclesFragment :
 
     private fun onViewStateChange(viewState: MainCirclesViewState) {
         when(viewState) {
-            // On error, both loading indicators are shown and the empty container is hidden.
+            // On error, both loading indicators are cleared and the empty container is hidden.
             MainCirclesViewState.Error -> {
-                adapter.showLoading(true)
-                showPostsLoading(true)
+                adapter.showLoading(false)
+                showPostsLoading(false)
                 viewBinding.emptySpace.emptyContainer.hide()
             }
             MainCirclesViewState.Loading -> {
