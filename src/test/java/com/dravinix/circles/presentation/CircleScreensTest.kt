@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.ListView
 import android.widget.TextView
+import android.widget.ViewSwitcher
 import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -111,6 +112,56 @@ class CircleScreensTest : AppScreens() {
         circle.findViewById<View>(R.id.sortPopularButton).performClick()
         awaitMain { posts().firstOrNull() == "Liked last week" }
         assertEquals("Liked last week", posts().first())
+    }
+
+    @Test
+    fun aSortThatFailsBringsThePostsBackFromTheLoadingLayout() {
+        server.signIn()
+        val circle = open(Intent(app, CircleActivity::class.java).putExtra(CircleActivity.TAG, 1))
+        val switcher = circle.findViewById<ViewSwitcher>(R.id.postsViewSwitcher)
+        fun postsShown() = switcher.currentView.id != R.id.postsLoadingLayout
+        awaitMain(::postsShown)
+        // The server goes away for the sort only; the other cases of this class share it.
+        val port = server.port
+        server.stop()
+        try {
+            circle.findViewById<View>(R.id.sortNewButton).performClick()
+            assertFalse(postsShown())
+            awaitMain(::postsShown)
+        } finally {
+            server.start(port)
+        }
+    }
+
+    @Test
+    fun aTagFollowedByAnEmailShowsAsTheNameInThePostAndItsComment() {
+        val user = server.signIn()
+        val c = server.community
+        val bea = "@{id:2|anon:false|display_name:Bea Lim}"
+        val post = Post(c.id(), user.id, 1, "Ask $bea or care@acme.example", null, null, false, server.clock(), emptyList()).also { c.posts += it }
+        c.comments += Comment(c.id(), post.id, null, user.id, "Thanks $bea, I wrote to care@acme.example", false, server.clock())
+        val detail = open(Intent(app, PostDetailActivity::class.java).putExtra(PostDetailActivity.TAG, post.id))
+        fun texts() = Host.texts(detail.window.decorView)
+        awaitMain { texts().any { it.startsWith("Thanks Bea Lim") } }
+        assertTrue("Ask Bea Lim or care@acme.example" in texts())
+    }
+
+    @Test
+    fun aMentionTypedInTheComposerOffersTheMemberAndTagsHerInThePost() {
+        val gil = server.signIn("gil@acme.example")
+        runBlocking { UserManager.getInstance(app).setEnablePosting(true) }
+        server.store.follows.getOrPut(1) { mutableSetOf() } += gil.id
+        val alex = server.store.userByEmail("alex@acme.example")!!
+        val write = open(Intent(app, AddPostActivity::class.java).putExtra("CIRCLE_ID", 1))
+        write.findViewById<EditText>(R.id.et_post).append("Thanks @al")
+        val users = write.findViewById<RecyclerView>(R.id.rv_users_to_tag)
+        awaitMain { users.childCount > 0 }
+        assertEquals(listOf("Alex Tan"), Host.texts(users))
+        users.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        write.findViewById<View>(R.id.btn_post).performClick()
+        awaitMain { write.isFinishing }
+        assertEquals("Thanks @{id:${alex.id}|anon:false|display_name:Alex Tan}", server.community.posts.single { it.authorId == gil.id }.body.trim())
     }
 
     @Test
