@@ -325,13 +325,14 @@ class PostDetailViewModel(
         var url: URI? = null
         try {
             url = URI(base)
+            return url.resolve(relative).toString()
         } catch (e: URISyntaxException) {
             e.printStackTrace()
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
         }
-        // If base fails to parse, url is still null at this point and the !! throws. A relative
-        // value that is already a valid URL is returned before any parsing.
-        url = url!!.resolve(relative)
-        return url.toString()
+        // If base or relative fails to parse, the relative value is returned as it is.
+        return relative
     }
 
     fun likePost(postId: String) {
