@@ -223,12 +223,13 @@ class MeWithBonsaiTreePostHistoryViewModel(
       var base: URI? = null
       try {
         base = URI(url)
+        val append = base.resolve(part)
+        our = append.toString()
       } catch (e: URISyntaxException) {
         e.printStackTrace()
+      } catch (e: IllegalArgumentException) {
+        e.printStackTrace()
       }
-
-      val append = base!!.resolve(part)
-      our = append.toString()
     }
 
     return our
