@@ -13,6 +13,8 @@ import com.dravinix.foundation.manager.getUser
 import com.dravinix.foundation.manager.getUserId
 import com.dravinix.foundation.manager.getLanguage
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.first
@@ -21,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 
 import timber.log.Timber
 
+@HiltViewModel
 class ProviderProfileViewModel @Inject constructor(private val circlesUseCase: CirclesUseCase, private val userManager: UserManager, private val useCaseDispatchers: UseCaseDispatchers): ViewModel() {
 
     private val _state = MutableLiveData<ProviderProfileViewState>()
