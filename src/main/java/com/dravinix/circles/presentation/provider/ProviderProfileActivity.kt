@@ -56,6 +56,8 @@ class ProviderProfileActivity : Hilt_ProviderProfileActivity() {
 
     private lateinit var adapter: TherapistProfilePagerAdapter
 
+    private var replayedState: Any? = null
+
     private val assessmentScreenLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
@@ -102,6 +104,10 @@ class ProviderProfileActivity : Hilt_ProviderProfileActivity() {
 
         sharedPreference = getSharedPreferences(KEY_PREF, Context.MODE_PRIVATE)
 
+        // After recreation the state holder replays its last value, which was already applied.
+        if (savedInstanceState != null) {
+            replayedState = viewModel.state.value
+        }
         initUI()
 
         viewModel.getData(therapistId = therapistId)
@@ -174,6 +180,8 @@ class ProviderProfileActivity : Hilt_ProviderProfileActivity() {
     }
 
     fun onViewStateChange(viewState: ProviderProfileViewState) {
+        val isReplay = viewState === replayedState
+        replayedState = null
         when (viewState) {
             ProviderProfileViewState.Loading -> {
                 binding.progressBar.show()
@@ -202,6 +210,7 @@ class ProviderProfileActivity : Hilt_ProviderProfileActivity() {
             }
 
             is ProviderProfileViewState.FollowToggleSuccess -> {
+                if (isReplay) return
                 // The server is not re-read after a toggle; the local model is flipped. The count
                 // is derived from the old flag: following with 10 followers gives 9, not following
                 // with 10 gives 11.
