@@ -14,6 +14,7 @@ import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.app.Host
 import com.dravinix.circles.R
@@ -22,9 +23,13 @@ import com.dravinix.circles.presentation.circle.CircleActivity
 import com.dravinix.circles.presentation.main.MainCirclesFragment
 import com.dravinix.circles.presentation.post.creator.AddPostActivity
 import com.dravinix.circles.presentation.post_detail.PostDetailActivity
+import com.dravinix.circles.presentation.post_detail.comment_reply.CommentReplyActivity
+import com.dravinix.circles.presentation.post_detail.comment_reply.CommentReplyViewModel
+import com.dravinix.circles.presentation.post_detail.comment_reply.CommentReplyViewState
 import com.dravinix.circles.presentation.provider.ProviderProfileActivity
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.stubserver.Comment
+import com.dravinix.stubserver.PollChoice
 import com.dravinix.stubserver.Post
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
@@ -95,6 +100,26 @@ class CircleScreensTest : AppScreens() {
 
         detail.findViewById<View>(R.id.buttonSend).performClick()
         assertEquals(post.id.toString(), nextStarted().getStringExtra("POST_ID"))
+    }
+
+    @Test
+    fun onTheCommentScreenAVoteOnThePostsPollCountsAndTheScreenStaysOpen() {
+        val user = server.signIn()
+        val c = server.community
+        val park = PollChoice(c.id(), "Park")
+        val post = Post(c.id(), user.id, 3, "Which walk?", null, null, false, server.clock(), listOf(park, PollChoice(c.id(), "Beach")))
+        c.posts += post
+        val detail = open(Intent(app, PostDetailActivity::class.java).putExtra(PostDetailActivity.TAG, post.id))
+        awaitMain { "Which walk?" in Host.texts(detail.window.decorView) }
+
+        detail.findViewById<View>(R.id.buttonSend).performClick()
+        val reply = open(nextStarted()) as CommentReplyActivity
+        val state = ViewModelProvider(reply)[CommentReplyViewModel::class.java].state
+        awaitMain { "Park" in Host.texts(reply.window.decorView) }
+        reply.window.decorView.allViews.first { it.id == R.id.pollProgressBorderLayout && "Park" in Host.texts(it) }.performClick()
+        awaitMain { state.value is CommentReplyViewState.onSuccessVotedPoll }
+        assertEquals(setOf(user.id), park.votes)
+        assertFalse(reply.isFinishing)
     }
 
     @Test
