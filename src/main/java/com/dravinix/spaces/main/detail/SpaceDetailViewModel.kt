@@ -93,6 +93,7 @@ class SpaceDetailViewModel(
                 }
             } catch (e: Exception) {
                 Timber.e(e)
+                _state.postValue(UnregisterSpaceFailure)
             }
        }
     }
