@@ -50,6 +50,7 @@ import com.dravinix.tracking.DraviNixTracking
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Calendar
@@ -194,7 +195,7 @@ class SpaceDetailFragment : Hilt_SpaceDetailFragment<FragmentSpaceDetailBinding,
                     // Takes the 21 characters after the first four of startTime and trims them.
                     // The result must match "d MMM yyyy HH:mm:ss" in English, or
                     // LocalDateTime.parse throws on the main thread. The parsed time has no zone
-                    // and is compared with the device's LocalDateTime.now().
+                    // and is in UTC, so it is compared with the current UTC time.
                     val date = viewModel.webinarModel.value!!.startTime.substring(4, 25)
                     val date1 = date.trim()
                     val formatter = DateTimeFormatter.ofPattern("d MMM yyyy HH:mm:ss", Locale.ENGLISH)
@@ -202,7 +203,7 @@ class SpaceDetailFragment : Hilt_SpaceDetailFragment<FragmentSpaceDetailBinding,
                     // until() in MINUTES truncates toward zero, so this is true from one minute
                     // before the start onward. Any time after the start gives a negative count,
                     // which also passes.
-                    if (LocalDateTime.now().until(dateStart, ChronoUnit.MINUTES) <= 1) {
+                    if (LocalDateTime.now(ZoneOffset.UTC).until(dateStart, ChronoUnit.MINUTES) <= 1) {
                         status = "LIVE"
                         viewBinding.imageViewAttend.visibility = View.VISIBLE
                         viewBinding.txtAttend.text = getString(R.string.button_joinNow)
@@ -236,8 +237,7 @@ class SpaceDetailFragment : Hilt_SpaceDetailFragment<FragmentSpaceDetailBinding,
                     viewBinding.spaceInfoImageView.show()
 
                     // The label flips and has_registered toggles before the server answers. A
-                    // success state triggers a refetch, and the failure states change nothing on
-                    // screen.
+                    // success or failure state triggers a refetch that restores the server state.
                     if (has_registered) {
                         viewBinding.imageViewAttend.visibility = View.VISIBLE
                         viewBinding.txtAttend.text = getString(R.string.button_attend)
@@ -598,8 +598,9 @@ class SpaceDetailFragment : Hilt_SpaceDetailFragment<FragmentSpaceDetailBinding,
         ).enqueue(object : Callback<VimeoResponse?> {
 
             override fun onResponse(call: Call<VimeoResponse?>, response: Response<VimeoResponse?>) {
-                // Only the first file's link is used. An HTTP error, an empty body, an empty file
-                // list or a network failure all leave the player without media.
+                // Only the first file's link is used. An HTTP error, an empty body or an empty file
+                // list leave the player without media; a network failure shows an error message.
+                if (!isAdded) return
                 if (response.isSuccessful && response.body() != null) {
                     val vimeoResponse: VimeoResponse? = response.body()
                     val videos: Array<File>? = vimeoResponse?.files
@@ -612,7 +613,11 @@ class SpaceDetailFragment : Hilt_SpaceDetailFragment<FragmentSpaceDetailBinding,
                 }
             }
 
-            override fun onFailure(call: Call<VimeoResponse?>, t: Throwable) { /* Methods not being used */ }
+            override fun onFailure(call: Call<VimeoResponse?>, t: Throwable) {
+                Timber.e(t)
+                if (!isAdded) return
+                Toast.makeText(requireContext(), com.dravinix.resources.R.string.error_uhOh, Toast.LENGTH_LONG).show()
+            }
         })
     }
 
@@ -726,8 +731,10 @@ class SpaceDetailFragment : Hilt_SpaceDetailFragment<FragmentSpaceDetailBinding,
                 progressDialog.show(com.dravinix.resources.R.string.global_loading)
             }
             SpaceDetailViewState.Success -> Unit
-            is SpaceDetailViewState.RegisterSpaceFailure -> Unit
-            is SpaceDetailViewState.UnregisterSpaceFailure -> Unit
+            is SpaceDetailViewState.RegisterSpaceFailure, is SpaceDetailViewState.UnregisterSpaceFailure -> {
+                Toast.makeText(requireContext(), com.dravinix.resources.R.string.error_uhOh, Toast.LENGTH_LONG).show()
+                viewModel.getSpaceDetail(spaceId, false)
+            }
         }
     }
 
