@@ -22,6 +22,7 @@ import com.google.android.material.tabs.TabLayout
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -66,6 +67,20 @@ class ClassDetailScreenTest : AppScreens() {
         assertTrue(whole(detail.findViewById(R.id.image)))
         tapOn(detail.shown(R.id.buttonBack))
         assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun aRegistrationTheServerRefusesLeavesTheClassToAttend() {
+        // Chris has no premium, so the server refuses him premium class 402 (Thursdays 03:00 UTC).
+        server.clock = { LocalDateTime.parse("2030-01-07T09:00:00").toEpochSecond(ZoneOffset.UTC) }
+        val chris = signIn("chris@mail.example")
+        val detail = open(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://class_detail")).setPackage(app.packageName)
+            .putExtra("ClassDetailActivity", 402))
+        val attend = app.getString(com.dravinix.resources.R.string.button_attend)
+        tapOn(detail.shown(R.id.buttonAttend))
+        until { detail.findViewById<TextView>(R.id.txtAttend).text.toString() == attend }
+        assertEquals(attend, detail.findViewById<TextView>(R.id.txtAttend).text.toString())
+        assertFalse(chris.id in server.app.registrations[402].orEmpty())
     }
 
     @Test
