@@ -45,6 +45,20 @@ class CompleteClassChainTest : AppScreens() {
     }
 
     @Test
+    fun twoClassesLeftOneAfterTheOtherAreBothCompleted() {
+        val user = server.signIn()
+        val sessions = listOf(60, 95).map { seconds ->
+            Practice(server.app.nextId(), user.id, "class").apply { classId = 403 }.also { server.app.practices += it }.also {
+                leave(Intent().putExtra(CompleteClassService.EXTRA_CLASS_SESSION_ID, it.id)
+                    .putExtra(CompleteClassService.EXTRA_CLASS_TOTAL_WATCH_TIME, seconds))
+                alarms.peekNextScheduledAlarm()!!.operation!!.send()
+            }
+        }
+        until { sessions.all { it.completedOn != null } }
+        assertEquals(listOf(60, 95), sessions.map { it.seconds })
+    }
+
+    @Test
     fun aStartWithoutTheSessionSetsNoAlarm() {
         leave(Intent().putExtra(CompleteClassService.EXTRA_CLASS_SESSION_ID, 31))
 
