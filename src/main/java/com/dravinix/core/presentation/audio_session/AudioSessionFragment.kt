@@ -73,7 +73,7 @@ class AudioSessionFragment :
         private const val EXTRA_SESSION_ID = "session_id"
         private const val EXTRA_SOURCE = "source"
         private const val EXTRA_PRODUCT_UID = "unique_id"
-        private const val MUSIC_REPORT_FORMAT_SYSTEM_TIME = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS"
+        private const val MUSIC_REPORT_FORMAT_SYSTEM_TIME = "yyyy-MM-dd'T'HH:mm:ss.SSS'000'"
         private const val PERMISSION_READ_MEDIA_AUDIO = "android.permission.READ_MEDIA_AUDIO"
         private const val PERMISSION_WRITE_EXTERNAL_STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE"
         private const val PERMISSION_READ_EXTERNAL_STORAGE = "android.permission.READ_EXTERNAL_STORAGE"
@@ -165,7 +165,7 @@ class AudioSessionFragment :
             SimpleDateFormat(MUSIC_REPORT_FORMAT_SYSTEM_TIME, Locale.ENGLISH)
         simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         // Captured once when the view is created, in UTC, and used as the start time of an offline
-        // session record. SimpleDateFormat pads the millisecond field to six digits.
+        // session record. The six-digit fraction is the milliseconds followed by three zeros.
         val startTimeStamp = simpleDateFormat.format(Calendar.getInstance().time)
 
         // Index 2 is the default. The same index selects the slider page, the dot and the
