@@ -125,7 +125,7 @@ class FocusSessionActivity : Hilt_FocusSessionActivity() {
         // offline session saved at the end.
         val tz: TimeZone = TimeZone.getTimeZone("UTC")
         val df: SimpleDateFormat =
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", java.util.Locale.ENGLISH)
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000'", java.util.Locale.ENGLISH)
         df.setTimeZone(tz)
         startTime = df.format(Calendar.getInstance().time)
 
