@@ -418,14 +418,14 @@ class BreatheActivity : Hilt_BreatheActivity() {
         DraviNixTracking.getInstance(this@BreatheActivity)
             .logEventCompleteBreatheSession(breatheTypeString, breatheDurationInSec / 60)
 
-        finish()
-        // Runs in viewModelScope, so it is cancelled once the ViewModel of this finishing activity
-        // is cleared. first() takes one value from each flag and stops collecting.
+        // The activity finishes once the next screen is opened, so its viewModelScope lives until
+        // then. first() takes one value from each flag and stops collecting.
         viewModel.viewModelScope.launch {
             val featureFlagState = userManager.enableActivityRings.first()
             val showRingsOnHome = userManager.showRingsOnHomeScreen.first()
 
             NavigationManager.navMe(this@BreatheActivity, featureFlagState, showRingsOnHome)
+            finish()
         }
     }
 
