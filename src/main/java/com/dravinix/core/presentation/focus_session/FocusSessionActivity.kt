@@ -258,13 +258,13 @@ class FocusSessionActivity : Hilt_FocusSessionActivity() {
         if (bundle?.getBoolean("CLOSE_START_ACTIVITY_ON_COMPLETE", false) == true) {
             EventBus.getDefault().post(CloseStartingActivity(""))
         }
-        // finish() runs first. The home navigation below waits for the first value of both user
-        // flags.
-        finish()
+        // The home navigation below waits for the first value of both user flags; finish() runs
+        // after it, so the viewModelScope lives until then.
         viewModel.viewModelScope.launch {
             val hasHighEnough = userManager.enableActivityRings.first()
             val showRingsOnHomeScreen = userManager.showRingsOnHomeScreen.first()
             NavigationManager.navMe(this@FocusSessionActivity, hasHighEnough, showRingsOnHomeScreen)
+            finish()
         }
     }
 
