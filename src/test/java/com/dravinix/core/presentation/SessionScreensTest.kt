@@ -10,6 +10,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.RadioButton
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.dravinix.app.Host
@@ -190,6 +191,20 @@ class SessionScreensTest : AppScreens() {
         assertTrue(breathe.isFinishing)
         pass(3)
         awaitMain { practice("breathe").completedOn != null && breathe.isFinishing }
+    }
+
+    @Test
+    fun aBreathingTimePickedInARowIsKeptWhenTheListShowsTheRowAgain() {
+        val before = server.app.practices.size
+        val pick = open(start(SelectBreatheActivity::class.java))
+        val list = pick.findViewById<ListView>(R.id.listview_select_breathe)
+        val row = list.getChildAt(0)
+        // 5 minutes, then the list binds the row again as it does when the row scrolls back.
+        row.findViewById<Spinner>(R.id.spinnerTime).setSelection(2)
+        pass(1)
+        list.adapter.getView(0, row, list).findViewById<View>(R.id.imageButtonPlay).performClick()
+        until { server.app.practices.drop(before).any { it.userId == user.id && it.kind == "breathe" } }
+        assertEquals(5 * 60, practice("breathe").seconds)
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.dravinix.domain.models.UserModel
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.domain.usecases.AuthenticationUseCase
 import com.dravinix.foundation.manager.UserManager
+import com.liulishuo.okdownload.OkDownload
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -54,6 +55,18 @@ class AudioSessionViewModelTest {
         assertEquals(listOf("favourite 5", "unfavourite 5", "complete 31"), calls)
         assertEquals(false, viewModel.isFavourite.value)
         assertEquals(AudioSessionViewState.CompleteSessionSuccess(31), viewModel.state.value)
+    }
+
+    @Test
+    fun aDownloadThatCannotReachItsFileFailsAndIsNotStored() {
+        // As its provider sets it up at the app's start.
+        OkDownload.setSingletonInstance(OkDownload.Builder(RuntimeEnvironment.getApplication()).build())
+        // Nothing listens on port 9 of this machine.
+        viewModel.download(RuntimeEnvironment.getApplication(), TrackModel(mediaId = 9, title = "Calm", urlCdn = "http://127.0.0.1:9/audio/calm.mp3"))
+        repeat(500) { if (viewModel.state.value == null) { settle(); Thread.sleep(20) } }
+
+        assertEquals(AudioSessionViewState.DownloadState(false), viewModel.state.value)
+        assertEquals(emptyList<TrackModel>(), runBlocking { userManager.trackDownloaded.first() })
     }
 
     @Test
