@@ -105,7 +105,6 @@ class EapHomeFragment : Hilt_EapHomeFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        super.onCreate(savedInstanceState)
         // The binding outlives the fragment's view, for example when the fragment returns from the
         // back stack. So inflation, adapter setup and the initial getEapMainScreen call happen
         // once per fragment instance. Observers are still registered on every call because each
