@@ -627,7 +627,7 @@ class CareTeamHomeFragment
                     showRating()
                     // Checks the therapist field rather than viewState.therapist. A null
                     // confirmation flag counts as not required, so the countdown starts.
-                    if (!therapist?.upcomingSessionDetail?.isUserConfirmationRequired.orFalse()) {
+                    if (isResumed && !therapist?.upcomingSessionDetail?.isUserConfirmationRequired.orFalse()) {
                         mainHandler.post(updateTextTask)
                     }
                     setupSOSTechnicalIssueCards()
@@ -688,7 +688,9 @@ class CareTeamHomeFragment
                     showRating()
                     // Unlike TherapistWithSessionLoaded, this posts the countdown without checking
                     // for user confirmation.
-                    mainHandler.post(updateTextTask)
+                    if (isResumed) {
+                        mainHandler.post(updateTextTask)
+                    }
                     setupSOSTechnicalIssueCards()
                 }
             }
@@ -748,7 +750,9 @@ class CareTeamHomeFragment
                     cardState = careteamCardTherapistSession
                     updateTherapistCard(viewState.clientDetails)
                     updateTherapistSessions(viewState.meetingLink, viewState.clientDetails)
-                    mainHandler.post(updateTextTask)
+                    if (isResumed) {
+                        mainHandler.post(updateTextTask)
+                    }
                 }
                 setupSOSTechnicalIssueCards()
             }
