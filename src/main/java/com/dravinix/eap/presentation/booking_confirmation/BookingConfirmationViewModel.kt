@@ -108,9 +108,10 @@ class BookingConfirmationViewModel @Inject constructor(
                 )
                     .catch { throwable ->
                         Timber.e("Error catch ${throwable.message} ${throwable.cause}")
+                        _state.postValue(BookingConfirmationViewState.BookingConfirmationFailure("Error getting booking details"))
                     }.collect {
-                        // Exceptions thrown upstream are only logged by catch, and ERROR falls
-                        // into else. In both cases no new state is posted after Loading.
+                        // Exceptions thrown upstream and ERROR both post a failure state after
+                        // Loading.
                         when (it.status) {
                             Resource.Status.LOADING -> {
                                 _state.postValue(BookingConfirmationViewState.Loading)
@@ -133,6 +134,9 @@ class BookingConfirmationViewModel @Inject constructor(
                                         screen.therapistDetails
                                     )
                                 )
+                            }
+                            Resource.Status.ERROR -> {
+                                _state.postValue(BookingConfirmationViewState.BookingConfirmationFailure("Error getting booking details"))
                             }
                             else -> {}
                         }
