@@ -11,7 +11,7 @@ import com.dravinix.eap.databinding.BottomSheetCancellationPolicyBinding
 import com.dravinix.foundation.dialog.DravinixBottomSheetFragment
 import com.dravinix.resources.R
 
-class CancellationPolicyBottomSheet(private val onClick: () -> Unit, private val isSessionBased: Boolean) : DravinixBottomSheetFragment<BottomSheetCancellationPolicyBinding>() {
+class CancellationPolicyBottomSheet(private val onClick: () -> Unit = {}, private val isSessionBased: Boolean = false) : DravinixBottomSheetFragment<BottomSheetCancellationPolicyBinding>() {
 
     override var viewBinding: BottomSheetCancellationPolicyBinding? = null
 
@@ -28,6 +28,11 @@ class CancellationPolicyBottomSheet(private val onClick: () -> Unit, private val
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A re-created sheet has no caller callback, so it closes instead of showing its text.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         viewBinding?.positiveButton?.onSingleClick {
             onClick()
             dismiss()
