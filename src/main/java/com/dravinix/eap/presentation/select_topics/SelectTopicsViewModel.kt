@@ -51,10 +51,11 @@ class SelectTopicsViewModel @Inject constructor(
       try {
         // first() reads the current user id once; later id changes do not restart this load.
         val userId = userManager.getUserId().first()
-        // An exception thrown by the topics flow is only logged here and ends collection. Only a
-        // Resource ERROR posts the Error state.
+        // An exception thrown by the topics flow is logged, posts the Error state and ends
+        // collection, as a Resource ERROR does.
         appUseCase.getTopics(userId).catch {
           Timber.e("Error catch ${it.message} ${it.cause}")
+          _state.postValue(SelectTopicsViewState.Error)
         }.collect {
           when (it.status) {
             Resource.Status.LOADING -> {
