@@ -139,6 +139,9 @@ class RequestBookingViewModel @Inject constructor(
 
                 eapRequestBookingConfirmation.catch { e ->
                     Timber.e("Error catch ${e.message} ${e.cause}")
+                    _state.postValue(RequestBookingViewState.RequestBookingConfirmationFailure(
+                        "Uh oh, something went wrong but we're not sure what. Please try again"
+                    ))
                 }.collect { data ->
                     when (data.status) {
                         Resource.Status.SUCCESS -> {
@@ -157,7 +160,7 @@ class RequestBookingViewModel @Inject constructor(
                                     )
                             } else {
                                 // data.data must be non-null here. If it is null, the !! throws
-                                // and the outer catch only logs it.
+                                // and the outer catch posts a failure.
                                 _state.value =
                                     RequestBookingViewState.RequestBookingConfirmationError(
                                         formErrors = data.data!!.second
@@ -178,6 +181,9 @@ class RequestBookingViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 Timber.e(e)
+                _state.postValue(RequestBookingViewState.RequestBookingConfirmationFailure(
+                    "Uh oh, something went wrong but we're not sure what. Please try again"
+                ))
             }
         }
     }
