@@ -26,6 +26,8 @@ class WearableWebviewFragment : Fragment() {
         val onSuccess: () -> Unit,
         val onFailure: () -> Unit,
     ) : WebViewClient() {
+        private var succeeded = false
+
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             if (request?.url.toString().contains("//app.company.example/home")){
                 activity.setResult(Activity.RESULT_OK)
@@ -41,11 +43,11 @@ class WearableWebviewFragment : Fragment() {
 
         override fun onPageFinished(view: WebView?, url: String, ) {
             super.onPageFinished(view, url)
-            if (url.contains("success")) {
-                onSuccess()
-            }
             if (url.contains("fail")) {
                 onFailure()
+            } else if (url.contains("success") && !succeeded) {
+                succeeded = true
+                onSuccess()
             }
         }
 
