@@ -193,6 +193,21 @@ class BookingFlowTest : AppScreens() {
     }
 
     @Test
+    fun aPaymentPageReportedFinishedTwiceGoesBackOnlyToTheSummary() {
+        signIn("chris@mail.example")
+        val flow = calendar(601, "2")
+        flow.slotToSummary()
+        flow.tap(R.id.confirmMaterialButton)
+        until { flow.page is PaymentWebview }
+        // The web view reports the failed page it ends at twice, as it may after a redirect.
+        val web = flow.findViewById<WebView>(R.id.webview)
+        val failed = "${server.baseUrl}eap/payment/${server.app.bookings.last().id}/failed"
+        repeat(2) { shadowOf(web).webViewClient.onPageFinished(web, failed) }
+        until { flow.page is NewBookingConfirmationFragment }
+        assertEquals(NewBookingConfirmationFragment::class.java, flow.page!!.javaClass)
+    }
+
+    @Test
     fun aRequestWithThreeTimesIsSentThenViewedAndCancelled() {
         signIn()
         val flow = calendar(602, "3")

@@ -24,11 +24,13 @@ import com.dravinix.eap.presentation.session_calendar.bottom_sheet.SessionFreque
 import com.dravinix.eap.presentation.session_calendar.SessionCalendarViewModel
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.resources.R
+import java.io.IOException
 import java.lang.reflect.Proxy
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -123,6 +125,15 @@ class SessionBookingRulesTest {
         viewModel.changeBooking(bookingId = 12)
         assertTrue(awaitState { it is SelectDatetimeSlotViewState.RescheduleFailure } is SelectDatetimeSlotViewState.RescheduleFailure)
         assertEquals(60, calls["changeBooking"]!![5])
+    }
+
+    @Test
+    fun aRescheduleWhoseRequestBreaksOffIsReportedAsFailed() {
+        answers["changeBooking"] = flow<Resource<ChangebookingResponseScreen>> { throw IOException("timeout") }
+        viewModel.setSelectedDate(EAPDate(displayDate = "2030-02-01"))
+        viewModel.setSelectedTimeslot(EAPTimeslot(timeslotId = "s9"))
+        viewModel.changeBooking(bookingId = 12)
+        assertTrue(awaitState { it is SelectDatetimeSlotViewState.RescheduleFailure } is SelectDatetimeSlotViewState.RescheduleFailure)
     }
 
     @Test
