@@ -18,11 +18,11 @@ suspend fun signInFacebookWithoutTokenResponse(
         return
     }
     val loginRequest = LoginRequest(
-        email = jsonObject.getString("email") ?: "",
+        email = jsonObject.optString("email") ?: "",
         facebookUid = jsonObject.getString("id") ?: "",
         isAccountless = false,
         name = jsonObject.getString("name") ?: "",
-        profileImage = jsonObject.getJSONObject("picture")?.getJSONObject("data")?.getString("url") ?: "",
+        profileImage = jsonObject.optJSONObject("picture")?.optJSONObject("data")?.optString("url") ?: "",
         tzOffset = appOffset,
         uuid = viewModel.userManager.getUuid().first(),
         withoutAccessToken = true
@@ -33,7 +33,7 @@ suspend fun signInFacebookWithoutTokenResponse(
         viewModel._state.postValue(SignUpViewState.Error(R.string.error_IncorrectEmailPassword))
         return
     }
-    viewModel.userManager.updateUser(user, jsonObject.getString("email") ?: "")
+    viewModel.userManager.updateUser(user, jsonObject.optString("email") ?: "")
     viewModel.updateUserInfo(user)
     viewModel._state.postValue(SignUpViewState.SignUpFacebookSuccess(user))
 }
