@@ -1,11 +1,14 @@
 package com.dravinix.explore
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.app.Host
 import com.dravinix.app.features.main.MainActivity
+import com.dravinix.explore.presentation.assess.AssessFragment
 import com.dravinix.explore.presentation.explore.ExploreFragment
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
@@ -18,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -25,9 +29,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ExploreScreenTest : AppScreens() {
     /** A signed-in user's main screen, on its explore tab. */
-    private fun exploreTab(): ExploreFragment {
-        signIn()
-        val main = open("main") as MainActivity
+    private fun exploreTab(main: MainActivity = signIn().let { open("main") as MainActivity }): ExploreFragment {
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_explore
         val host = main.supportFragmentManager.findFragmentById(R.id.fragment_nav_host)!!
         until { host.childFragmentManager.primaryNavigationFragment is ExploreFragment }
@@ -61,6 +63,30 @@ class ExploreScreenTest : AppScreens() {
         until { assessPage.childFragmentManager.findFragmentByTag("WellBeingBottomSheetFragment")?.view != null }
         assessPage.childFragmentManager.findFragmentByTag("WellBeingBottomSheetFragment")!!.requireView().findViewById<View>(R.id.startButton).performClick()
         assertEquals("WHO-6", nextStarted().getStringExtra("DATA_ID"))
+    }
+
+    @Test
+    fun theAssessPageListsItsAssessmentOnceAfterTheScreenTurns() {
+        signIn()
+        Host.launch(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://main")).setPackage(app.packageName))
+        val screen = Robolectric.buildActivity(MainActivity::class.java, nextStarted()).setup()
+        fun assessPage(): AssessFragment {
+            val explore = exploreTab(screen.get())
+            until { explore.childFragmentManager.findFragmentByTag("f0")?.view != null }
+            explore.setTab(ExploreFragment.TAB.ASSESS)
+            until { explore.childFragmentManager.findFragmentByTag("f1")?.view != null }
+            return explore.childFragmentManager.findFragmentByTag("f1") as AssessFragment
+        }
+        fun rows(page: AssessFragment) = page.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount
+        val before = assessPage()
+        until { rows(before) == 1 }
+        val shown = before.viewModel.state.value
+
+        // Turned, the page shows the kept result again, then the one it asks for anew in its place.
+        screen.recreate()
+        val after = assessPage()
+        until { after.viewModel.state.value !== shown }
+        assertEquals(1, rows(after))
     }
 
     @Test
