@@ -75,15 +75,12 @@ class GMCMyTeamFragment :
                     adapter.setData(GMCMyTeamAdapter.Type.ANNOUNCEMENT)
                 }
 
-                var meState = 0
-                var wearables = 0
-                var offsetValue = 0
                 viewLifecycleOwner.lifecycleScope.launch {
-                    meState = userManager.currentPedometerSteps.first().toInt()
-                    wearables = userManager.lastStepsSynced.first().toInt()
+                    val meState = userManager.currentPedometerSteps.first().toInt()
+                    val wearables = userManager.lastStepsSynced.first().toInt()
                     // An offset is passed only when the pedometer and last synced counts differ;
                     // for example 1500 and 1200 give 1500, while 1200 and 1200 give 0.
-                    offsetValue = if (meState == wearables) 0 else meState
+                    val offsetValue = if (meState == wearables) 0 else meState
                     adapter.setData(
                         GMCMyTeamAdapter.Type.SUMMARY, offsetValue)
                     adapter.setData(GMCMyTeamAdapter.Type.TOTAL_POINTS)
