@@ -40,7 +40,6 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import com.google.android.material.card.MaterialCardView
-import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.dravinix.common.ProgressBarDialog
 import com.dravinix.common.extensions.getLinearLayoutManager
@@ -524,15 +523,8 @@ class HomeFragment : Hilt_HomeFragment(),
         super.onViewCreated(view, savedInstanceState)
 
         //in app review
-        var reviewInfo: ReviewInfo? = null
         val manager = ReviewManagerFactory.create(requireContext())
         val request = manager.requestReviewFlow()
-        request.addOnCompleteListener { task ->
-            if (task.isSuccessful) {
-                // We got the ReviewInfo object
-                reviewInfo = task.result
-            }
-        }
 
         // A stored 0 means no timestamp yet. The first visit only records the time, so the review
         // prompt comes at least 30 days later.
@@ -545,11 +537,11 @@ class HomeFragment : Hilt_HomeFragment(),
             val diff: Long = currentDate - reAccessedDate
             val diffInDays = TimeUnit.MILLISECONDS.toDays(diff)
             if (diffInDays.toInt() >= 30) {
-                // reviewInfo is filled in by the listener above. The flow launches only if that
-                // result was delivered before this line runs. The timestamp resets only after a
-                // launched flow completes, which starts the next 30-day wait.
-                reviewInfo?.let {
-                    val flow = manager.launchReviewFlow(requireActivity(), it)
+                // The flow launches once the review request completes successfully. The timestamp
+                // resets only after a launched flow completes, which starts the next 30-day wait.
+                request.addOnCompleteListener { task ->
+                    if (!task.isSuccessful || !isAdded) return@addOnCompleteListener
+                    val flow = manager.launchReviewFlow(requireActivity(), task.result)
                     flow.addOnCompleteListener {
                         // The flow has finished.
                         editor.putLong("reAccessedDate", Calendar.getInstance().timeInMillis)
@@ -561,6 +553,9 @@ class HomeFragment : Hilt_HomeFragment(),
 
 
         //activity ring tutorial
+        viewLifecycleOwner.lifecycleScope.launch {
+        isActivityRingsEnabled = userManager.enableActivityRings.first()
+        showRingsOnHome = isActivityRingsEnabled && userManager.showRingsOnHomeScreen.first()
         initActivityRings()
         // The flag is cleared before the tooltip shows, so the tutorial appears at most once even
         // if it never reaches its dismiss listener.
@@ -588,6 +583,7 @@ class HomeFragment : Hilt_HomeFragment(),
                 .arrowColor(resources.getColor(R.color.white))
                 .build()
             tooltip.show()
+        }
         }
     }
 
