@@ -17,7 +17,7 @@ internal class TodayRingsFallback(
     override fun invoke() {
         viewModel._state.postValue(
             HomeViewState.RingsDataSuccess(
-                data = ringsResult.ringsData?.first() ?: DailyRingModel(),
+                data = ringsResult.ringsData?.firstOrNull() ?: DailyRingModel(),
                 isForegroundSync = isForegroundSync,
                 isStepsConnected = ringsResult.isStepsConnected,
             ),
