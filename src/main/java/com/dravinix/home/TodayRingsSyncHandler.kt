@@ -20,7 +20,7 @@ internal class TodayRingsSyncHandler(
         viewModel.viewModelScope.launch {
             // A phone entry with a null isConnected counts as not connected.
             val isPhoneConnected =
-                deviceSyncResult.first.first { it?.providerCode == "APHONE" }?.isConnected
+                deviceSyncResult.first.firstOrNull { it?.providerCode == "APHONE" }?.isConnected
             // This runs in its own coroutine.
             viewModel.userManager.setIsPhoneDataCollectionEnabled(isPhoneConnected ?: false)
         }
