@@ -63,6 +63,8 @@ class DynamicHomeSectionAdapter(
                 // Kept only for the section that holds the daily-mood row.
                 if (sections[position].items.orEmpty().any { it.contentType == HomeItemType.DAILY_MOOD.contentType })
                     itemHolder = holder
+                else if (itemHolder === holder)
+                    itemHolder = null
                 holder.bind(isSessionBased, sections[position], listener, moodListener)
             }
             is DynamicHomeItemPostsHolder -> {
