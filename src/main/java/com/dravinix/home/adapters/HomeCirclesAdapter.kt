@@ -185,7 +185,7 @@ class HomeCirclesAdapter(
                 // old item.
                 previewLinkMap.remove(postList[i].postId.toString())
                 translationMap.remove(postList[i].postId.toString())
-                translationOpenedState.remove(postList[i].postId.toString())
+                translationOpenedState.removeAll { it == postList[i].postId.toString() }
                 postList[i] = newData
                 notifyItemChanged(i)
                 return
