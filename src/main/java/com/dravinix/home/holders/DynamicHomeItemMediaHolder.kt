@@ -67,6 +67,8 @@ class DynamicHomeItemMediaHolder(private val binding: ItemHomeMediaBinding) :
             binding.titleTextView.text = it.title
             binding.durationTextView.text = it.displayDuration
             binding.recommendedExplainerTextView.hide()
+            binding.authorTextView.hide()
+            binding.iconImageView.setImageDrawable(null)
 
 
 
@@ -116,7 +118,7 @@ class DynamicHomeItemMediaHolder(private val binding: ItemHomeMediaBinding) :
 
                 HomeItemType.CLASS -> {
                     // Status is a raw string compared with enum names. A status other than
-                    // SCHEDULED or LIVE leaves the icon unchanged.
+                    // SCHEDULED or LIVE leaves the icon empty.
                     if (it.status == MediaStatus.SCHEDULED.name) {
                         binding.iconImageView.setImageDrawable(ContextCompat.getDrawable(binding.root.context, R.drawable.ic_white_recommendation_calendar_time))
                     } else if (it.status == MediaStatus.LIVE.name) {
