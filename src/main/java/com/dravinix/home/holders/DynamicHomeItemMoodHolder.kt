@@ -114,6 +114,7 @@ class DynamicHomeItemMoodHolder(private val binding: HomeItemMoodBinding) :
                         // called.
                         activeList[index] = false
                         deselectedButtons()
+                        moodResultProgressBar.hide()
                         moodHeaderTextView.hide()
                         moodRecommendationsRecyclerView.hide()
                     }
@@ -133,6 +134,7 @@ class DynamicHomeItemMoodHolder(private val binding: HomeItemMoodBinding) :
 
 
     fun setData(header: Int, data: List<RecommendationItemModel>) {
+        if (!activeList.contains(true)) return
         binding.moodResultProgressBar.hide()
         binding.moodRecommendationsRecyclerView.show()
         // The list must be an ArrayList at runtime, or this cast throws ClassCastException.
