@@ -47,7 +47,9 @@ class DynamicHomeItemPostsHolder(private val binding: HomeItemPostsBinding) : Re
         // setPosts and the other forwarding methods must run after bind, or the lateinit adapter
         // throws.
         homeCirclesAdapter = HomeCirclesAdapter(postListener, pollListener)
-        binding.postsRecyclerView.addItemDecoration(RecyclerViewItemDecoration(20.dpToPx().toInt(), true))
+        if (binding.postsRecyclerView.itemDecorationCount == 0) {
+            binding.postsRecyclerView.addItemDecoration(RecyclerViewItemDecoration(20.dpToPx().toInt(), true))
+        }
         binding.postsRecyclerView.adapter = homeCirclesAdapter
         binding.postsRecyclerView.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
         // loadPosts is requested only after the adapter and layout manager are attached, so posts
