@@ -20,6 +20,10 @@ class DynamicHomeItemProviderHolder(private val binding: HomeItemProviderBinding
 
     private var dynamicListener: DynamicHomeSectionAdapter.DynamicHomeItemsAdapterListener? = null
 
+    private val defaultTitleLeftMargin = (binding.titleTextView.layoutParams as ViewGroup.MarginLayoutParams).leftMargin
+    private val defaultTitleTopMargin = (binding.titleTextView.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+    private val defaultDescriptionLeftMargin = (binding.descriptionTextView.layoutParams as ViewGroup.MarginLayoutParams).leftMargin
+
     companion object {
         /**
          * Placeholder in the session strings that is replaced with the available session count.
@@ -46,12 +50,14 @@ class DynamicHomeItemProviderHolder(private val binding: HomeItemProviderBinding
         if (itemModel.getContentType() == HomeItemType.NO_PROVIDER) {
 
             binding.avatarImageView.hide()
+            restoreTextMargins()
 
             // Without a provider, the title and subtitle fill the two lines. With a provider, the
             // subtitle moves up and the name takes the description line.
             binding.titleTextView.text = itemModel.contentData?.title
             binding.descriptionTextView.text = itemModel.contentData?.subtitle
         } else if (itemModel.getContentType() == HomeItemType.WITH_PROVIDER) {
+            binding.avatarImageView.show()
             binding.titleTextView.text = itemModel.contentData?.subtitle
             binding.descriptionTextView.text = itemModel.contentData?.name
 
@@ -63,7 +69,7 @@ class DynamicHomeItemProviderHolder(private val binding: HomeItemProviderBinding
                     8f,
                     binding.root.context.resources.displayMetrics,). toInt()
                 // The title and description margins are set only when the avatar value is
-                // non-empty.
+                // non-empty; otherwise the layout margins are restored.
                 if (data.avatar?.isNotEmpty() == true) {
                     // Provide margin
                     var layoutParams = binding.titleTextView.layoutParams as ViewGroup.MarginLayoutParams
@@ -76,6 +82,8 @@ class DynamicHomeItemProviderHolder(private val binding: HomeItemProviderBinding
                     layoutParams.leftMargin = margin
                     binding.descriptionTextView.layoutParams = layoutParams
                     binding.descriptionTextView.requestLayout()
+                } else {
+                    restoreTextMargins()
                 }
             }
         }
@@ -125,5 +133,15 @@ class DynamicHomeItemProviderHolder(private val binding: HomeItemProviderBinding
                 listener.onBookTherapist(itemModel, false)
             }
         }
+    }
+
+    private fun restoreTextMargins() {
+        val titleParams = binding.titleTextView.layoutParams as ViewGroup.MarginLayoutParams
+        titleParams.leftMargin = defaultTitleLeftMargin
+        titleParams.topMargin = defaultTitleTopMargin
+        binding.titleTextView.layoutParams = titleParams
+        val descriptionParams = binding.descriptionTextView.layoutParams as ViewGroup.MarginLayoutParams
+        descriptionParams.leftMargin = defaultDescriptionLeftMargin
+        binding.descriptionTextView.layoutParams = descriptionParams
     }
 }
