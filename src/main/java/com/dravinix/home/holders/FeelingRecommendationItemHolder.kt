@@ -35,7 +35,8 @@ class FeelingRecommendationItemHolder(private val binding: ItemFeelingRecommenda
             tvItemFeelingRecommendationTitle.text = if (recommendationItemModel.recommendationItemType == RecommendationItemType.BREATHE) root.context.getString(BreatheType.getBreatheType(recommendationItemModel.title).title) else recommendationItemModel.title
             tvItemFeelingRecommendationDuration.text = recommendationItemModel.displayDuration
             // AUDIO, ASSESSMENT and CLASS each set both the category icon and its label. The
-            // remaining branches set only the label and leave the icon untouched.
+            // remaining branches set only the label; the icon is cleared before the branch runs.
+            ivItemFeelingRecommendationCategory.setImageDrawable(null)
             when (recommendationItemModel.recommendationItemType) {
                 RecommendationItemType.AUDIO -> {
                     ivItemFeelingRecommendationCategory.setImageDrawable(
