@@ -42,6 +42,7 @@ class RecommendationExplainerTextItemHolder(
                 recommendationItemModel.explainerText
 
             if (recommendationItemModel.isCompleted) {
+                root.setOnClickListener(null)
                 answersRecyclerView.visibility = View.GONE
                 completeThumbsUpImageView.visibility = View.VISIBLE
                 completeTitle.visibility = View.VISIBLE
@@ -92,6 +93,9 @@ class RecommendationExplainerTextItemHolder(
                 completeTitle.visibility = View.GONE
                 answersRecyclerView.visibility = View.VISIBLE
                 completeThumbsUpImageView.visibility = View.GONE
+                completeAnimation.cancelAnimation()
+                completeAnimation.visibility = View.GONE
+                completeAnimationImage.visibility = View.GONE
                 questionTextView.visibility = View.VISIBLE
                 questionTextView.text = recommendationItemModel.title
             }
