@@ -46,6 +46,9 @@ class RecommendationItemHolder(private val binding: ItemRecommendationBinding) :
         binding.itemTypeTextView.text = recommendationItemModel.contentType
         binding.titleTextView.text = recommendationItemModel.title
         binding.durationTextView.text = recommendationItemModel.displayDuration
+        binding.authorTextView.hide()
+        binding.listenButton.isEnabled = true
+        binding.listenButton.isClickable = true
         if (recommendationItemModel.isCompleted)
             showCheckAnimation()
         else {
@@ -54,6 +57,7 @@ class RecommendationItemHolder(private val binding: ItemRecommendationBinding) :
         }
 
         if (recommendationItemModel.explainerText.isNotEmpty()) {
+            binding.recommendedExplainerTextView.visibility = View.VISIBLE
             binding.recommendedExplainerTextView.text =
                 HtmlCompat.fromHtml(recommendationItemModel.explainerText, HtmlCompat.FROM_HTML_MODE_COMPACT)
             // For CARE_TEAM items this handler is set again further down, which opens the
