@@ -156,11 +156,11 @@ class MeWithBonsaiTreeSessionHistoryFragment
             val db = SessionDatabase.getSessionDatabase(requireContext())
             val dao = db.sessionLocalDataDao()
             // Once the sync succeeds, each synced session is removed from the local database. The
-            // list is then reloaded for today, whatever day is currently selected.
+            // list is then reloaded for the currently selected day.
             for (i in (viewState as MeWithBonsaiTreeViewState.SyncSessionSuccess).sessions) {
                 dao.deleteSession(i)
             }
-            viewModel.getUserSession(today)
+            viewModel.getUserSession(stringTime)
         }
     }
 
