@@ -41,8 +41,8 @@ class SettingActivity : Hilt_SettingActivity() {
         super.onDestroy()
         // Get the fragment from the FragmentManager
         val fragment = supportFragmentManager.findFragmentByTag("settings") as? SettingFragment
-        // Check if the fragment exists
-        if (fragment != null) {
+        // Check if the fragment exists and the FragmentManager can still commit
+        if (fragment != null && !supportFragmentManager.isDestroyed && !supportFragmentManager.isStateSaved) {
 
             // Remove the fragment from the FragmentManager
             supportFragmentManager.beginTransaction()
