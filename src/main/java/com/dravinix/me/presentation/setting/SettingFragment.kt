@@ -584,8 +584,10 @@ class SettingFragment : Hilt_SettingFragment(), DraviNixDialogFragment.DraviNixD
         }
         authenticatorDialogFragment = null
 
-        // The binding is still initialised here because it is kept across views.
-        binding.progressLoader.removeAllViews()
+        // The binding is kept across views, but it is never set if no view was created.
+        if (::binding.isInitialized) {
+            binding.progressLoader.removeAllViews()
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
