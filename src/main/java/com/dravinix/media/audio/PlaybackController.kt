@@ -115,13 +115,8 @@ class PlaybackController @Inject constructor(
         }
         val rawResourceDataSource = DataSpec(RawResourceDataSource.buildRawResourceUri(url))
         val dataSource = RawResourceDataSource(context)
-        try {
-            // Opening the source sets its uri, which the media item below reads.
-            dataSource.open(rawResourceDataSource)
-        } catch ( e: RawResourceDataSource.RawResourceDataSourceException) {
-            e.printStackTrace()
-        }
-        val mediaItem: MediaItem = MediaItem.Builder().setUri(dataSource.uri!!).build()
+        // The player opens (and closes) the source itself; opening it here too left a descriptor open.
+        val mediaItem: MediaItem = MediaItem.Builder().setUri(rawResourceDataSource.uri).build()
         val factory = DataSource.Factory {dataSource}
         val audioSource = ProgressiveMediaSource.Factory(factory).createMediaSource(mediaItem)
         player.prepare(audioSource)
