@@ -162,7 +162,9 @@ class VideoPlayerFragment :
                         }
                     }
                 }
-                override fun onFailure(call: Call<VimeoResponse?>, t: Throwable) {}
+                override fun onFailure(call: Call<VimeoResponse?>, t: Throwable) {
+                    Timber.e(t)
+                }
             })
     }
 
