@@ -62,6 +62,11 @@ class GoalsBreakdownResultFragment : Hilt_GoalsBreakdownResultFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.breakdownRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState);
         observe(viewModel.state, ::onViewStateChange)
