@@ -85,6 +85,7 @@ class SelectGoalsFragment : Hilt_SelectGoalsFragment() {
     }
 
     private fun initLegend() {
+        orderedChips.clear()
         goalLegendsAdapter = GoalLegendsAdapter()
         binding.legendRecyclerView.apply {
             adapter = goalLegendsAdapter
