@@ -158,6 +158,8 @@ class SetGoalsFragment : Hilt_SetGoalsFragment() {
             val otherGoalsChipGroup = binding.otherGoalsChipGroup
             // Clears existing chips so that calling this again does not add duplicates.
             otherGoalsChipGroup.removeAllViews()
+            orderedChips.clear()
+            updateTopics()
 
             goalsToShow.forEach { showGoal ->
                 createChip(
