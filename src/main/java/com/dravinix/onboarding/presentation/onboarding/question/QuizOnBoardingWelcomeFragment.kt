@@ -57,7 +57,8 @@ class QuizOnBoardingWelcomeFragment(val isFromHome: Boolean) :
             android.os.Handler(Looper.getMainLooper()).postDelayed({
                 // The activity is read again when the retry runs. If the model is still not set
                 // after 1000 ms, the name keeps its layout text.
-                val delayedActivity = (activity as QuizOnBoardingActivity)
+                val delayedActivity = activity as? QuizOnBoardingActivity
+                if (delayedActivity == null || view == null) return@postDelayed
                 if (delayedActivity.isUserModelInitialized) {
                     val data = delayedActivity.userModel
                     viewBinding.name.text =
