@@ -36,7 +36,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
         binding = FragmentWelcomeBinding.inflate(inflater, container, false)
 
         // On récupère le nom via UserManager
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each user emitted by the flow rewrites the greeting; an empty name falls back to the
             // generic text.
             userManager.getUser().collect { user ->
