@@ -51,9 +51,9 @@ class PollViewItemHolder(val binding: ItemPollViewBinding) :
             size: Int,
             hasJoinedPoll: Boolean
         ) {
-            // Once the user has voted, every row shows results. Before that, tapping a row asks
-            // the listener to show results, and the tracker stays hidden.
-            if (hasJoinedPoll) {
+            // Once the user has voted or results were requested, every row shows results. Before
+            // that, tapping a row asks the listener to show results, and the tracker stays hidden.
+            if (hasJoinedPoll || showResults) {
                 showResults(binding, data, totalVotes)
             } else {
                 binding.pollProgressBorderLayout.onSingleClick {
