@@ -25,10 +25,10 @@ class QuizInfoFragment : Hilt_QuizInfoFragment() {
         binding!!.buttonBack.setOnClickListener {
             findNavController().popBackStack()
         }
-        // The !! throws if the activity has no quiz data yet. The intro screen stores it when its
+        // The fields stay empty if the activity has no quiz data yet. The intro screen stores it when its
         // ResultData arrives.
-        val quizModel = (activity as QuizActivity).quizData!!
-        updateScreen(quizModel)
+        val quizModel = (activity as QuizActivity).quizData
+        quizModel?.let { updateScreen(it) }
 
         return binding!!.root
     }
