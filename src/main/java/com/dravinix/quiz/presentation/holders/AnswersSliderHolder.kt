@@ -12,6 +12,7 @@ class AnswersSliderHolder(private val binding: QuizItemAnswerSliderBinding) :
 
     fun bind(data: ScreenModel, listener: AnswersAdapter.AnswerListener) {
 
+        binding.slider.clearOnChangeListeners()
         binding.minimumValue.text = data.scaleText.first()
         binding.maximumValue.text = data.scaleText.last()
         // The range is 1 to scaleValues.size, so value v maps to scaleValues[v - 1]. For example,
