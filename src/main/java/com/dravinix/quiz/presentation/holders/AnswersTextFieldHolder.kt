@@ -15,10 +15,14 @@ import com.dravinix.quiz.presentation.adapter.AnswersAdapter
 class AnswersTextFieldHolder(private val binding: QuizItemAnswerTextFieldBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private var watcher: TextWatcher? = null
+
     fun bind(data: ScreenModel, listener: AnswersAdapter.AnswerListener) {
 
         // Only afterTextChanged acts. The other two callbacks are left empty.
-        binding.etQuizItemAnswer.addTextChangedListener(object : TextWatcher {
+        watcher?.let { binding.etQuizItemAnswer.removeTextChangedListener(it) }
+        binding.etQuizItemAnswer.setText("")
+        val textWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -33,7 +37,9 @@ class AnswersTextFieldHolder(private val binding: QuizItemAnswerTextFieldBinding
                 listener.onValued(data, s.toString())
             }
 
-        })
+        }
+        watcher = textWatcher
+        binding.etQuizItemAnswer.addTextChangedListener(textWatcher)
 
     }
 
