@@ -176,8 +176,7 @@ class ActivitiesFragment : Hilt_ActivitiesFragment(), ActivityHistoryItemRecomme
     override fun onClickFeelingRecommendation(item: RecentActivityDataModel) {
         when (item.recommendationItemType) {
             RecommendationItemType.AUDIO, RecommendationItemType.MEDIA -> {
-                // Null item fields fall back to an empty string or 0, except belongsTo: calling
-                // toString() on null gives the text "null".
+                // Null item fields fall back to an empty string or 0.
                 val track = TrackModel(
                     typeName = item.belongsTo ?: "",
                     duration = item.duration ?: 0,
@@ -186,7 +185,7 @@ class ActivitiesFragment : Hilt_ActivitiesFragment(), ActivityHistoryItemRecomme
                     urlCdn = item.urlCdn.orEmpty(),
                     streamUrl = item.streamUrl.orEmpty(),
                     streamUrlCdn = item.streamUrlCdn.orEmpty(),
-                    belongsTo = item.belongsTo.toString(),
+                    belongsTo = item.belongsTo ?: "",
                     id = item.mediaId ?: 0
                 )
                 val feelingAudio = item.activityId.toString()
