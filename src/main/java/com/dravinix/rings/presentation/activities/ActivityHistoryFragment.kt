@@ -45,6 +45,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
 class ActivityHistoryFragment : Hilt_ActivityHistoryFragment(), CalendarDropDateChangedListener {
@@ -101,9 +102,7 @@ class ActivityHistoryFragment : Hilt_ActivityHistoryFragment(), CalendarDropDate
         observe(viewModel.state, ::onViewStateChange)
         observe(viewModel.activitiesState, ::onViewStateChange)
 
-        lifecycleScope.launch {
-            isRemoveRings = userManager.removeRings.first()
-        }
+        isRemoveRings = runBlocking { userManager.removeRings.first() }
 
         binding.activityHistoryViewPager.apply {
             // Pages follow the calendar selection only. Swiping is off, and the pager does not
@@ -481,7 +480,7 @@ class ActivityHistoryFragment : Hilt_ActivityHistoryFragment(), CalendarDropDate
                     selectedDates.add(day.date)
                     selectedCalendarDates.add(day)
 
-                    updateSessionDetails(day.day == today.dayOfMonth, day.date, false)
+                    updateSessionDetails(day.date == today, day.date, false)
 
                     isDropDownUpdate = false
                 }
@@ -516,11 +515,11 @@ class ActivityHistoryFragment : Hilt_ActivityHistoryFragment(), CalendarDropDate
                                 } else {
                                     stepsEntity?.let { it.toDouble() / (findDailyRingModel?.stepsGoal ?: 0) }?.toFloat() ?: 0f
                                 }
-                                // Chart data is only written when the chart has no entries or one
-                                // entry, so a rebind of a chart that already has both rings leaves
-                                // its values untouched.
+                                // The layout mode is only set when the chart has no entries or one
+                                // entry. Chart data is written on every bind.
                                 if (dayMemberChart.getChartData().isEmpty() || dayMemberChart.getChartData().size == 1) {
                                     dayMemberChart.setLayoutMode(RingChart.renderMode.MODE_CONCENTRIC)
+                                }
                                     val dataList = arrayListOf(
                                         RingChartData(
                                             mental,
@@ -541,7 +540,6 @@ class ActivityHistoryFragment : Hilt_ActivityHistoryFragment(), CalendarDropDate
                                         ),
                                     )
                                     dayMemberChart.setData(dataList, false)
-                                }
                             }
                         } else {
                             // Future days always show empty rings.
