@@ -53,5 +53,6 @@ class ActivityHistoryRecommendationAdapter(
 
     fun clearAll() {
         mData.clear()
+        notifyDataSetChanged()
     }
 }
