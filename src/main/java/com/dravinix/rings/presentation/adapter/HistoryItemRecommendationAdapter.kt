@@ -38,6 +38,7 @@ class HistoryItemRecommendationAdapter(
 
     fun clearAll() {
         mData.clear()
+        this.notifyDataSetChanged()
     }
 
 }
