@@ -167,7 +167,7 @@ class EditGoalFragment : Hilt_EditGoalFragment<FragmentEditGoalBinding, EditGoal
             15 -> onMindfulnessOptionClicked(min15CardView, mins, isInitialSelect)
             10 -> onMindfulnessOptionClicked(min10CardView, mins, isInitialSelect)
             else -> {
-                DraviNixTracking.getInstance(requireContext()).logEventRingsEditGoalMindCustom(mins)
+                if (!isInitialSelect) DraviNixTracking.getInstance(requireContext()).logEventRingsEditGoalMindCustom(mins)
                 customMindfulnessTextView.setText(
                     getString(
                         R.string.rings_editGoal_customMins,
@@ -185,7 +185,7 @@ class EditGoalFragment : Hilt_EditGoalFragment<FragmentEditGoalBinding, EditGoal
             6_000 -> onStepsOptionClicked(steps6kCardView, mins, isInitialSelect)
             3_000 -> onStepsOptionClicked(steps3kCardView, mins, isInitialSelect)
             else -> {
-                DraviNixTracking.getInstance(requireContext()).logEventRingsEditGoalStepsCustom(mins)
+                if (!isInitialSelect) DraviNixTracking.getInstance(requireContext()).logEventRingsEditGoalStepsCustom(mins)
                 customStepsTextView.setText(
                     getString(
                         R.string.rings_editGoal_customSteps,
