@@ -71,6 +71,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -227,7 +228,7 @@ class RingsHistoryFragment(listener: RingHistoryUpdateListener? = null) : Hilt_R
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launch {
+        runBlocking {
             stepsNotSynced = userManager.getStepsNotSynced().first()
             showPosts = userManager.getEnableCommunity().first()
             isRemoveRings = userManager.getRemoveRings().first()
