@@ -54,11 +54,11 @@ class RingsHistoryViewModel @Inject constructor(
             try {
                 val userId = userManager.userId.first()
                 val listData = ringsUseCase.getRecentActivityData(date, userId = userId)
-                // On an exception nothing is posted, so the activity history stays in
-                // ActivityHistoryLoading.
+                // On an exception the activity history moves to Error.
                 _activityHistoryState.postValue(RingsHistoryViewState.ActivityHistoryLoaded(listData))
             }catch (exception: Exception){
                 Timber.e(exception)
+                _activityHistoryState.postValue(RingsHistoryViewState.Error)
             }
         }
     }
