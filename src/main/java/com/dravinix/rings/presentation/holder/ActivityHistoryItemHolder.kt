@@ -65,6 +65,8 @@ class ActivityHistoryItemHolder(
             } else if (data.isBreathWork == true) {
                 if (!data.activitySubType.isNullOrEmpty()) {
                     thumbnailImageView.load(BreatheHistory.getDrawable(data.activitySubType ?: ""))
+                } else {
+                    thumbnailImageView.load(BreatheHistory.HISTORY_TYPE_EQUAL.drawable)
                 }
             } else {
                 val reSearchBackground = getSearchBackgroundImage(data.activityType ?: "")
@@ -120,6 +122,7 @@ class ActivityHistoryItemHolder(
             } else {
                 tintIconFrameContainer.show()
                 favoriteImageView.show()
+                subtitleTextView.text = ""
 
                 syncSourceImageView.hide()
                 syncSourceTextView.hide()
