@@ -286,8 +286,8 @@ class RingsFragment : Hilt_RingsFragment(), RingHistoryUpdateListener,
         // week.
         if (shouldRefresh) {
             shouldRefresh = false
-            viewModel.formattedFirstDate = binding.calendarView.findFirstVisibleDay()?.date.toString()
-            viewModel.formattedLastDate = binding.calendarView.findLastVisibleDay()?.date.toString()
+            viewModel.formattedFirstDate = binding.calendarView.findFirstVisibleDay()?.date?.toString() ?: today.toString()
+            viewModel.formattedLastDate = binding.calendarView.findLastVisibleDay()?.date?.toString() ?: today.toString()
             Timber.d("First Vis ${binding.calendarView.findFirstVisibleDay()?.date}")
             Timber.d("Last Vis ${binding.calendarView.findLastVisibleDay()?.date}")
             loadFirstToLastVisibleDates()
@@ -635,8 +635,8 @@ class RingsFragment : Hilt_RingsFragment(), RingHistoryUpdateListener,
                     selectedCalendarDates.clear()
                     selectedDates.add(data.date)
                     selectedCalendarDates.add(data)
-                    // isToday here compares only the day-of-month number.
-                    updateSessionDetails(isToday = data.day == today.dayOfMonth, date = data.date, animateScroll = false)
+                    // isToday here compares the full date.
+                    updateSessionDetails(isToday = data.date == today, date = data.date, animateScroll = false)
                     isDropDownUpdate = false
                 }
 
@@ -785,7 +785,7 @@ class RingsFragment : Hilt_RingsFragment(), RingHistoryUpdateListener,
         for (i in 0 until 10) {
             if (rootView as View == binding.scrollView) break
 
-            scrollIndex += (rootView.top / 2)
+            scrollIndex += rootView.top
             rootView = rootView.parent
         }
 
