@@ -93,9 +93,9 @@ class RingsViewModel @Inject constructor(
                     }
                 )
             } catch (e: Exception) {
-                // Failures here are only logged; no Error state is posted, so observers keep the
-                // last Loading value.
+                // Failures here are logged and an Error state is posted.
                 Timber.e(e)
+                _state.postValue(RingsViewState.Error)
             }
         }
     }
