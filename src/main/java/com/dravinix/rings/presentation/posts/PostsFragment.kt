@@ -34,6 +34,7 @@ import com.dravinix.tracking.DraviNixTracking
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.time.LocalDate
+import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -145,10 +146,10 @@ class PostsFragment :  Hilt_PostsFragment(), PostPollActionListener {
 
         override fun createFragment(position: Int): Fragment {
             val list = this.items.filter {
-                // Day and month names are parsed in the device's default locale. The resulting
+                // Day and month names are parsed as English. The resulting
                 // instant is turned into a date in the device's default zone, so a post near
                 // midnight falls on the local day.
-                SimpleDateFormat(DATE_FORMAT).parse(it.created)?.toInstant()
+                SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH).parse(it.created)?.toInstant()
                     ?.atZone(java.time.ZoneId.systemDefault())?.toLocalDate() == weekdays[position]
             }
             val itemFragment = PostsFragment()
