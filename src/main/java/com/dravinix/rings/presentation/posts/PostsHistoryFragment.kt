@@ -447,6 +447,8 @@ class PostsHistoryFragment : Hilt_PostsHistoryFragment(),
                 container.day = data
                 if (postDates.contains(data.date)) {
                     dotImageView.show()
+                } else {
+                    dotImageView.visibility = View.GONE
                 }
 
                 // The first bind while nothing is selected seeds the selection with today.
@@ -462,7 +464,7 @@ class PostsHistoryFragment : Hilt_PostsHistoryFragment(),
                     selectedCalendarDates.clear()
                     selectedDates.add(data.date)
                     selectedCalendarDates.add(data)
-                    updateSessionDetails(isToday = data.day == today.dayOfMonth, date = data.date, false)
+                    updateSessionDetails(isToday = data.date == today, date = data.date, false)
                     isDropDownUpdate = false
                 }
 
