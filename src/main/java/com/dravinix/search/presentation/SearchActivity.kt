@@ -668,7 +668,7 @@ class SearchActivity : Hilt_SearchActivity() {
             }
             if (selectedItemIndex >= 0) {
                 searchResultAdapter.currentList[selectedItemIndex].apply {
-                    isFinished = !isFinished
+                    isFinished = true
                 }
                 searchResultAdapter.notifyItemChanged(selectedItemIndex)
             }
