@@ -141,8 +141,8 @@ class SearchViewModel @Inject constructor(
     fun follow(searchResultModel: SearchResultModel) {
         // Launch a coroutine on the specified dispatcher in the view model scope
         viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
-            // Failures are only logged. No error state is posted, so the view gets no feedback
-            // when a follow fails.
+            // Failures are logged and posted as an error state, so the view gets feedback when a
+            // follow fails.
             try {
                 // Fetch the user ID from the user manager
                 val userId = userManager.userId.first()
@@ -154,6 +154,7 @@ class SearchViewModel @Inject constructor(
                 _state.postValue(SearchViewState.FollowToggleSuccess)
             } catch (e: Exception) {
                 Timber.e(e)
+                _state.postValue(SearchViewState.Error(e.message ?: ""))
             }
         }
     }
@@ -179,6 +180,7 @@ class SearchViewModel @Inject constructor(
                 _state.postValue(SearchViewState.FollowToggleSuccess)
             } catch (e: Exception) {
                 Timber.e(e)
+                _state.postValue(SearchViewState.Error(e.message ?: ""))
             }
         }
     }
