@@ -117,8 +117,8 @@ class ChatChannelFragment : ChannelFragment() {
                 try {
                     val json = Json { }
                     // Json { } keeps the default settings, so a malformed payload, or one with a
-                    // field SearchResultModel lacks, throws here. The catch below only prints it,
-                    // and the tap then neither navigates nor falls back to the default click.
+                    // field SearchResultModel lacks, throws here. The catch below prints it and
+                    // falls back to the default click.
                     val data = json.decodeFromString(SearchResultModel.serializer(), selectedMessage?.data.orEmpty())
                     if (!data.itemType.isNullOrEmpty()) {
                         handleNavigation(data)
@@ -127,6 +127,7 @@ class ChatChannelFragment : ChannelFragment() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    adapter.onListItemClickListener?.onIdentifiableItemClick(view, cellType, position, selectedMessage)
                 }
             } else {
                 adapter.onListItemClickListener?.onIdentifiableItemClick(view, cellType, position, selectedMessage)
@@ -222,6 +223,7 @@ class ChatChannelFragment : ChannelFragment() {
                     })
                 }
             } else if (state is ChatChannelViewState.Error) {
+                progressDialog.dismiss()
                 Toast.makeText(requireContext(), state.message, Toast.LENGTH_LONG).show()
             }
         }
@@ -557,7 +559,6 @@ class ChatChannelFragment : ChannelFragment() {
         val channel = viewModel.channel
         with(module as ChatChannelModule) {
             channelStatusBinding.let { channelStatusBinding ->
-                onChannelClosed()
                 SendbirdChat.addChannelHandler(NEW_MESSAGE_HANDLER, OnResumeChannelHandler())
                 if (channel != null) {
                     if (channel.isTicketChannel() && channel.isTicketClosed()) {
