@@ -29,6 +29,7 @@ class ChatChannelListConciergeHolder(
 
     override fun bind(item: GroupChannel) {
         val context = binding.root.context
+        if (isEnableIntercom) {
             binding.intercomChatContainer.show()
 
             // Style the text, using some from resources and blue/underline for "click here"
@@ -87,6 +88,9 @@ class ChatChannelListConciergeHolder(
                 movementMethod = LinkMovementMethod.getInstance() // to make it clickable
                 setText(spannableStringBuilder, TextView.BufferType.SPANNABLE)
             }
+        } else {
+            binding.intercomChatContainer.visibility = View.GONE
+        }
     }
 
     companion object {
