@@ -53,7 +53,7 @@ class ChatListItemDivider(
         parent.adapter?.let {
             parent.children.forEach { view ->
                 val index = parent.getChildAdapterPosition(view)
-                if (index == RecyclerView.NO_POSITION) return
+                if (index == RecyclerView.NO_POSITION) return@forEach
 
                 when {
                     // full-width divider above the concierge item
@@ -94,7 +94,7 @@ class ChatListItemDivider(
         // (16, 200, right, 201).
         val left = parent.paddingLeft + leftSpacing
         val top = view.bottom
-        val right = view.right - parent.paddingRight
+        val right = parent.width - parent.paddingRight
         val bottom = top + intrinsicHeight
 
         setBounds(left, top, right, bottom)
