@@ -40,6 +40,7 @@ object ChatNotificationHelper {
     internal lateinit var recipientPerson: Person
 
     private var notificationBuilder: NotificationCompat.Builder? = null
+    private var builderChannelUrl: String? = null
     private lateinit var notification: Notification
     private var notificationManager: NotificationManager? = null
     private lateinit var sendBirdNotification: SendBirdNotification
@@ -138,6 +139,7 @@ object ChatNotificationHelper {
                     if (bitmap != null)
                         recipientPersonBuilder.setIcon(IconCompat.createWithBitmap(bitmap))
                     senderPerson = recipientPersonBuilder.build()
+                    sendBirdNotification = currentNotification
                     createMessage(context)
                 }
             }
@@ -162,8 +164,10 @@ object ChatNotificationHelper {
         message: NotificationCompat.MessagingStyle.Message
     ) {
         // The first message for a channel builds and posts a new notification. Later ones restyle
-        // the last built builder.
-        if (messagesMap.containsKey(sendBirdNotification.channel.channelUrl)) {
+        // the last built builder when it was built for this channel.
+        if (messagesMap.containsKey(sendBirdNotification.channel.channelUrl) &&
+            builderChannelUrl == sendBirdNotification.channel.channelUrl
+        ) {
             addMessage(message)
             // Requires notificationBuilder to be set, or the !! below throws.
             appendSenderMessage()
@@ -236,6 +240,7 @@ object ChatNotificationHelper {
                 .setDefaults(-1)
                 .setPriority(NotificationCompat.PRIORITY_MAX)
 
+        builderChannelUrl = sendBirdNotification.channel.channelUrl
         notification = notificationBuilder!!.build()
         // setOnlyAlertOnce silences updates to a posted notification. Cancelling first makes the
         // repost alert again.
@@ -295,6 +300,7 @@ object ChatNotificationHelper {
             .setPriority(NotificationCompat.PRIORITY_MAX)
 
         notificationBuilder = builder
+        builderChannelUrl = null
         notification = builder.build()
         // Reminders share one fixed id, so each replaces the previous one.
         notificationManager?.cancel(REMINDER_NOTIFICATION_ID)
