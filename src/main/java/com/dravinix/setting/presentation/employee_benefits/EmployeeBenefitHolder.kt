@@ -177,6 +177,7 @@ class EmployeeBenefitHolder(internal val binding: EmployeeBenefitItemBinding) :
                 circleListsContainer.hide()
             } else if (data.circles.size == 1) {
                 circleListsContainer.show()
+                secondCirclesColumn.text = ""
                 firstCirclesColumn.text = SpannableStringBuilder().apply {
                     data.circles.forEach {
                         append("\u2022 ")
