@@ -37,7 +37,7 @@ class EmployeeBenefitsActivity : Hilt_EmployeeBenefitsActivity(), EmployeeNaviga
         viewModel.getBenefits()
         binding.progressBar.show()
         observe(viewModel.state) { viewState -> onViewStateChange(viewState) }
-        if (!isEventRecorded) {
+        if (!isEventRecorded && savedInstanceState == null) {
             DraviNixTracking.getInstance(this)
                 .logEventSettingEmployeeBenefitViewed(1)
             isEventRecorded = true
@@ -129,9 +129,10 @@ class EmployeeBenefitsActivity : Hilt_EmployeeBenefitsActivity(), EmployeeNaviga
                 binding.emailTextView.text = viewState.data.card?.email
 
                 viewState.data.card?.let {
-                    // A missing color falls back to white. Color.parseColor throws
-                    // IllegalArgumentException on a string it cannot parse.
-                    binding.colorCardImageView.setBackgroundColor(Color.parseColor(it.color ?: "#FFFFFF"))
+                    // A missing color falls back to white, and so does a string that
+                    // Color.parseColor cannot parse.
+                    binding.colorCardImageView.setBackgroundColor(
+                        runCatching { Color.parseColor(it.color ?: "#FFFFFF") }.getOrDefault(Color.WHITE))
                     binding.companyImageView.load(it.logoUrl)
                 }
             }
