@@ -69,7 +69,7 @@ class FavoriteViewModel @Inject constructor(
                     appUseCase.unFavorite(trackModel.mediaId, userId)
                 }
 
-                userManager.updateListTrackModel(arrayListOf())
+                userManager.updateFavoriteListTrackModel(arrayListOf())
                 _state.postValue(FavoriteViewState.DeleteAllSuccess)
             } catch (e: Exception) {
                 Timber.e(e)
