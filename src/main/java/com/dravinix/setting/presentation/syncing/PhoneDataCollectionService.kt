@@ -54,7 +54,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Calendar
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
@@ -71,6 +73,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import org.greenrobot.eventbus.EventBus
 
@@ -88,6 +92,9 @@ class PhoneDataCollectionService : Hilt_PhoneDataCollectionService(), SensorEven
     private var pedometerTimerJob: Job? = null
     private var accelerometerTimerJob: Job? = null
     private var accelerometerDBJob: Job? = null
+
+    // Serialises pedometer row inserts with the upload-and-delete sequence.
+    private val pedometerDbMutex = Mutex()
 
     /**
      * This is the last raw cumulative step-counter value.
@@ -221,7 +228,9 @@ class PhoneDataCollectionService : Hilt_PhoneDataCollectionService(), SensorEven
                 }
                 // This adds the synced amount even when it is 0, which leaves the counter
                 // unchanged.
-                foregroundCounterOffset += stepSynced
+                synchronized(this@PhoneDataCollectionService) {
+                    foregroundCounterOffset += stepSynced
+                }
                 // Post to bus so that counter value gets updated immediately
                 EventBus.getDefault().post(UpdatePedometerSteps(0, true))
             }
@@ -405,11 +414,11 @@ class PhoneDataCollectionService : Hilt_PhoneDataCollectionService(), SensorEven
                 val pedometerSteps = pedometerReading - foregroundCounterOffset
                 // If 200 steps are later synced, the offset becomes 12200 and the same 12350
                 // reading shows 150.
-                EventBus.getDefault().postSticky(UpdatePedometerSteps(abs(pedometerSteps)))
+                EventBus.getDefault().postSticky(UpdatePedometerSteps(pedometerSteps.coerceAtLeast(0)))
             }
 
             if (it.sensor.type == Sensor.TYPE_ACCELEROMETER) {
-                val df = DecimalFormat("#.#########")
+                val df = DecimalFormat("#.#########", DecimalFormatSymbols(Locale.US))
                 df.roundingMode = RoundingMode.CEILING
 
                 // Normalize the raw values to units of g.
@@ -521,7 +530,8 @@ class PhoneDataCollectionService : Hilt_PhoneDataCollectionService(), SensorEven
         scope.launch(Dispatchers.IO) {
             Timber.d("createPedometerLogEntry pedometerReading: $pedometerReading")
             Timber.d("createPedometerLogEntry startReading: $startReading")
-            val pedometerStepCount = pedometerReading - startReading
+            val currentReading = pedometerReading
+            val pedometerStepCount = currentReading - startReading
             // A zero-step window is not stored and stays open, so the next entry covers the longer
             // interval.
             if (pedometerStepCount == 0) return@launch
@@ -531,12 +541,14 @@ class PhoneDataCollectionService : Hilt_PhoneDataCollectionService(), SensorEven
                 endDtUTC = System.currentTimeMillis()
             )
 
-            deviceSyncingUseCase.insertPedometerData(pedometerDataEntity)
+            pedometerDbMutex.withLock {
+                deviceSyncingUseCase.insertPedometerData(pedometerDataEntity)
+            }
             Timber.d("...10 mins passed, steps is not zero so saving to DB...\n$pedometerDataEntity")
 
             // Start a new measurement window.
             startTime = System.currentTimeMillis()
-            startReading = pedometerReading
+            startReading = currentReading
         }
     }
 
@@ -565,46 +577,51 @@ class PhoneDataCollectionService : Hilt_PhoneDataCollectionService(), SensorEven
                 startTime = System.currentTimeMillis()
                 startReading = pedometerReading
 
-                val allPedometerData =
-                    deviceSyncingUseCase.getAllPedometerData()
-                // The current window is added to the stored rows only in memory; it is not
-                // inserted into the database first.
-                val pedometerDataList =
-                    allPedometerData.toMutableList().apply { add(pedometerDataEntity) }
-                if (pedometerDataList.isEmpty()) return@launch
-                // Sync to backend
-                val userId = userManager.getUserId().first()
-                val terraUserId = userManager.getUuid().first()
-                val payload = CollectPedometerDataRequest(
-                    userId = userId,
-                    os = "Android",
-                    osName = deviceOSVersion,
-                    deviceModel = Build.MODEL,
-                    deviceManufacturer = Build.MANUFACTURER,
-                    deviceUUID = terraUserId,
-                    tzOffset = appOffset.toLong(),
-                    data = pedometerDataList.map { it.mapToModel() }
-                )
-                val stepsSynced = pedometerDataList.map { it.mapToModel() }.sumOf { it.stepCount }
-                // last() waits for the flow to complete and acts only on its final emission.
-                deviceSyncingUseCase.collectPedometerData(payload).last().also {
-                    if (it.status == Resource.Status.SUCCESS) {
-                        Timber.d("Steps Synced: $stepsSynced")
+                pedometerDbMutex.withLock {
+                    // The current window is stored with the other rows in the database before
+                    // the upload, so it is kept if the upload does not succeed.
+                    deviceSyncingUseCase.insertPedometerData(pedometerDataEntity)
+                    val allPedometerData =
+                        deviceSyncingUseCase.getAllPedometerData()
+                    val pedometerDataList =
+                        allPedometerData.toMutableList()
+                    if (pedometerDataList.isEmpty()) return@launch
+                    // Sync to backend
+                    val userId = userManager.getUserId().first()
+                    val terraUserId = userManager.getUuid().first()
+                    val payload = CollectPedometerDataRequest(
+                        userId = userId,
+                        os = "Android",
+                        osName = deviceOSVersion,
+                        deviceModel = Build.MODEL,
+                        deviceManufacturer = Build.MANUFACTURER,
+                        deviceUUID = terraUserId,
+                        tzOffset = appOffset.toLong(),
+                        data = pedometerDataList.map { it.mapToModel() }
+                    )
+                    val stepsSynced = pedometerDataList.map { it.mapToModel() }.sumOf { it.stepCount }
+                    // last() waits for the flow to complete and acts only on its final emission.
+                    deviceSyncingUseCase.collectPedometerData(payload).last().also {
+                        if (it.status == Resource.Status.SUCCESS) {
+                            Timber.d("Steps Synced: $stepsSynced")
 
-                        // Delete all pedometer DB Records after successful upload.
-                        deviceSyncingUseCase.deletePedometerData()
+                            // Delete all pedometer DB Records after successful upload.
+                            deviceSyncingUseCase.deletePedometerData()
 
-                        // Note: Increment user data step count.
-                        if (stepsSynced > 0) {
-                            userManager.setSyncedSteps(stepsSynced)
+                            // Note: Increment user data step count.
+                            if (stepsSynced > 0) {
+                                userManager.setSyncedSteps(stepsSynced)
+                            }
+
+                            // Synced steps are subtracted from the live counter by raising the offset,
+                            // so the displayed count drops by the amount uploaded.
+                            synchronized(this@PhoneDataCollectionService) {
+                                foregroundCounterOffset += stepsSynced
+                            }
+                            // Post to bus so that counter value gets updated immediately
+                            EventBus.getDefault()
+                                .post(UpdatePedometerSteps(0, true, stepsSynced))
                         }
-
-                        // Synced steps are subtracted from the live counter by raising the offset,
-                        // so the displayed count drops by the amount uploaded.
-                        foregroundCounterOffset += stepsSynced
-                        // Post to bus so that counter value gets updated immediately
-                        EventBus.getDefault()
-                            .post(UpdatePedometerSteps(0, true, stepsSynced))
                     }
                 }
             } else {
@@ -640,7 +657,9 @@ class PhoneDataCollectionService : Hilt_PhoneDataCollectionService(), SensorEven
             Duration.ZERO,
             Dispatchers.IO
         ) {
-            accelerometerBacklog.add(accelerometerReading)
+            synchronized(accelerometerBacklog) {
+                accelerometerBacklog.add(accelerometerReading)
+            }
             // Inserting data every 5 minutes
             if (accelerometerBacklog.size >= 1500) {
                 saveAccelerometerDataToDB()
@@ -655,8 +674,9 @@ class PhoneDataCollectionService : Hilt_PhoneDataCollectionService(), SensorEven
             scope.launch(Dispatchers.IO) {
                 // The backlog is copied and cleared before the insert, so the timer can keep
                 // appending while the database write runs.
-                val backlog = accelerometerBacklog.toList()
-                accelerometerBacklog.clear()
+                val backlog = synchronized(accelerometerBacklog) {
+                    accelerometerBacklog.toList().also { accelerometerBacklog.clear() }
+                }
                 deviceSyncingUseCase.insertAccelerometerData(backlog)
             }
     }
