@@ -221,7 +221,6 @@ class SettingDeviceSyncingActivity: Hilt_SettingDeviceSyncingActivity()  {
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val permissionIndex =
             permissions.indexOf(Manifest.permission.ACTIVITY_RECOGNITION)
         // the arrays are empty when the request was interrupted
@@ -240,6 +239,7 @@ class SettingDeviceSyncingActivity: Hilt_SettingDeviceSyncingActivity()  {
                 }
             }
         }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     private val onLoadRequestPermissionLauncher =
@@ -303,6 +303,7 @@ class SettingDeviceSyncingActivity: Hilt_SettingDeviceSyncingActivity()  {
             // Below Android 10, activity recognition is not a runtime permission, so the phone
             // provider is marked connected and collection starts with no request.
             providers?.first { it.providerCode == APHONE }?.isConnected = true
+            viewModel.updateDeviceSyncingConnection(APHONE, true)
             startPhoneDataCollectionService()
         }
     }
@@ -443,7 +444,7 @@ class SettingDeviceSyncingActivity: Hilt_SettingDeviceSyncingActivity()  {
 
             // Switching the primary source only makes sense when more than one provider is
             // connected. With zero or one, the button stays hidden.
-            if (adapter.currentList.filter { it.isConnected }.size > 1) {
+            if (providers.orEmpty().filter { it.isConnected }.size > 1) {
                 binding.changePrimaryButton.show()
             } else {
                 binding.changePrimaryButton.hide()
