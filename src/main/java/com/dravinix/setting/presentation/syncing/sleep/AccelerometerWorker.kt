@@ -178,8 +178,8 @@ class AccelerometerWorker @AssistedInject constructor(
                     deviceSyncingUseCase.collectAccelerometerData(collectAccelerometerDataRequest)
                         .last().let { resource ->
                             if (resource.status == Resource.Status.ERROR) {
-                                // This ends the loop and returns failure without calling
-                                // scheduleWork.
+                                // This ends the loop, schedules the next run and returns failure.
+                                scheduleWork()
                                 return@withContext Result.failure()
                             } else if (resource.status == Resource.Status.SUCCESS) {
                                 Timber.d("Successfully send acc data: start: ${ids.first()} end: ${ids.last()}")
@@ -190,14 +190,16 @@ class AccelerometerWorker @AssistedInject constructor(
                         }
                 }
 
+                scheduleWork()
+
                 return@withContext Result.success()
             } else {
                 deviceSyncingUseCase.collectAccelerometerData(collectAccelerometerDataRequest)
                     .last().let { resource ->
                         if (resource.status == Resource.Status.SUCCESS) {
                             // In this branch every stored sample fit in the one request, so the
-                            // whole table is cleared.
-                            deviceSyncingUseCase.deleteAccelerometerData()
+                            // samples that were sent are deleted.
+                            deviceSyncingUseCase.deleteByIds(accelerometerDataList.map { entity -> entity.id })
                             scheduleWork()
 
                             return@withContext Result.success()
