@@ -96,7 +96,7 @@ class SleepWorker @AssistedInject constructor(
         if (userManager.removeRings.first()) return Result.failure()
         val dataType = inputData.getString(DATA_TYPE)
         val userId = userManager.userId.first()
-        val userEmail = userManager.userId.first()
+        val userEmail = userManager.user.first().email
 
         // Any DATA_TYPE other than the segment type, including a missing one, is handled as
         // classify events.
