@@ -3,6 +3,7 @@ package com.dravinix.spaces.main.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.common.extensions.onSingleClick
 import com.dravinix.domain.models.ClassModel
 import com.dravinix.spaces.main.holders.SpaceExclusiveUpcomingItemHolder
@@ -26,7 +27,10 @@ class SpacesExclusiveUpcomingAdapter(
         holder.bind(data)
 
         holder.itemView.onSingleClick {
-            listener?.onClickedClass(currentList[position])
+            val clickedPosition = holder.bindingAdapterPosition
+            if (clickedPosition != RecyclerView.NO_POSITION && clickedPosition < currentList.size) {
+                listener?.onClickedClass(currentList[clickedPosition])
+            }
         }
     }
 
