@@ -8,11 +8,13 @@ import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
 import com.dravinix.domain.common.extensions.appOffset
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class SpaceRatingViewModel @Inject constructor(
   private val appUseCase: AppUseCase,
   private val userManager: UserManager,
