@@ -1156,7 +1156,7 @@ class DraviNixTracking private constructor(private val context: Context) : Track
     }
 
     fun logScreenAssessSession(activity: Activity, quizRefId: String, screenNumber: Int) {
-        logScreen(activity, "Assess - Session Screen", mapOf("quiz ref id" to quizRefId))
+        logScreen(activity, "Assess - Session Screen", mapOf("quiz ref id" to quizRefId, "screen number" to screenNumber))
     }
 
     fun logScreenCirclesPostDetail(activity: Activity, personId: Int, postId: Int) {
