@@ -109,7 +109,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                     // returned.
                     selectedUri?.let {
                         val file =  fileFromContentUri(this, it)
-                        viewModel.updateAvatarProfile(it, file)
+                        if (file.exists()) viewModel.updateAvatarProfile(it, file)
                     }
                 }
             } else {
@@ -167,7 +167,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                             binding.avatar.load(uri)
                             selectedUri?.let {
                                 val file =  fileFromContentUri(this@EditProfileActivity, it)
-                                viewModel.updateAvatarProfile(it, file)
+                                if (file.exists()) viewModel.updateAvatarProfile(it, file)
                             }
                         }
 
@@ -544,23 +544,21 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         // Ensure file exists
         file.createNewFile()
         
-        // Failures are only printed. The file is still returned, possibly empty or partly written,
-        // and the avatar upload goes ahead with it.
+        // Failures are printed and the partly written file is deleted, so callers skip the
+        // avatar upload when the returned file no longer exists.
         try {
-            val outputStream = FileOutputStream(file)
-
-            // Copy contents from content URI to file
-            val inputStream = context.contentResolver.openInputStream(contentUri)
-            inputStream?.let {
-                copy(it, outputStream)
+            FileOutputStream(file).use { outputStream ->
+                // Copy contents from content URI to file
+                context.contentResolver.openInputStream(contentUri)?.use {
+                    copy(it, outputStream)
+                }
+                outputStream.flush()
             }
-            outputStream.flush()
-            outputStream.close()
-            inputStream?.close()
             
             Timber.d("Temp file created: ${file.absolutePath}, exists: ${file.exists()}, size: ${file.length()}")
         } catch (e: Exception) {
             e.printStackTrace()
+            file.delete()
         }
 
         return file
