@@ -207,6 +207,12 @@ class VideoSessionActivity() : BaseActivity() {
         stopPlayer()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // The player was released in onStop, so it is built again and asks for the video again.
+        init()
+    }
+
     override fun onStop() {
         super.onStop()
         stopPlayer()
