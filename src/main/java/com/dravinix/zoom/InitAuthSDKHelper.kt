@@ -13,12 +13,11 @@ class InitAuthSDKHelper private constructor() : ZoomSDKInitializeListener {
         private val TAG = InitAuthSDKHelper::class.java.simpleName
         private var mInitAuthSDKHelper: InitAuthSDKHelper? = null
         /**
-         * Creates a new helper on every call and stores it as the current instance.
+         * Returns the current instance, creating and storing it on the first call.
          */
         @Synchronized
         fun getInstance(): InitAuthSDKHelper {
-            mInitAuthSDKHelper = InitAuthSDKHelper()
-            return mInitAuthSDKHelper!!
+            return mInitAuthSDKHelper ?: InitAuthSDKHelper().also { mInitAuthSDKHelper = it }
         }
     }
 
