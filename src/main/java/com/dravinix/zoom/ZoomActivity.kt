@@ -94,7 +94,11 @@ class ZoomActivity : Hilt_ZoomActivity(), InitAuthSDKCallback, MeetingServiceLis
                 hasJoined = true
                 statusText.text = getString(R.string.zoom_in_meeting)
             }
-            MeetingStatus.MEETING_STATUS_IDLE, MeetingStatus.MEETING_STATUS_FAILED -> if (hasJoined) onMeetingEnded()
+            MeetingStatus.MEETING_STATUS_IDLE -> if (hasJoined) onMeetingEnded()
+            MeetingStatus.MEETING_STATUS_FAILED -> if (hasJoined) onMeetingEnded() else {
+                Toast.makeText(this, R.string.zoom_init_failed, Toast.LENGTH_SHORT).show()
+                finish()
+            }
             else -> statusText.text = getString(R.string.zoom_joining)
         }
     }
