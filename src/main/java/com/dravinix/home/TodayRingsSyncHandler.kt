@@ -27,7 +27,7 @@ internal class TodayRingsSyncHandler(
         // The state is posted without waiting for the flag above to be stored.
         viewModel._state.postValue(
             HomeViewState.RingsDataSuccess(
-                data = ringsResult.ringsData?.first() ?: DailyRingModel(),
+                data = ringsResult.ringsData?.firstOrNull() ?: DailyRingModel(),
                 isForegroundSync = isForegroundSync,
                 isStepsConnected = ringsResult.isStepsConnected,
                 deviceSyncDetails = deviceSyncResult,
