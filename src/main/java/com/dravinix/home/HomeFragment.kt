@@ -923,10 +923,10 @@ class HomeFragment : Hilt_HomeFragment(),
                 is HomeViewState.RingsDataSuccess -> {
                     viewState.deviceSyncDetails.apply {
                         if (first.isNotEmpty()) {
-                            // Both lookups use first with a predicate. That throws
-                            // NoSuchElementException unless the list has an APHONE entry and a
-                            // FITBIT entry, so a non-empty provider list must contain both codes.
-                            isPhoneConnected = first.first { it.providerCode == APHONE }.isConnected
+                            // A list without an APHONE entry counts as the phone not connected.
+                            // The FITBIT lookup uses first with a predicate, which throws
+                            // NoSuchElementException unless the list has a FITBIT entry.
+                            isPhoneConnected = first.firstOrNull { it.providerCode == APHONE }?.isConnected ?: false
 
                             isFitbitConnected = first.first { it.providerCode == FITBIT }.isConnected
 
