@@ -779,9 +779,9 @@ class DynamicHomeFragment : Hilt_DynamicHomeFragment(),
             }
             is HomeViewState.RingsDataSuccess -> {
                 if (it.deviceSyncDetails.first.isNotEmpty()) {
-                    // Both lookups by providerCode use first, which throws NoSuchElementException
-                    // when no entry matches, so a non-empty provider list must include a FITBIT
-                    // entry, and an APHONE entry whenever the one-time setup below runs.
+                    // The FITBIT lookup uses first, which throws NoSuchElementException when no
+                    // entry matches, so a non-empty provider list must include a FITBIT entry. A
+                    // list without an APHONE entry counts as the phone not connected.
                     isFitbitConnected =
                         it.deviceSyncDetails.first.first { provider -> provider.providerCode == "FITBIT" }.isConnected
                     // A missing primary provider becomes an empty string, which never matches
@@ -793,7 +793,7 @@ class DynamicHomeFragment : Hilt_DynamicHomeFragment(),
                         userManager.setRingsLastData(it.data.apply { stepsFromApi = steps ?: 0 })
                         // One-time setup runs only while lastRingsData is null.
                         if (lastRingsData == null) {
-                            userManager.setIsPhoneDataCollectionEnabled(it.deviceSyncDetails.first.first { provider -> provider.providerCode == "APHONE" }.isConnected)
+                            userManager.setIsPhoneDataCollectionEnabled(it.deviceSyncDetails.first.firstOrNull { provider -> provider.providerCode == "APHONE" }?.isConnected ?: false)
                             userManager.setPrimaryDeviceSync(primaryProvider.orEmpty())
                             loadRingsPrefs()
                             initRingsVisibility()
