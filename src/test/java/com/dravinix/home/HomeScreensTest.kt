@@ -88,6 +88,18 @@ class HomeScreensTest : AppScreens() {
     }
 
     @Test
+    fun homeV1sMoodRowsShowOnlyTheirOwnTypeIcon() {
+        val home = DataBindingUtil.findBinding<HomeFragmentBinding>(openHome(v2 = false).findViewById(R.id.tv_home_greeting))!!
+        val list = home.rvFeelingRecommendations
+        // Sad's second row is a class, with the class icon; Happy's second row is box breathing, with none.
+        home.feelingSadImageView.performClick()
+        until { "Sleep Better Workshop" in Host.texts(list) }
+        home.feelingHappyImageView.performClick()
+        until { "Box breathing" in Host.texts(list) }
+        assertEquals(null, list.rowShowing("Box breathing")!!.findViewById<ImageView>(R.id.iv_item_feeling_recommendation_category).drawable)
+    }
+
+    @Test
     fun aSeededUserOnHomeV2ReachesItFromTheLauncher() {
         // A Monday morning: live class 401 (Tuesdays 12:00 UTC) is to come.
         server.clock = { LocalDateTime.parse("2030-01-07T09:00:00").toEpochSecond(ZoneOffset.UTC) }
