@@ -47,4 +47,16 @@ class HomeCirclesFeedTest {
         feed.delete("1")
         assertEquals(1, feed.itemCount)
     }
+
+    @Test
+    fun aVoteClosesATranslationFetchedTwice() {
+        val feed = HomeCirclesAdapter(recorder(), recorder())
+        val polled = post(1)
+        feed.setData(listOf(polled))
+        feed.addTranslation("1", "Hola")
+        feed.addTranslation("1", "Hola")
+        // The vote drops the translation, so the post shows its own text again.
+        feed.updateDataPoll(polled, 0)
+        assertEquals(false, feed.toggleTranslation("1"))
+    }
 }
