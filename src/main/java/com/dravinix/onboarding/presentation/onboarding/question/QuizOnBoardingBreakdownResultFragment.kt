@@ -49,6 +49,11 @@ class QuizOnBoardingBreakdownResultFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.breakdownRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
