@@ -26,9 +26,12 @@ import com.dravinix.testing.nextStarted
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.appbar.AppBarLayout
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -183,5 +186,34 @@ class MeScreensTest : AppScreens() {
         until { me.window.decorView.draw(frame); pages.scrollX == pages.width }
         tapOn(me.shown(R.id.buttonShareOnCircle))
         assertOnCommunityCircles(com.dravinix.testing.open(nextStarted()))
+    }
+
+    @Test
+    fun aPastDayPickedWhileOfflineSessionsSyncKeepsShowingThatDaysSessions() {
+        signIn("chris@mail.example")
+        val dao = SessionDatabase.getSessionDatabase(app).sessionLocalDataDao()
+        // Yesterday's focus ("write") and today's track, done offline, stamped at noon of their days.
+        val days = listOf(-1, 0).map { Calendar.getInstance().apply { add(Calendar.DATE, it) }.time }
+        val stamp = SimpleDateFormat("yyyy-MM-dd'T'12:00:00.000000")
+        dao.insertSession(OfflineSessionModel(sessionType = 0, sessionDate = stamp.format(days[0]), isCompleted = true,
+            mediaId = null, trackTime = null, focusMinutes = 25 * 60, goal = "write", isHardcoreFocusMode = false,
+            selectedDuration = null, breathType = null))
+        dao.insertSession(OfflineSessionModel(sessionType = 2, sessionDate = stamp.format(days[1]), isCompleted = true,
+            mediaId = 101, trackTime = 300, focusMinutes = null, goal = null, isHardcoreFocusMode = null,
+            selectedDuration = null, breathType = null))
+        // The server answers only once yesterday is picked, so the sync ends after the pick.
+        val held = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        thread { synchronized(server.store) { held.countDown(); release.await(20, TimeUnit.SECONDS) } }
+        held.await()
+        val me = try { open("me_bonsai").also { it.findViewById<View>(R.id.buttonYesterday).performClick() } } finally { release.countDown() }
+        until { dao.getAllSessions().isEmpty() }
+        Host.settle(me)
+
+        val sessions = me.findViewById<ListView>(R.id.listViewSession)
+        assertEquals(SimpleDateFormat("yyyy-M-dd").format(days[0]), me.findViewById<TextView>(R.id.textViewDate).text.toString())
+        assertEquals(listOf("write"), (0 until sessions.adapter.count).map {
+            sessions.adapter.getView(it, null, sessions).findViewById<TextView>(R.id.textViewDevice).text.toString()
+        })
     }
 }
