@@ -750,7 +750,7 @@ class RingsHistoryFragment(listener: RingHistoryUpdateListener? = null) : Hilt_R
                     duration = item.duration ?: 0,
                     mediaId = item.mediaId ?: 0,
                     belongsTo = item.belongsTo ?: "",
-                    uniqueId = item.belongsTo.toString()
+                    uniqueId = item.belongsTo ?: ""
                 )
 
                 DraviNixTracking.getInstance(requireContext()).logEventStartAudioSession(
