@@ -62,6 +62,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -139,9 +140,7 @@ class RingsFragment : Hilt_RingsFragment(), RingHistoryUpdateListener,
 
         // Takes only the first emitted value. Later changes to the setting are not observed by
         // this screen.
-        lifecycleScope.launch {
-            isRemoveRings = userManager.removeRings.first()
-        }
+        isRemoveRings = runBlocking { userManager.removeRings.first() }
 
         // Earliest month the calendar can scroll to: 2000-01-01, parsed as yyyyMMdd.
         val startDate = LocalDate.parse(VALUE_DEFAULT_START, DateTimeFormatter.BASIC_ISO_DATE)
