@@ -651,10 +651,11 @@ class RingsFragment : Hilt_RingsFragment(), RingHistoryUpdateListener,
                 if (!container.reset) {
                     if (!isRemoveRings) {
                         if (data.date <= today) {
-                            // Progress is computed only when the chart holds fewer than two
-                            // entries. A chart that already has both rings keeps its values.
+                            // The layout mode is only set when the chart holds fewer than two
+                            // entries. Progress is computed and written on every bind.
                             if (ringChart.chartData.isEmpty() || ringChart.chartData.size == 1) {
                                 ringChart.setLayoutMode(RingChart.renderMode.MODE_CONCENTRIC)
+                            }
                                 val currentVisibleDay =
                                     viewModel.currentVisibleDays.find { it.date == data.date.toString() }
 
@@ -694,7 +695,6 @@ class RingsFragment : Hilt_RingsFragment(), RingHistoryUpdateListener,
                                         )
                                     ), false
                                 )
-                            }
                         } else {
                             // Future dates always show empty rings.
                             ringChart.setLayoutMode(RingChart.renderMode.MODE_CONCENTRIC)
