@@ -28,6 +28,7 @@ import com.kizitonwose.calendarview.CalendarView
 import java.time.Duration
 import java.time.LocalDate
 import java.time.YearMonth
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -253,5 +254,31 @@ class RingsScreenTest : AppScreens() {
         until { rings.isFinishing }
 
         assertOnCommunityCircles(main.restart().resume().get())
+    }
+
+    @Test
+    fun onAGermanDeviceTheDaysPostsShowUnderShowAll() {
+        val alex = server.store.userByEmail("alex@acme.example")!!.id
+        server.community.posts += Post(server.community.id(), alex, 2, "Morning stretch", null, null, false, server.clock(), emptyList())
+        val before = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            signIn()
+            runBlocking { UserManager.getInstance(app).setEnableCommunity(true) }
+            val rings = open("rings") as FragmentActivity
+            val pager = rings.findViewById<ViewPager2>(R.id.ringsHistoryViewPager)
+            fun button() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
+                ?.findViewById<View>(R.id.showAllPostsButtonContainer)?.takeIf { it.isShown }
+            until { button() != null }
+            button()!!.performClick()
+            until { rings.shown<PostsHistoryFragment>()?.view != null }
+            val posts = rings.shown<PostsHistoryFragment>()!!
+            val pages = posts.requireView().findViewById<ViewPager2>(R.id.postHistoryViewPager)
+            fun front() = posts.childFragmentManager.findFragmentByTag("f${pages.currentItem}")?.view?.let(Host::texts).orEmpty()
+            until { "Morning stretch" in front() }
+            assertTrue("Morning stretch" in front())
+        } finally {
+            Locale.setDefault(before)
+        }
     }
 }
