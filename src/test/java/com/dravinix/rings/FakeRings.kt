@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.flowOf
  */
 class FakeRings : RingsRepository, ActivityRepository {
     val calls = mutableListOf<String>()
-    var rings = RingsModel()
+    var rings: RingsModel? = RingsModel()
     var posts: Pair<List<CirclePostModel>, PaginationModel>? = emptyList<CirclePostModel>() to PaginationModel()
     var answer: Resource<Boolean> = Resource.success(true)
     var activities = emptyList<ActivityHistoryModel>()
 
     override suspend fun getDailyRing(startDate: String, endDate: String, userId: String, tzOffset: Long): RingsModel {
         calls += "rings $startDate $endDate"
-        return rings
+        return rings ?: throw IllegalStateException("offline")
     }
 
     override suspend fun getRecentActivityData(startDate: String, endDate: String, userId: String, tzOffset: Long): List<ActivityHistoryModel> {

@@ -50,4 +50,11 @@ class RingsViewModelTest {
         assertTrue(userManager.showRingsOnHomeScreen.first())
         assertEquals(listOf("show true", "show false"), backend.calls)
     }
+
+    @Test
+    fun aFailedRingsLoadEndsInError() {
+        backend.rings = null
+        viewModel.getRings("2024-05-05", "2024-05-11")
+        assertEquals(RingsViewState.Error, await(viewModel.state) { it == RingsViewState.Error })
+    }
 }
