@@ -457,6 +457,9 @@ class RingsFragment : Hilt_RingsFragment(), RingHistoryUpdateListener,
             is RingsViewState.Loading -> {
                 binding.ringsLoader.show()
             }
+            is RingsViewState.Error -> {
+                binding.ringsLoader.hide()
+            }
             is RingsViewState.ResultData -> {
                 if (!isRemoveRings) {
                     isStepsConnected = viewState.data.isStepsConnected
