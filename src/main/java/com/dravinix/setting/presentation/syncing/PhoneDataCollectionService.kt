@@ -210,7 +210,9 @@ class PhoneDataCollectionService : Hilt_PhoneDataCollectionService(), SensorEven
                             startDtUTC = pedometerStartTime,
                             endDtUTC = System.currentTimeMillis()
                         )
-                        deviceSyncingUseCase.insertPedometerData(pedometerDataEntity)
+                        pedometerDbMutex.withLock {
+                            deviceSyncingUseCase.insertPedometerData(pedometerDataEntity)
+                        }
                     }
                 }
                 startPedometerLoggers()
