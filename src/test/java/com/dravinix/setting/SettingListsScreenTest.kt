@@ -51,6 +51,22 @@ class SettingListsScreenTest : AppScreens() {
     }
 
     @Test
+    fun removingAllFavouritesForgetsThemAndKeepsTheDownloads() {
+        val alex = signIn()
+        server.app.favourites[alex.id] = mutableSetOf(101, 102)
+        val users = UserManager.getInstance(app)
+        runBlocking { users.updateListTrackModel(listOf(TrackModel(mediaId = 101, id = 101, title = "Calm Morning", duration = 600))) }
+        val screen = open("setting_favorite")
+        val favourites = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        until { favourites.childCount == 2 }
+        tapOn(screen.findViewById(R.id.removeAll))
+        until { server.app.favourites[alex.id].isNullOrEmpty() && favourites.childCount == 0 }
+        assertEquals(0, favourites.childCount)
+        assertEquals(emptyList<TrackModel>(), runBlocking { users.trackFavorite.first() })
+        assertEquals(listOf("Calm Morning"), runBlocking { users.trackDownloaded.first() }.map { it.title })
+    }
+
+    @Test
     fun theRemindersAndDownloadsShowEachRowAndAFingerOnOneDoesItsJob() {
         signIn()
         val users = UserManager.getInstance(app)
