@@ -66,6 +66,14 @@ class QuizScreensTest : AppScreens() {
     }
 
     @Test
+    fun theInfoOfAQuizThatDidNotLoadOpensEmpty() {
+        signIn()
+        val quiz = open(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://quiz")).setPackage(app.packageName).putExtra("DATA_ID", "NO-SUCH-QUIZ"))
+        quiz.shown(R.id.ivQuizIntroInfo).performClick()
+        assertEquals("", (quiz.shown(R.id.tvQuizInfoTitle) as TextView).text.toString())
+    }
+
+    @Test
     fun theBreakdownOfTheLastCheckLeadsToItsRecommendedGoalsWhichAreSaved() {
         signIn()
         // Alex's last well-being check: sleep (goal 1, "Sleep better") is the one area under half.
