@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.allViews
 import com.dravinix.app.Host
+import com.dravinix.common.ProgressBarDialog
 import com.dravinix.domain.models.SearchResultModel
 import com.dravinix.sendbird.R
 import com.dravinix.testing.AppScreens
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The chat screen, opened by its link as the app opens a conversation: app content shared into it
@@ -76,6 +79,15 @@ class ChatChannelFragmentTest : AppScreens() {
         val chat = openChat(SearchResultModel(itemId = 7, itemTitle = "Morning yoga"))
         (chat.findViewById<View>(R.id.tvOgTitle).parent.parent as View).performClick()
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aCardWhoseContentFailsToLoadLeavesNoProgressOverTheChat() {
+        val chat = openChat(SearchResultModel(itemType = "assessment", refId = "NO-SUCH-QUIZ", itemTitle = "Sleep check"))
+        (chat.findViewById<View>(R.id.tvOgTitle).parent.parent as View).performClick()
+        until { ShadowToast.getTextOfLatestToast() == "Error fetching Assessment details" }
+        assertEquals("Error fetching Assessment details", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<ProgressBarDialog>().none { it.isShowing })
     }
 
     /** With real text measures (the default ones give every text the room it asks for), so a cut message shows. */
