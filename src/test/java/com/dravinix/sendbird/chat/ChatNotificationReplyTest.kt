@@ -67,6 +67,28 @@ class ChatNotificationReplyTest {
         assertEquals(listOf("How are you feeling today?", "Much better, thanks"), messages.map { it.text.toString() })
     }
 
+    @Test
+    fun pushesForTwoChannelsEachGoToTheirOwnConversation() {
+        ChatNotificationHelper.createNotificationChannel(context)
+        fun push(url: String, text: String) = ChatNotificationHelper.showChatNotification(context, SendBirdNotification(
+            message = text, channel = SendBirdChatChannel(channelUrl = url),
+            sender = SendBirdChatSender(id = "provider", name = "Dr. Ames"), recipient = SendBirdChatRecipient(id = "member", name = "Member"),
+        ), "")
+        fun texts(url: String) = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(waitForNotification(url))!!.messages.map { it.text.toString() }
+        // The second push comes while the first one's pictures still load.
+        push("channel-a", "Hello from A")
+        push("channel-b", "Hello from B")
+        assertEquals(listOf("Hello from A"), texts("channel-a"))
+        assertEquals(listOf("Hello from B"), texts("channel-b"))
+
+        // A's next message, after B's notification was built, keeps A's reply.
+        push("channel-a", "Still there?")
+        repeat(100) { if (texts("channel-a").size < 2) Thread.sleep(50) }
+        val shown = waitForNotification("channel-a")
+        assertEquals(listOf("Hello from A", "Still there?"), texts("channel-a"))
+        assertEquals("channel-a", shadowOf(shown.actions.single().actionIntent).savedIntent.getStringExtra(ChatNotificationHelper.KEY_CHANNEL_URL))
+    }
+
     private fun waitForNotification(tag: String): android.app.Notification {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
