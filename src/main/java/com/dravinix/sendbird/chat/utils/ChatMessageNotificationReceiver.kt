@@ -45,7 +45,8 @@ class ChatMessageNotificationReceiver : BroadcastReceiver() {
                     // left as it is.
                     ChatNotificationHelper.updateMessageNotification(
                         context,
-                        text.toString()
+                        text.toString(),
+                        channelUrl
                     )
                 }
             }

@@ -55,8 +55,7 @@ object ChatNotificationHelper {
      * Replaces the channel's entry with a new list instead of appending in place. A channel with 2
      * stored messages ends with a fresh list of 3.
      */
-    private fun addMessage(message: NotificationCompat.MessagingStyle.Message) {
-        val channelUrl = sendBirdNotification.channel.channelUrl
+    private fun addMessage(message: NotificationCompat.MessagingStyle.Message, channelUrl: String = sendBirdNotification.channel.channelUrl) {
         if (messagesMap.containsKey(channelUrl)) {
             val messages = messagesMap[channelUrl]
             val newMessages = mutableListOf<NotificationCompat.MessagingStyle.Message>()
@@ -320,45 +319,42 @@ object ChatNotificationHelper {
         return Notification.Builder.recoverBuilder(context, notification)
     }
 
-    /**
-     * Reads sendBirdNotification, so it throws if no notification has been shown yet.
-     */
-    private fun getActiveNotification(context: Context): Notification? {
+    private fun getActiveNotification(context: Context, channelUrl: String): StatusBarNotification? {
 
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val sbn: Array<StatusBarNotification> = notificationManager.activeNotifications
         // Matches by tag, so only notifications posted with the channel URL as tag are found.
         val sbnFind = sbn.firstOrNull {
-            it.tag == sendBirdNotification.channel.channelUrl
+            it.tag == channelUrl
         } ?: return null
-        return sbnFind.notification
+        return sbnFind
     }
 
     /**
      * Does nothing when no matching notification is showing.
      */
-    fun updateMessageNotification(context: Context, message: String) {
+    fun updateMessageNotification(context: Context, message: String, channelUrl: String) {
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val activeNotification = getActiveNotification(context)
+        val activeNotification = getActiveNotification(context, channelUrl)
 
         var builder: Notification.Builder? = null
         if (activeNotification != null)
-            builder = getNotificationBuilder(context, activeNotification)
+            builder = getNotificationBuilder(context, activeNotification.notification)
 
         if (builder != null) {
             builder.setWhen(System.currentTimeMillis())
-            addMessage(builder, message)
+            addMessage(builder, message, channelUrl)
             notificationManager.notify(
-                sendBirdNotification.channel.channelUrl,
-                sendBirdNotification.channel.hashCode(),
+                channelUrl,
+                activeNotification!!.id,
                 builder.build()
             )
         }
     }
 
-    private fun addMessage(notificationBuilder: Notification.Builder, message: String) {
+    private fun addMessage(notificationBuilder: Notification.Builder, message: String, channelUrl: String) {
         // MessagingStyle.getUser needs API 28, so on older versions the message is neither shown
         // nor stored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -370,7 +366,7 @@ object ChatNotificationHelper {
             messagingStyle.addMessage(message, timeInMilli, person)
             // Stored with a null person so a later rebuild from messagesMap shows it as sent by
             // the user.
-            addMessage(NotificationCompat.MessagingStyle.Message(message, timeInMilli, null as Person?))
+            addMessage(NotificationCompat.MessagingStyle.Message(message, timeInMilli, null as Person?), channelUrl)
             notificationBuilder.setStyle(messagingStyle)
         }
     }
