@@ -1,7 +1,10 @@
 package com.dravinix.post.presentation.post
 
+import android.graphics.Color
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
 import android.widget.TextView
-import androidx.core.text.HtmlCompat
 import com.dravinix.domain.models.SearchUserModel
 
 class PostTagCollection {
@@ -17,14 +20,15 @@ class PostTagCollection {
 
         // replace each tag with highlight text - default blue
         fun TextView.formatAndHighlight() {
-            var content: CharSequence = text
+            val content = SpannableStringBuilder(text)
             // Each pass takes the last tag, from the final "@{id:" to the '}' that closes it, so
             // tags are replaced from right to left until none remain.
             while (content.contains("@{id:")) {
                 // get the tag
+                val start = content.lastIndexOf("@{id:")
                 val tag = content.subSequence(
-                    content.lastIndexOf("@{id:"),
-                    content.indexOf('}', content.lastIndexOf("@{id:")) + 1
+                    start,
+                    content.indexOf('}', start) + 1
                 ).toString()
                 // get the id from the tag
                 val id = tag
@@ -36,18 +40,15 @@ class PostTagCollection {
                     .let { it.substring(0, it.lastIndexOf('}')) }
                 // map selected mentioned tag with id and data
                 mappedTag[id] = SearchUserModel(id, name, internalTag = tag)
-                // replace the text that contain tag with html formatted text that displays the name of the mentioned user
-                val updatedText = content.toString().replace("\n", "<br>").replace(tag, highlightText(name))
-                content = updatedText
-                // The view is reset on every pass. content keeps the unparsed HTML string so later
-                // passes search that text.
-                this.text = HtmlCompat.fromHtml(updatedText, HtmlCompat.FROM_HTML_MODE_COMPACT)
+                // replace the tag with the highlighted name of the mentioned user - default blue
+                // one space follows the name, as in the text around it
+                content.replace(start, start + tag.length, if (content.getOrNull(start + tag.length)?.isWhitespace() == true) name else "$name ")
+                content.setSpan(ForegroundColorSpan(Color.parseColor("#4886F7")), start, start + name.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                // The view is reset on every pass. content keeps the plain text with the tags
+                // replaced so far, so later passes search that text.
+                this.text = content
             }
         }
-
-        // return the html formatted text - default blue
-        private fun highlightText(content: String) = "<font color='#4886F7'>$content</font>"
-                .let { "$it " }
     }
 
 }
