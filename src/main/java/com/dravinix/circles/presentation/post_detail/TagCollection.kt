@@ -1,10 +1,13 @@
 package com.dravinix.circles.presentation.post_detail
 
+import android.graphics.Color
 import android.text.Editable
 import android.text.SpanWatcher
 import android.text.Spannable
+import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextWatcher
+import android.text.style.ForegroundColorSpan
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
@@ -49,7 +52,7 @@ class TagCollection {
          * backwards until no "@{id:" remains.
          */
         fun TextView.formatAndHighlight() {
-            var htmlExtractable = text
+            val htmlExtractable = SpannableStringBuilder(text)
             while (htmlExtractable.contains("@{id:")) {
                 val linkStartIndex = htmlExtractable.lastIndexOf("@{id:")
                 val linkEndIndex = htmlExtractable.indexOf('}', linkStartIndex)
@@ -62,12 +65,12 @@ class TagCollection {
                 val display_name = internalTag.substringAfterLast("display_name:")
                 val name = display_name.substring(0, display_name.lastIndexOf('}'))
                 mappedTag[userId] = SearchUserModel(userId, name, internalTag = internalTag)
-                val highlighted = name.highlightText()
-                val replaced = htmlExtractable.toString().replace("\n", "<br>").replace(internalTag, highlighted)
-                htmlExtractable = replaced
-                // The loop keeps working on the HTML string in htmlExtractable, so each pass sees
+                // One space follows the name, as in the text around it.
+                htmlExtractable.replace(linkStartIndex, linkEndIndex + 1, if (htmlExtractable.getOrNull(linkEndIndex + 1)?.isWhitespace() == true) name else "$name ")
+                htmlExtractable.setSpan(ForegroundColorSpan(Color.parseColor("#4886F7")), linkStartIndex, linkStartIndex + name.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                // The loop keeps working on the plain text in htmlExtractable, so each pass sees
                 // the earlier replacements.
-                this.text = HtmlCompat.fromHtml(replaced, HtmlCompat.FROM_HTML_MODE_COMPACT)
+                this.text = htmlExtractable
             }
         }
 
