@@ -29,6 +29,10 @@ class TagCollectionTest {
         TagCollection.formatAndHighlight(editor)
         assertEquals("Thanks Ann and Sky", editor.text.shown())
         assertEquals(body, TagCollection.convertToInternalTags(editor.text.shown()))
+
+        editor.setText("Tom & Jo <3\nsee @{id:42|anon:false|display_name:Ann}")
+        TagCollection.formatAndHighlight(editor)
+        assertEquals("Tom & Jo <3\nsee Ann ", editor.text.toString())
     }
 
     @Test

@@ -45,5 +45,9 @@ class PostCardTextTest {
         PostTagCollection.formatAndHighlight(card)
         assertEquals("Thanks Ann and Sky", card.text.toString().replace(Regex("\\s+"), " ").trim())
         assertEquals("Ann", PostTagCollection.mappedTag["42"]?.name)
+
+        card.text = "Tom & Jo <3\nsee @{id:42|anon:false|display_name:Ann}"
+        PostTagCollection.formatAndHighlight(card)
+        assertEquals("Tom & Jo <3\nsee Ann ", card.text.toString())
     }
 }
