@@ -28,9 +28,9 @@ class OnBoardingDiscoveryHolder(val binding: OnboardingCircleDiscoveryItemBindin
     }
 
     fun bind(data: CircleModelV2, shouldShowFollowing: Boolean, listener: OnBoardingCircleListener? = null) {
-        // Local to this bind call, so every rebind resets it to true, and the first tap after
-        // binding hides the following label.
-        var isFollowing: Boolean = true;
+        // Local to this bind call, so every rebind resets it to the state passed in, and the
+        // first tap after binding toggles the following label from there.
+        var isFollowing: Boolean = shouldShowFollowing;
 
         binding.root.context.resources.run {
             binding.avatarImageView.run {
@@ -78,6 +78,7 @@ class OnBoardingDiscoveryHolder(val binding: OnboardingCircleDiscoveryItemBindin
                         binding.followingTextView.hide()
                     }
                 }
+                if (isFollowing) binding.followingTextView.show() else binding.followingTextView.hide()
                 binding.avatarIsComingShadow.visibility = View.GONE
                 binding.textIsComing.visibility = View.GONE
             }
