@@ -210,7 +210,7 @@ class SpaceDetailFragment : Hilt_SpaceDetailFragment<FragmentSpaceDetailBinding,
                     }
                 }
             }
-            if (status == "SCHEDULED") handler.post(run)
+            if (viewModel.webinarModel.value!!.status == "SCHEDULED") handler.post(run)
             
         }
 
@@ -598,9 +598,12 @@ class SpaceDetailFragment : Hilt_SpaceDetailFragment<FragmentSpaceDetailBinding,
         ).enqueue(object : Callback<VimeoResponse?> {
 
             override fun onResponse(call: Call<VimeoResponse?>, response: Response<VimeoResponse?>) {
-                // Only the first file's link is used. An HTTP error, an empty body or an empty file
-                // list leave the player without media; a network failure shows an error message.
+                // Only the first file's link is used. An empty body or an empty file list leave the
+                // player without media; an HTTP error shows an error message.
                 if (!isAdded) return
+                if (!response.isSuccessful) {
+                    Toast.makeText(requireContext(), com.dravinix.resources.R.string.error_uhOh, Toast.LENGTH_LONG).show()
+                }
                 if (response.isSuccessful && response.body() != null) {
                     val vimeoResponse: VimeoResponse? = response.body()
                     val videos: Array<File>? = vimeoResponse?.files
