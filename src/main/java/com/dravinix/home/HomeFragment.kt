@@ -357,9 +357,10 @@ class HomeFragment : Hilt_HomeFragment(),
             initRecycleViews()
         }
 
-        // These values load asynchronously, so code that runs right after this in onViewCreated
-        // may still see the defaults (rings disabled, rings hidden). When activity rings are
-        // disabled, showRingsOnHome is forced to false no matter what the stored preference says.
+        // These values load asynchronously, so code that runs right after this may still see the
+        // defaults (rings disabled, rings hidden); onViewCreated reads the rings flags again
+        // before the rings tutorial. When activity rings are disabled, showRingsOnHome is forced
+        // to false no matter what the stored preference says.
         viewModel.viewModelScope.launch {
             name = userManager.user.first().name
             isActivityRingsEnabled = userManager.enableActivityRings.first()
@@ -554,36 +555,36 @@ class HomeFragment : Hilt_HomeFragment(),
 
         //activity ring tutorial
         viewLifecycleOwner.lifecycleScope.launch {
-        isActivityRingsEnabled = userManager.enableActivityRings.first()
-        showRingsOnHome = isActivityRingsEnabled && userManager.showRingsOnHomeScreen.first()
-        initActivityRings()
-        // The flag is cleared before the tooltip shows, so the tutorial appears at most once even
-        // if it never reaches its dismiss listener.
-        val showHomeTutorial =
-            sharedPreference.getBoolean("showHomeRingButtonTutorial", true)
-        if (showHomeTutorial && isActivityRingsEnabled) {
-            val ringsButton = binding.ringsButton
-            // The ring button stays unclickable while the modal tooltip is open. Dismissing the
-            // tooltip opens the rings screen and then turns the button back on.
-            ringsButton.isClickable = false
-            ringsButton.isFocusable = false
-            editor.putBoolean("showHomeRingButtonTutorial", false)
-            editor.commit()
-            val tooltip = SimpleTooltip.Builder(requireContext())
-                .contentView(R.layout.coach_tooltip)
-                .margin(30f)
-                .anchorView(binding.ringsButton)
-                .modal(true)
-                .onDismissListener {
-                    NavigationManager.navRings(requireContext(), showRingsOnHome)
-                    binding.ringsButton.isClickable = true
-                    binding.ringsButton.isFocusable = true
-                }.gravity(Gravity.BOTTOM)
-                .transparentOverlay(false)
-                .arrowColor(resources.getColor(R.color.white))
-                .build()
-            tooltip.show()
-        }
+            isActivityRingsEnabled = userManager.enableActivityRings.first()
+            showRingsOnHome = isActivityRingsEnabled && userManager.showRingsOnHomeScreen.first()
+            initActivityRings()
+            // The flag is cleared before the tooltip shows, so the tutorial appears at most once even
+            // if it never reaches its dismiss listener.
+            val showHomeTutorial =
+                sharedPreference.getBoolean("showHomeRingButtonTutorial", true)
+            if (showHomeTutorial && isActivityRingsEnabled) {
+                val ringsButton = binding.ringsButton
+                // The ring button stays unclickable while the modal tooltip is open. Dismissing the
+                // tooltip opens the rings screen and then turns the button back on.
+                ringsButton.isClickable = false
+                ringsButton.isFocusable = false
+                editor.putBoolean("showHomeRingButtonTutorial", false)
+                editor.commit()
+                val tooltip = SimpleTooltip.Builder(requireContext())
+                    .contentView(R.layout.coach_tooltip)
+                    .margin(30f)
+                    .anchorView(binding.ringsButton)
+                    .modal(true)
+                    .onDismissListener {
+                        NavigationManager.navRings(requireContext(), showRingsOnHome)
+                        binding.ringsButton.isClickable = true
+                        binding.ringsButton.isFocusable = true
+                    }.gravity(Gravity.BOTTOM)
+                    .transparentOverlay(false)
+                    .arrowColor(resources.getColor(R.color.white))
+                    .build()
+                tooltip.show()
+            }
         }
     }
 

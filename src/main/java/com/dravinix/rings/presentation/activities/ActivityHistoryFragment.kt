@@ -520,26 +520,26 @@ class ActivityHistoryFragment : Hilt_ActivityHistoryFragment(), CalendarDropDate
                                 if (dayMemberChart.getChartData().isEmpty() || dayMemberChart.getChartData().size == 1) {
                                     dayMemberChart.setLayoutMode(RingChart.renderMode.MODE_CONCENTRIC)
                                 }
-                                    val dataList = arrayListOf(
-                                        RingChartData(
-                                            mental,
-                                            ContextCompat.getColor(
-                                                requireContext(),
-                                                R.color.color_mental_ring
-                                            ),
-                                            "mental",
-                                            true
+                                val dataList = arrayListOf(
+                                    RingChartData(
+                                        mental,
+                                        ContextCompat.getColor(
+                                            requireContext(),
+                                            R.color.color_mental_ring
                                         ),
-                                        RingChartData(
-                                            walk,
-                                            ContextCompat.getColor(
-                                                requireContext(),
-                                                R.color.color_walk_ring
-                                            ),
-                                            "walk"
+                                        "mental",
+                                        true
+                                    ),
+                                    RingChartData(
+                                        walk,
+                                        ContextCompat.getColor(
+                                            requireContext(),
+                                            R.color.color_walk_ring
                                         ),
-                                    )
-                                    dayMemberChart.setData(dataList, false)
+                                        "walk"
+                                    ),
+                                )
+                                dayMemberChart.setData(dataList, false)
                             }
                         } else {
                             // Future days always show empty rings.

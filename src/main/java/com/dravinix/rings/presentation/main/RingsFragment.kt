@@ -659,45 +659,45 @@ class RingsFragment : Hilt_RingsFragment(), RingHistoryUpdateListener,
                             if (ringChart.chartData.isEmpty() || ringChart.chartData.size == 1) {
                                 ringChart.setLayoutMode(RingChart.renderMode.MODE_CONCENTRIC)
                             }
-                                val currentVisibleDay =
-                                    viewModel.currentVisibleDays.find { it.date == data.date.toString() }
+                            val currentVisibleDay =
+                                viewModel.currentVisibleDays.find { it.date == data.date.toString() }
 
-                                // Mental progress is mind / mindGoal, passed on unclamped. For
-                                // example, 30 of 60 gives 0.5, and 90 of 60 gives 1.5. A date
-                                // missing from currentVisibleDays falls through to 0F.
-                                val mentalProgress = if (currentVisibleDay?.mindGoal == 0 || currentVisibleDay?.mind == 0) {
-                                    // a zero goal or zero progress still gets a small visible value
-                                    0.01f
-                                } else {
-                                    ((currentVisibleDay?.mind?.toDouble()
-                                        ?.div((currentVisibleDay?.mindGoal ?: 0)))?.toFloat()
-                                        ?: 0F)
-                                }
+                            // Mental progress is mind / mindGoal, passed on unclamped. For
+                            // example, 30 of 60 gives 0.5, and 90 of 60 gives 1.5. A date
+                            // missing from currentVisibleDays falls through to 0F.
+                            val mentalProgress = if (currentVisibleDay?.mindGoal == 0 || currentVisibleDay?.mind == 0) {
+                                // a zero goal or zero progress still gets a small visible value
+                                0.01f
+                            } else {
+                                ((currentVisibleDay?.mind?.toDouble()
+                                    ?.div((currentVisibleDay?.mindGoal ?: 0)))?.toFloat()
+                                    ?: 0F)
+                            }
 
-                                // Walk progress is steps / stepsGoal. For example, 8000 of 10000
-                                // gives 0.8. The flag read here is written in onViewStateChange on
-                                // every ResultData.
-                                val walkyProgress = if (currentVisibleDay?.stepsGoal == 0 || currentVisibleDay?.steps == 0) {
-                                    // a zero goal or zero steps gets a small visible value only while step syncing is on
-                                    if (sharedPreference.getBoolean("syncingStepsEnabled", false)) 0.01f else 0F
-                                } else {
-                                    ((currentVisibleDay?.steps?.toDouble()
-                                        ?.div((currentVisibleDay?.stepsGoal ?: 0)))?.toFloat()
-                                        ?: 0F)
-                                }
+                            // Walk progress is steps / stepsGoal. For example, 8000 of 10000
+                            // gives 0.8. The flag read here is written in onViewStateChange on
+                            // every ResultData.
+                            val walkyProgress = if (currentVisibleDay?.stepsGoal == 0 || currentVisibleDay?.steps == 0) {
+                                // a zero goal or zero steps gets a small visible value only while step syncing is on
+                                if (sharedPreference.getBoolean("syncingStepsEnabled", false)) 0.01f else 0F
+                            } else {
+                                ((currentVisibleDay?.steps?.toDouble()
+                                    ?.div((currentVisibleDay?.stepsGoal ?: 0)))?.toFloat()
+                                    ?: 0F)
+                            }
 
-                                ringChart.setData(
-                                    arrayListOf<RingChartData>(
-                                        RingChartData(
-                                            mentalProgress, ringChart.resources.getColor(R.color.color_mental_ring),
-                                            "mental", true
-                                        ),
-                                        RingChartData(
-                                            walkyProgress, ringChart.resources.getColor(R.color.color_walk_ring),
-                                            "walk"
-                                        )
-                                    ), false
-                                )
+                            ringChart.setData(
+                                arrayListOf<RingChartData>(
+                                    RingChartData(
+                                        mentalProgress, ringChart.resources.getColor(R.color.color_mental_ring),
+                                        "mental", true
+                                    ),
+                                    RingChartData(
+                                        walkyProgress, ringChart.resources.getColor(R.color.color_walk_ring),
+                                        "walk"
+                                    )
+                                ), false
+                            )
                         } else {
                             // Future dates always show empty rings.
                             ringChart.setLayoutMode(RingChart.renderMode.MODE_CONCENTRIC)

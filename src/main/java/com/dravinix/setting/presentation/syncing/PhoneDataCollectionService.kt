@@ -583,10 +583,8 @@ class PhoneDataCollectionService : Hilt_PhoneDataCollectionService(), SensorEven
                     // The current window is stored with the other rows in the database before
                     // the upload, so it is kept if the upload does not succeed.
                     deviceSyncingUseCase.insertPedometerData(pedometerDataEntity)
-                    val allPedometerData =
-                        deviceSyncingUseCase.getAllPedometerData()
                     val pedometerDataList =
-                        allPedometerData.toMutableList()
+                        deviceSyncingUseCase.getAllPedometerData()
                     if (pedometerDataList.isEmpty()) return@launch
                     // Sync to backend
                     val userId = userManager.getUserId().first()
