@@ -78,17 +78,17 @@ object DomainModule {
   }
 
   @Provides
-  fun provideGMCUserCases(repository: GMCRepository): GMCUseCase {
+  fun provideGMCUseCases(repository: GMCRepository): GMCUseCase {
     return GMCUseCase(repository)
   }
 
   @Provides
-  fun provideSpacesUseCae(repository: SpaceRepository):SpacesUseCase {
+  fun provideSpacesUseCase(repository: SpaceRepository):SpacesUseCase {
     return SpacesUseCase(repository)
   }
 
   @Provides
-  fun provideRingsUseCae(repository: RingsRepository):RingsUseCase {
+  fun provideRingsUseCase(repository: RingsRepository):RingsUseCase {
     return RingsUseCase(repository)
   }
 
