@@ -1009,7 +1009,7 @@ class DraviNixTracking private constructor(private val context: Context) : Track
         logEvent("EAP - Recommended providers list info")
     }
 
-    fun logEventEAPCalender() {
+    fun logEventEAPCalendar() {
         logEvent("EAP - Calendar")
     }
 
@@ -1210,7 +1210,7 @@ class DraviNixTracking private constructor(private val context: Context) : Track
     fun logEventRingsActivityShowAllActivity() = logEvent("Activity - Show all activity history")
     fun logEventRingsActivityGoToCircles() = logEvent("Activity - Go to circles")
     fun logEventRingsActivityShowAllPosts() = logEvent("Activity - Show all posts")
-    fun logEventRingsActivtyRingsInfo() = logEvent("Activity - Rings info")
+    fun logEventRingsActivityRingsInfo() = logEvent("Activity - Rings info")
     fun logEventRingsEditGoalMind1() = logEvent("Edit goal - Mindfulness goal 1")
     fun logEventRingsEditGoalMind2() = logEvent("Edit goal - Mindfulness goal 2")
     fun logEventRingsEditGoalMind3() = logEvent("Edit goal - Mindfulness goal 3")

@@ -130,7 +130,7 @@ class SessionCalendarFragment : Hilt_SessionCalendarFragment(),
     private fun isDisabledInMonth(date: LocalDate) = date.yearMonth == lastCalendarMonth && date.dayOfMonth > lastEnabledDays
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DraviNixTracking.getInstance(requireContext()).logEventEAPCalender()
+        DraviNixTracking.getInstance(requireContext()).logEventEAPCalendar()
     }
 
     override fun onCreateView(
