@@ -3,7 +3,7 @@ package com.dravinix.quiz
 import android.app.Application
 import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
 import com.dravinix.domain.models.AnswerType
-import com.dravinix.domain.models.QuizzeModel
+import com.dravinix.domain.models.QuizModel
 import com.dravinix.domain.models.ScreenModel
 import com.dravinix.domain.repositories.AppRepository
 import com.dravinix.domain.usecases.AppUseCase
@@ -54,7 +54,7 @@ class QuizFlowTest {
 
     @Test
     fun buttonScreensWithoutTheirOwnScaleTakeTheQuizScale() {
-        val served = QuizzeModel(
+        val served = QuizModel(
             scaleText = listOf("Never", "Always"), scaleValues = listOf(0, 5),
             screens = listOf(
                 ScreenModel(answerType = AnswerType.BUTTONS.type),

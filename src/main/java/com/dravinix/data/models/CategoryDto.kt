@@ -2,7 +2,7 @@ package com.dravinix.data.models
 
 import com.dravinix.data.mapper.Mapper
 import com.dravinix.domain.models.CategoryModel
-import com.dravinix.domain.models.QuizzeModel
+import com.dravinix.domain.models.QuizModel
 import com.dravinix.domain.models.TrackModel
 import kotlinx.serialization.Serializable
 
@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CategoryDto(
-    val quizzes : List<QuizzeDto>? = emptyList(),
+    val quizzes : List<QuizDto>? = emptyList(),
     val title : String? = "",
     val description : String? = "",
     val id : Int? = 0,
@@ -26,7 +26,7 @@ data class CategoryDto(
     override suspend fun map(): CategoryModel {
 
         return CategoryModel(
-            quizzes = mutableListOf<QuizzeModel>().apply {
+            quizzes = mutableListOf<QuizModel>().apply {
                 (quizzes ?: emptyList()).forEach {
                     // Items are mapped one at a time in source order, so the model keeps the DTO's
                     // ordering; a null list yields an empty one.

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class CategoryModel(
-    val quizzes: List<QuizzeModel> = listOf(),
+    val quizzes: List<QuizModel> = listOf(),
     val title: String = "",
     val description: String = "",
     val id: Int = 0,
@@ -54,7 +54,7 @@ data class CategoryModel(
             val quizzesSize = parcel.readInt()
             // The initializer runs once per index in order, and each call consumes one element
             // from the parcel.
-            val quizzes = MutableList(quizzesSize) { QuizzeModel.CREATOR.createFromParcel(parcel) }
+            val quizzes = MutableList(quizzesSize) { QuizModel.CREATOR.createFromParcel(parcel) }
             // These non-null assertions hold because every string field is non-null when written.
             val title = parcel.readString()!!
             val description = parcel.readString()!!

@@ -14,7 +14,7 @@ import com.dravinix.domain.models.GoalsModel
 import com.dravinix.domain.models.GroupCodeModel
 import com.dravinix.domain.models.LanguageModel
 import com.dravinix.domain.models.OfflineSessionModel
-import com.dravinix.domain.models.QuizzeModel
+import com.dravinix.domain.models.QuizModel
 import com.dravinix.domain.models.RecommendationItemModel
 import com.dravinix.domain.models.SeriesModel
 import com.dravinix.domain.models.SessionHistoryModel
@@ -80,9 +80,9 @@ interface AppRepository {
 
     suspend fun getAssessmentAnswerHistory(userId: String, quizId: String): AssessmentsAnswerHistoryModel
 
-    suspend fun getAssessmentQuiz(userId: String, quizId: String): QuizzeModel
+    suspend fun getAssessmentQuiz(userId: String, quizId: String): QuizModel
 
-    suspend fun getAssessmentQuizOnBoarding(userId: String, quizId: String): QuizzeModel
+    suspend fun getAssessmentQuizOnBoarding(userId: String, quizId: String): QuizModel
 
     @Throws(JSONException::class)
     suspend fun createFocusSession(

@@ -13,7 +13,7 @@ import com.dravinix.domain.models.GoalsModel
 import com.dravinix.domain.models.GroupCodeModel
 import com.dravinix.domain.models.LanguageModel
 import com.dravinix.domain.models.OfflineSessionModel
-import com.dravinix.domain.models.QuizzeModel
+import com.dravinix.domain.models.QuizModel
 import com.dravinix.domain.models.RecommendationItemModel
 import com.dravinix.domain.models.SeriesModel
 import com.dravinix.domain.models.SessionHistoryModel
@@ -73,10 +73,10 @@ class AppUseCase(private val repository: AppRepository) {
     @Throws(JSONException::class)
     suspend fun addAssessmentAnswersOnBoarding(any:Any):AnswerModel = repository.addAssessmentAnswersOnBoarding(any)
 
-    suspend fun getAssessmentQuiz(userId: String, quizId: String): QuizzeModel =
+    suspend fun getAssessmentQuiz(userId: String, quizId: String): QuizModel =
       repository.getAssessmentQuiz(userId, quizId)
 
-    suspend fun getAssessmentQuizOnBoarding(userId: String, quizId: String): QuizzeModel =
+    suspend fun getAssessmentQuizOnBoarding(userId: String, quizId: String): QuizModel =
       repository.getAssessmentQuizOnBoarding(userId, quizId)
 
     suspend fun getAllAssessment(queries: Map<String, Any>): AssessmentModel =

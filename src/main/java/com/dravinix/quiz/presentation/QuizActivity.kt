@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import com.dravinix.domain.models.QuizzeModel
+import com.dravinix.domain.models.QuizModel
 import com.dravinix.navigation.deeplink.AppDeepLink
 import com.dravinix.quiz.R
 import com.dravinix.quiz.databinding.QuizActivityBinding
@@ -18,7 +18,7 @@ class QuizActivity : Hilt_QuizActivity() {
     private lateinit var binding: QuizActivityBinding
     private lateinit var quizRefId: String
     private lateinit var quizTitle: String
-    private var quizModel: QuizzeModel? = null
+    private var quizModel: QuizModel? = null
     private var isFeatured: Boolean = false
     private lateinit var navController: NavController
 
@@ -55,11 +55,11 @@ class QuizActivity : Hilt_QuizActivity() {
     /**
      * Stays null until setQuizData is called; no intent extra fills it.
      */
-    val quizData: QuizzeModel? get() = quizModel
+    val quizData: QuizModel? get() = quizModel
 
     fun getIsFeatured(): Boolean = isFeatured
 
-    fun setQuizData(quizModel: QuizzeModel) {
+    fun setQuizData(quizModel: QuizModel) {
         this.quizModel = quizModel
     }
 

@@ -13,7 +13,7 @@ import com.dravinix.common.extensions.load
 import com.dravinix.common.extensions.observe
 import com.dravinix.data.events.CompletedQuiz
 import com.dravinix.domain.models.AnswerType
-import com.dravinix.domain.models.QuizzeModel
+import com.dravinix.domain.models.QuizModel
 import com.dravinix.domain.models.ScreenModel
 import com.dravinix.navigation.NavigationManager
 import com.dravinix.quiz.R
@@ -29,7 +29,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding, QuizViewModel>(R.lay
     AnswersAdapter.AnswerListener {
 
     private lateinit var adapter: AnswersAdapter
-    private var assessmentQuiz: QuizzeModel? = null
+    private var assessmentQuiz: QuizModel? = null
     private var indexQuestion = 0
     // Answers keyed by question index
     private val answersKey = hashMapOf<Int, Any>()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import com.dravinix.domain.models.QuizzeModel
+import com.dravinix.domain.models.QuizModel
 import com.dravinix.quiz.databinding.FragmentQuizInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -33,7 +33,7 @@ class QuizInfoFragment : Hilt_QuizInfoFragment() {
         return binding!!.root
     }
 
-    private fun updateScreen(quizModel: QuizzeModel) {
+    private fun updateScreen(quizModel: QuizModel) {
         binding!!.tvQuizInfoTitle.text = quizModel.title
         binding!!.tvQuizInfoQuizRefId.text = quizModel.quizRefId
         binding!!.tvQuizInfoLongDesc.text = quizModel.description

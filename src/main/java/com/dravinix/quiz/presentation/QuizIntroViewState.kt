@@ -1,13 +1,13 @@
 package com.dravinix.quiz.presentation
 
 import com.dravinix.common.bases.BaseViewState
-import com.dravinix.domain.models.QuizzeModel
+import com.dravinix.domain.models.QuizModel
 
 sealed class QuizIntroViewState : BaseViewState {
     object Loading : QuizIntroViewState()
     object Success : QuizIntroViewState()
     object Error : QuizIntroViewState()
-    data class ResultData(val data: QuizzeModel) : QuizIntroViewState()
+    data class ResultData(val data: QuizModel) : QuizIntroViewState()
 
     /**
      * ResultData matches none of these flags, so isSuccess is false for loaded data.

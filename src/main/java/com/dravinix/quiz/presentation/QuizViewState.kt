@@ -1,7 +1,7 @@
 package com.dravinix.quiz.presentation
 
 import com.dravinix.common.bases.BaseViewState
-import com.dravinix.domain.models.QuizzeModel
+import com.dravinix.domain.models.QuizModel
 
 sealed class QuizViewState : BaseViewState {
 
@@ -16,5 +16,5 @@ sealed class QuizViewState : BaseViewState {
     object SaveDataLoading : QuizViewState()
     object SaveDataSuccess : QuizViewState()
     object SaveDataError : QuizViewState()
-    data class ResultData(val data: QuizzeModel) : QuizViewState()
+    data class ResultData(val data: QuizModel) : QuizViewState()
 }

@@ -1,10 +1,10 @@
 package com.dravinix.data.models.response
 
-import com.dravinix.data.models.QuizzeDto
+import com.dravinix.data.models.QuizDto
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class SpecificAssessmentQuizResponse(
-    var data: QuizzeDto? = QuizzeDto(),
+    var data: QuizDto? = QuizDto(),
     var success: Boolean? = false
 )

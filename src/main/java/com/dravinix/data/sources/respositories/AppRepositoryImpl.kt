@@ -17,7 +17,7 @@ import com.dravinix.domain.models.GoalsModel
 import com.dravinix.domain.models.GroupCodeModel
 import com.dravinix.domain.models.LanguageModel
 import com.dravinix.domain.models.OfflineSessionModel
-import com.dravinix.domain.models.QuizzeModel
+import com.dravinix.domain.models.QuizModel
 import com.dravinix.domain.models.RecommendationItemModel
 import com.dravinix.domain.models.SeriesModel
 import com.dravinix.domain.models.SpecialModel
@@ -80,22 +80,22 @@ class AppRepositoryImpl(private val remote: AppDataRemoteRepository) : AppReposi
         remote.addAssessmentAnswersOnBoarding(any).map()
 
     /**
-     * A missing payload falls back to a default QuizzeModel.
+     * A missing payload falls back to a default QuizModel.
      */
     override suspend fun getAssessmentQuiz(
         userId: String,
         quizId: String,
-    ): QuizzeModel =
-        remote.getAssessmentQuiz(userId, quizId).data?.map() ?: QuizzeModel()
+    ): QuizModel =
+        remote.getAssessmentQuiz(userId, quizId).data?.map() ?: QuizModel()
 
     /**
-     * Like getAssessmentQuiz, missing data becomes a default QuizzeModel rather than null.
+     * Like getAssessmentQuiz, missing data becomes a default QuizModel rather than null.
      */
     override suspend fun getAssessmentQuizOnBoarding(
         userId: String,
         quizId: String
-    ): QuizzeModel = remote.getAssessmentQuizOnBoarding(userId, quizId).data?.map()
-        ?: QuizzeModel()
+    ): QuizModel = remote.getAssessmentQuizOnBoarding(userId, quizId).data?.map()
+        ?: QuizModel()
 
     /**
      * Like the quiz getters, missing data becomes a default AssessmentModel.

@@ -10,7 +10,7 @@ import com.dravinix.common.extensions.show
 import com.dravinix.data.events.CompletedQuiz
 import com.dravinix.domain.models.AssessmentPromptModel
 import com.dravinix.domain.models.CategoryModel
-import com.dravinix.domain.models.QuizzeModel
+import com.dravinix.domain.models.QuizModel
 import com.dravinix.explore.R
 import com.dravinix.explore.databinding.AssessFragmentBinding
 import com.dravinix.explore.presentation.assess.bottomsheet.WellBeingBottomSheetFragment
@@ -145,8 +145,8 @@ class AssessFragment :
 
     override fun onClicked(data: Any) {
         Timber.e("onClicked")
-        // This throws ClassCastException for any item that is not a QuizzeModel.
-        val item = data as QuizzeModel
+        // This throws ClassCastException for any item that is not a QuizModel.
+        val item = data as QuizModel
 
         if (item.hasAttempted) {
             NavigationManager.navQuizResult(
@@ -167,7 +167,7 @@ class AssessFragment :
 
     override fun onClickedFeatured(data: Any) {
         Timber.e("onClickedFeatured")
-        val item = data as QuizzeModel
+        val item = data as QuizModel
 
         if (item.hasAttempted) {
             NavigationManager.navQuizResult(

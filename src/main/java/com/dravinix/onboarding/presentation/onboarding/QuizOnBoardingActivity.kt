@@ -19,7 +19,7 @@ import com.dravinix.common.extensions.invisible
 import com.dravinix.common.extensions.observe
 import com.dravinix.common.extensions.show
 import com.dravinix.domain.models.AnswerModel
-import com.dravinix.domain.models.QuizzeModel
+import com.dravinix.domain.models.QuizModel
 import com.dravinix.domain.models.ScreenModel
 import com.dravinix.domain.models.UserInfoModel
 import com.dravinix.domain.models.UserModel
@@ -53,7 +53,7 @@ class QuizOnBoardingActivity : Hilt_QuizOnBoardingActivity() {
 
     private lateinit var binding: QuizOnBoardingActivityBinding
     val viewModel: QuizOnboardingViewModel by viewModels()
-    private lateinit var quizModel: QuizzeModel
+    private lateinit var quizModel: QuizModel
     /**
      * Each entry pairs a screen with the chosen answer value.
      */

@@ -2,7 +2,7 @@ package com.dravinix.onboarding.presentation.onboarding
 
 import com.dravinix.common.bases.BaseViewState
 import com.dravinix.domain.models.AnswerModel
-import com.dravinix.domain.models.QuizzeModel
+import com.dravinix.domain.models.QuizModel
 import com.dravinix.domain.models.UserInfoModel
 import com.dravinix.domain.models.UserModel
 import com.dravinix.domain.models.circles.CircleCategoryModel
@@ -24,7 +24,7 @@ sealed class QuizOnBoardingViewState: BaseViewState {
     data class SaveDataSuccess(val data: AnswerModel):
         QuizOnBoardingViewState()
 
-    data class ResultData(val data: QuizzeModel):
+    data class ResultData(val data: QuizModel):
         QuizOnBoardingViewState()
 
     data class UserInfo(val data: UserInfoModel):

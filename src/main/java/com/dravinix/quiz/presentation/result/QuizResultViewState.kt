@@ -2,7 +2,7 @@ package com.dravinix.quiz.presentation.result
 
 import com.dravinix.common.bases.BaseViewState
 import com.dravinix.domain.models.AssessmentsAnswerHistoryModel
-import com.dravinix.domain.models.QuizzeModel
+import com.dravinix.domain.models.QuizModel
 import com.dravinix.domain.models.TrackModel
 
 sealed class QuizResultViewState: BaseViewState {
@@ -11,7 +11,7 @@ sealed class QuizResultViewState: BaseViewState {
 
     data class ResultData(val data: AssessmentsAnswerHistoryModel): QuizResultViewState()
 
-    data class ResultQuizData(val data: QuizzeModel): QuizResultViewState()
+    data class ResultQuizData(val data: QuizModel): QuizResultViewState()
 
     object Success: QuizResultViewState()
     data class CreateAudioSessionSuccess(val createdSessionId: Int, val track: TrackModel, val showRating: Boolean): QuizResultViewState()

@@ -1,6 +1,6 @@
 package com.dravinix.sendbird.chat.channel
 
-import com.dravinix.domain.models.QuizzeModel
+import com.dravinix.domain.models.QuizModel
 import com.dravinix.domain.models.TrackModel
 import com.dravinix.domain.models.circles.CircleDetail
 
@@ -20,5 +20,5 @@ sealed class ChatChannelViewState {
     data class CircleDetailSuccess(val details : CircleDetail): ChatChannelViewState()
     object CircleDetailError : ChatChannelViewState()
 
-    data class AssessmentDetailSuccess(val details : QuizzeModel): ChatChannelViewState()
+    data class AssessmentDetailSuccess(val details : QuizModel): ChatChannelViewState()
 }

@@ -2,7 +2,7 @@ package com.dravinix.explore.presentation.explore.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.dravinix.domain.models.QuizzeModel
+import com.dravinix.domain.models.QuizModel
 import com.dravinix.domain.models.TrackModel
 import com.dravinix.explore.presentation.explore.holders.ExploreRectangleHolder
 import com.dravinix.explore.presentation.explore.holders.ExploreSquareHolder
@@ -40,10 +40,10 @@ class TrackQuizAdapter(
         when (viewHolder) {
             is ExploreSquareHolder -> {
                 viewHolder.bind(dataSet[position])
-                // The lambda captures the position the holder was bound at. Only QuizzeModel and
+                // The lambda captures the position the holder was bound at. Only QuizModel and
                 // TrackModel items report a click; any other item does nothing.
                 viewHolder.itemView.setOnClickListener {
-                    if (dataSet[position] is QuizzeModel) {
+                    if (dataSet[position] is QuizModel) {
                         listener?.onClicked(dataSet[position])
                     } else if (dataSet[position] is TrackModel) {
                         listener?.onClicked(dataSet[position])

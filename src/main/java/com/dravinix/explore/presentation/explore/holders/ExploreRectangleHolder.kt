@@ -8,7 +8,7 @@ import com.dravinix.common.extensions.load
 import com.dravinix.common.extensions.show
 import com.dravinix.common.utils.DravinixDateUtils
 import com.dravinix.domain.models.CategoryModel
-import com.dravinix.domain.models.QuizzeModel
+import com.dravinix.domain.models.QuizModel
 import com.dravinix.explore.databinding.ExploreItemRectangleBinding
 import com.dravinix.explore.presentation.listeners.TrackItemListener
 import com.dravinix.resources.R
@@ -29,12 +29,12 @@ class ExploreRectangleHolder(val binding: ExploreItemRectangleBinding) :
     }
 
     /**
-     * Only QuizzeModel and CategoryModel are rendered; any other type leaves the views as they
+     * Only QuizModel and CategoryModel are rendered; any other type leaves the views as they
      * were. Each branch hides the other branch's view because a holder is recycled between both
      * types.
      */
     fun bind(data: Any, listener: TrackItemListener? = null) {
-        if (data is QuizzeModel) {
+        if (data is QuizModel) {
             binding.featuredSubtitleTextView.hide()
             binding.image.load(data.picThumbnail)
             binding.title.text = data.title

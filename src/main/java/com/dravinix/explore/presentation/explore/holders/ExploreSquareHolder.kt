@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.common.extensions.loadWithSize
 import com.dravinix.common.utils.DravinixDateUtils
 import com.dravinix.common.utils.getScreenRectPx
-import com.dravinix.domain.models.QuizzeModel
+import com.dravinix.domain.models.QuizModel
 import com.dravinix.domain.models.TrackModel
 import com.dravinix.explore.R
 import com.dravinix.explore.databinding.ExploreItemSquareBinding
@@ -37,7 +37,7 @@ class ExploreSquareHolder(val binding: ExploreItemSquareBinding) : RecyclerView.
                 )
             // GONE removes the lock icon from layout entirely instead of leaving an empty space.
             binding.ivExploreItemLock.visibility = if (data.isLocked) View.VISIBLE else View.GONE
-        } else if (data is QuizzeModel) {
+        } else if (data is QuizModel) {
             binding.image.loadWithSize(data.picThumbnail, imageSize.toInt(), imageSize.toInt())
             binding.title.text = data.title
             // An empty lastAttempted falls back to the duration text, as in the rectangle holder.

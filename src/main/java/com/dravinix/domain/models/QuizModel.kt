@@ -7,7 +7,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * QuizzeModel data class represents a quiz with information like quiz details, scale values, etc.
+ * QuizModel data class represents a quiz with information like quiz details, scale values, etc.
  * It implements Parcelable to allow passing data between components like activities or fragments.
  *
  * @property credits Credits information of the quiz.
@@ -30,7 +30,7 @@ import kotlinx.serialization.Serializable
  * @property quizTaken Boolean flag indicating if the quiz has been taken.
  */
 @Serializable
-data class QuizzeModel(
+data class QuizModel(
     @SerialName("credits")
     val credits: String = "",  // Credits information about the quiz.
     @SerialName("description")
@@ -130,16 +130,16 @@ data class QuizzeModel(
     companion object {
         // Creator used by Android to recreate the object from a Parcel.
         @JvmField
-        val CREATOR: Parcelable.Creator<QuizzeModel> = Creator()
+        val CREATOR: Parcelable.Creator<QuizModel> = Creator()
     }
 
     // Arguments are passed by position in constructor order, which lines up with the write order
     // only while the parameter order stays as it is. Swapping two same-typed parameters, such as
     // two Strings, gives no error and silently exchanges their values.
-    class Creator : Parcelable.Creator<QuizzeModel> {
+    class Creator : Parcelable.Creator<QuizModel> {
 
-        // Recreates a QuizzeModel object from the given Parcel.
-        override fun createFromParcel(parcel: Parcel): QuizzeModel = QuizzeModel(
+        // Recreates a QuizModel object from the given Parcel.
+        override fun createFromParcel(parcel: Parcel): QuizModel = QuizModel(
             parcel.readString()!!,  // Read the credits information.
             parcel.readString()!!,  // Read the description.
             parcel.readString()!!,  // Read the duration.
@@ -160,7 +160,7 @@ data class QuizzeModel(
             parcel.readInt() != 0  // Read the quizTaken flag (1 = true, 0 = false).
         )
 
-        // Returns an array of QuizzeModel with a specified size.
-        override fun newArray(size: Int): Array<QuizzeModel?> = arrayOfNulls(size)
+        // Returns an array of QuizModel with a specified size.
+        override fun newArray(size: Int): Array<QuizModel?> = arrayOfNulls(size)
     }
 }

@@ -1,7 +1,7 @@
 package com.dravinix.data.models
 
 import com.dravinix.data.mapper.Mapper
-import com.dravinix.domain.models.QuizzeModel
+import com.dravinix.domain.models.QuizModel
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable and has a default, so a quiz with missing keys still decodes.
  */
 @Serializable
-data class QuizzeDto(
+data class QuizDto(
     @SerialName("credits")
     var credits: String? = "",
     @SerialName("description")
@@ -46,13 +46,13 @@ data class QuizzeDto(
     var title: String? = "",
     @SerialName("quiz_taken")
     var quizTaken: Boolean? = false
-) : Mapper<QuizzeDto, QuizzeModel> {
+) : Mapper<QuizDto, QuizModel> {
     /**
      * A JSON null overrides the constructor defaults, so each field falls back again here: strings
      * to "", lists to empty, flags to false, and scaleDefaultIndex to 0. Screens keep their order
      * and are mapped one after another, since ScreenDto.map() is suspending.
      */
-    override suspend fun map() = QuizzeModel(
+    override suspend fun map() = QuizModel(
         credits = credits.orEmpty(),
         description = description.orEmpty(),
         duration = duration.orEmpty(),
