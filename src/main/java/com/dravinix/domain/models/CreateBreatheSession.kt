@@ -11,5 +11,5 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @Serializable
 data class  CreateBreatheSession (
-    @SerialName("breathwork_session_id") val breatheworkSessionId: Int = 0
+    @SerialName("breathwork_session_id") val breathworkSessionId: Int = 0
 ): Parcelable
