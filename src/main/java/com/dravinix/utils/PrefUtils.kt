@@ -73,9 +73,9 @@ object PrefUtils {
     }
 
     /** Set AppId   */
-    fun setAppId(context: Context?, calleeId: String?) {
+    fun setAppId(context: Context?, appId: String?) {
         getSharedPreferences(context!!).edit()
-            .putString(PREF_SENDBIRD_APP_ID, calleeId).apply()
+            .putString(PREF_SENDBIRD_APP_ID, appId).apply()
     }
 
     /** Get AppId    */

@@ -1286,7 +1286,7 @@ class AppDataRemoteRepositoryImpl(internal val service: AppService) :
         }
 
         // The device UUID and user ID travel with every click event.
-        val postRequesObject =  JSONObject().apply {
+        val postRequestObject =  JSONObject().apply {
 
             put("device_uuid", uuid)
             put("user_id", userId)
@@ -1296,7 +1296,7 @@ class AppDataRemoteRepositoryImpl(internal val service: AppService) :
 
         }.toRequestBody()
 
-        return  service.userClick(postRequesObject)
+        return  service.userClick(postRequestObject)
     }
 
     override suspend fun saveSelectedGoals(

@@ -49,14 +49,14 @@ class UserDataRemoteRepositoryImpl(
         file: File
     ): CommonUploadResponse {
         // This part, built from filePath, is what gets uploaded below API 33.
-        val file1 = File(filePath)
+        val fileFromPath = File(filePath)
 
         // asRequestBody reads the file only when the request is written, so a missing file fails
         // at upload time, not here.
-        var requestBody: RequestBody = file1.asRequestBody("image/*".toMediaType())
+        var requestBody: RequestBody = fileFromPath.asRequestBody("image/*".toMediaType())
         var fileToUpload: MultipartBody.Part = MultipartBody.Part.createFormData(
             "image",
-            file1.getName(),
+            fileFromPath.getName(),
             requestBody
         )
 
