@@ -1,9 +1,5 @@
 package com.dravinix.data.sources.respositories
 
-import com.dravinix.data.models.ProviderLanguagesDto
-import com.dravinix.data.models.eap.GetTimeZonesDto
-import com.dravinix.data.models.eap.RequestTopicResponseDto
-import com.dravinix.data.models.response.RecommendedBoxResponse
 import com.dravinix.data.sources.remote.app.AppDataRemoteRepository
 import com.dravinix.domain.models.AssessmentModel
 import com.dravinix.domain.models.AnswerModel
@@ -564,10 +560,9 @@ class AppRepositoryImpl(private val remote: AppDataRemoteRepository) : AppReposi
     }
 
     override suspend fun getBox(token: String, userId: String, tzOffset: Int): Pair<List<RecommendationItemModel>, String> {
-        // The data field is cast without a check, so a payload of another type, or a null one,
-        // throws here instead of yielding an empty box. A missing version comes back as an empty
-        // string and missing recommendations as an empty list.
-        val data = remote.getBox(token, userId, tzOffset).data as RecommendedBoxResponse
+        // A null data field throws here instead of yielding an empty box. A missing version comes
+        // back as an empty string and missing recommendations as an empty list.
+        val data = remote.getBox(token, userId, tzOffset).data
         return (data.recommends?.map { it.map() } ?: listOf()) to (data.version ?: "")
     }
 
@@ -604,23 +599,18 @@ class AppRepositoryImpl(private val remote: AppDataRemoteRepository) : AppReposi
     }
 
     override suspend fun getProviderLanguages(sessionDeliveryType: String): List<LanguageModel> {
-        // Unchecked cast: any data that is not a ProviderLanguagesDto, including null, throws a
-        // cast exception to the caller.
-        val data = remote.getProviderLanguages(sessionDeliveryType).data as ProviderLanguagesDto
-        return data.map().languages
+        // A null payload throws to the caller.
+        return remote.getProviderLanguages(sessionDeliveryType).data.map().languages
     }
 
     override suspend fun getRequestTopics(userId: String): RequestTopicResponseModel {
-        // Same unchecked cast as above; a null or differently typed payload throws rather than
-        // returning null.
-        val data = remote.getRequestTopics(userId).data as RequestTopicResponseDto
-        return data.map()
+        // As above, a null payload throws rather than returning null.
+        return remote.getRequestTopics(userId).data.map()
     }
 
     override suspend fun getTimeZoneList(): GetTimeZoneResponseModel {
-        // A null payload makes the cast throw.
-        val data = remote.getTimeZoneList().data as GetTimeZonesDto
-        return data.map()
+        // A null payload throws.
+        return remote.getTimeZoneList().data.map()
     }
     override suspend fun sendSessionRequest(userId: String, message: String, topicId: Int): Boolean = remote.sendSessionRequest(userId, message, topicId)
 }
