@@ -375,8 +375,7 @@ class CircleRepositoryImpl(
         tzOffset: Long,
         pollOptions: List<String>
     ): Flow<Resource<CirclePostModel>> {
-        val response = remote.addPostToCircle(userId,circleId,body,postUrl,imagePath,isAnonymous,tzOffset,pollOptions)
-        return response
+        return remote.addPostToCircle(userId,circleId,body,postUrl,imagePath,isAnonymous,tzOffset,pollOptions)
     }
 
     override suspend fun editPostToCircle(
@@ -389,8 +388,7 @@ class CircleRepositoryImpl(
         isAnonymous: Boolean,
         tzOffset: Long
     ): Flow<Resource<CirclePostModel>> {
-        val response = remote.editPostToCircle(userId,circleId,postId,body,postUrl,imagePath,isAnonymous,tzOffset)
-        return response
+        return remote.editPostToCircle(userId,circleId,postId,body,postUrl,imagePath,isAnonymous,tzOffset)
     }
 
     override suspend fun getTherapistProfile(
