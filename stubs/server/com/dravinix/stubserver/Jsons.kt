@@ -31,7 +31,7 @@ object Jsons {
 
     /**
      * The body of a failed call: the app's error mapping reads the status code; models that carry
-     * an error read `error.message` (BaseResponse2, CommonResponse2) next to `success` and `message`.
+     * an error read `error.message` (BaseResponseWithErrorObject, CommonResponseWithErrorObject) next to `success` and `message`.
      */
     fun error(status: Int, message: String) =
         ok(obj("success" to false, "code" to status, "message" to message, "error" to obj("message" to message)), status)
@@ -41,7 +41,7 @@ fun obj(vararg pairs: Pair<String, Any?>): Map<String, Any?> = linkedMapOf(*pair
 
 fun ok(vararg pairs: Pair<String, Any?>) = Jsons.ok(obj(*pairs))
 
-/** A reply in the app's CommonResponse2 / BaseResponse2 shape. */
+/** A reply in the app's CommonResponseWithErrorObject / BaseResponseWithErrorObject shape. */
 fun done(success: Boolean = true, message: String = "") =
     ok("success" to success, "error" to obj("message" to message))
 

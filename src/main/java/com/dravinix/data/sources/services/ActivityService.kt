@@ -1,6 +1,6 @@
 package com.dravinix.data.sources.services
 
-import com.dravinix.data.bases.BaseResponse2
+import com.dravinix.data.bases.BaseResponseWithErrorObject
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -14,16 +14,16 @@ interface ActivityService {
     @POST("/api/v1/activity/goal/steps/")
     suspend fun editStepsGoal(
         @Body body: RequestBody
-    ): BaseResponse2<Boolean>
+    ): BaseResponseWithErrorObject<Boolean>
 
     @POST("/api/v1/activity/goal/mind/")
     suspend fun editMindGoal(
         @Body body: RequestBody
-    ): BaseResponse2<Boolean>
+    ): BaseResponseWithErrorObject<Boolean>
 
     @POST("/api/v1/activity/rings/setting/")
     suspend fun changeRingSettings(
         @Body body: RequestBody
-    ): BaseResponse2<Boolean>
+    ): BaseResponseWithErrorObject<Boolean>
 
 }

@@ -1,7 +1,7 @@
 package com.dravinix.data.sources.services
 
 import com.dravinix.data.bases.BaseResponse
-import com.dravinix.data.bases.BaseResponse2
+import com.dravinix.data.bases.BaseResponseWithErrorObject
 import com.dravinix.data.models.AnswerDto
 import com.dravinix.data.models.AppVersionDto
 import com.dravinix.data.models.AssessmentAnswerHistoryDto
@@ -26,7 +26,7 @@ import com.dravinix.data.models.response.CategoryByIdResponse
 import com.dravinix.data.models.response.ClassDetailResponse
 import com.dravinix.data.models.response.CommentResponse
 import com.dravinix.data.models.response.CommonResponse
-import com.dravinix.data.models.response.CommonResponse2
+import com.dravinix.data.models.response.CommonResponseWithErrorObject
 import com.dravinix.data.models.response.CompleteAudioSessionResponse
 import com.dravinix.data.models.response.CompleteBreatheSessionResponse
 import com.dravinix.data.models.response.CourseTrackDetailsResponse
@@ -409,12 +409,12 @@ interface AppService {
     @POST("/api/v1/product-request/create/")
     suspend fun sendSessionRequest(
         @Body body: SendRequestSessionRequest
-    ): CommonResponse2
+    ): CommonResponseWithErrorObject
 
     @POST("/api/v2/home/users/skip_onboarding/")
     suspend fun skipOnBoarding(
         @Body body: RequestBody
-    ): BaseResponse2<Unit>
+    ): BaseResponseWithErrorObject<Unit>
 
     @GET("/api/v2/home/render/layout/")
     suspend fun getHomeLayout(@Query("user_id") userId: String,
@@ -450,7 +450,7 @@ interface AppService {
     @POST("/api/v2/home/daily/recommendation/answer/")
     suspend fun addBoxAnswer(
         @Body body: RequestBody
-    ): CommonResponse2
+    ): CommonResponseWithErrorObject
 
     /**
      * tz_offset is an Int here as well, matching getBox.
@@ -468,7 +468,7 @@ interface AppService {
     @POST("/api/v2/home/goals/")
     suspend fun saveSelectedGoals(
         @Body body: RequestBody
-    ): BaseResponse2<Unit>
+    ): BaseResponseWithErrorObject<Unit>
 
     /**
      * The reply is decoded as a bare JSON array of tracks, not wrapped in a response object.
@@ -522,7 +522,7 @@ interface AppService {
     suspend fun syncAndroidPurchase(
         @Path("user_id") userId: String,
         @Body body: RequestBody
-    ): CommonResponse2
+    ): CommonResponseWithErrorObject
 
     @GET("/api/v2/users/group_code/")
     suspend fun checkGroupCode(
@@ -532,7 +532,7 @@ interface AppService {
     @POST("/api/v2/users/group_code/request/")
     suspend fun getGroupCode(
         @Body body: RequestBody
-    ): CommonResponse2
+    ): CommonResponseWithErrorObject
 
     @GET("/api/v1/eap/book/therapists/languages/")
     suspend fun getProviderLanguages(
@@ -579,9 +579,9 @@ interface AppService {
 
     /**
      * The result has two layers. ApiResponse reports HTTP and transport failures, and
-     * BaseResponse2 is the decoded body. A success at the outer level only means a 2xx reply was
+     * BaseResponseWithErrorObject is the decoded body. A success at the outer level only means a 2xx reply was
      * decoded into the inner type.
      */
     @POST("/api/v1/eap/external/book/confirm/")
-    suspend fun confirmFollowUpBooking(@Body body: RequestBody): ApiResponse<BaseResponse2<FollowUpBookingConfirmationResponse>>
+    suspend fun confirmFollowUpBooking(@Body body: RequestBody): ApiResponse<BaseResponseWithErrorObject<FollowUpBookingConfirmationResponse>>
 }

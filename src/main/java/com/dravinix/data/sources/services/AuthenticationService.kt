@@ -11,7 +11,7 @@ import com.dravinix.data.models.authentication.RecoveryResponseDto
 import com.dravinix.data.models.authentication.VerifyPhoneDto
 import com.dravinix.data.models.requests.SignUpRequest
 import com.dravinix.data.models.response.CommonResponse
-import com.dravinix.data.models.response.CommonResponse2
+import com.dravinix.data.models.response.CommonResponseWithErrorObject
 import com.dravinix.data.models.response.GetGroupCodeResponse
 import com.dravinix.data.models.response.GetUserInfoResponse
 import com.dravinix.data.models.response.RefreshAccessTokenResponse
@@ -135,7 +135,7 @@ interface AuthenticationService {
     ): RefreshAccessTokenResponse
 
     @POST("/api/v1/users/logout/")
-    suspend fun logout(@Body body: LoginRequest): CommonResponse2
+    suspend fun logout(@Body body: LoginRequest): CommonResponseWithErrorObject
 
     /**
      * Returns Response, so a non-2xx status is read from code() instead of being thrown.
@@ -204,7 +204,7 @@ interface AuthenticationService {
     @POST("/api/v2/home/onboarding/complete/")
     suspend fun completeOnboarding(
         @Body body: RequestBody,
-    ): CommonResponse2
+    ): CommonResponseWithErrorObject
 
     @POST("/api/v1/users/onesignal/player_id/")
     suspend fun addOneSignalPlayer(

@@ -1,13 +1,13 @@
 package com.dravinix.data.sources.services
 
 import com.dravinix.data.bases.BaseResponse
-import com.dravinix.data.bases.BaseResponse2
+import com.dravinix.data.bases.BaseResponseWithErrorObject
 import com.dravinix.data.models.CirclePostDto
 import com.dravinix.data.models.UserDto
 import com.dravinix.data.models.response.CircleDetailResponse
 import com.dravinix.data.models.response.ClassesListResponse
 import com.dravinix.data.models.response.CommentResponse
-import com.dravinix.data.models.response.CommonResponse2
+import com.dravinix.data.models.response.CommonResponseWithErrorObject
 import com.dravinix.data.models.response.GetCircleHeaderResponse
 import com.dravinix.data.models.response.GetCircleResponse
 import com.dravinix.data.models.response.PostListResponse
@@ -41,13 +41,13 @@ interface CircleService {
     ): BaseResponse<PostListResponse>
 
     @POST("/api/v1/circle/post/translate/")
-    suspend fun translatePost(@Body body: RequestBody): BaseResponse2<String>
+    suspend fun translatePost(@Body body: RequestBody): BaseResponseWithErrorObject<String>
 
     @POST("/api/v1/circle/post/report/")
-    suspend fun reportPost(@Body requestBody: RequestBody): CommonResponse2
+    suspend fun reportPost(@Body requestBody: RequestBody): CommonResponseWithErrorObject
 
     @POST("/api/v1/circle/post/delete/")
-    suspend fun deletePost(@Body requestBody: RequestBody): CommonResponse2
+    suspend fun deletePost(@Body requestBody: RequestBody): CommonResponseWithErrorObject
 
     @POST("/api/v1/circle/post/vote/")
     suspend fun voteOption(@Body requestBody: RequestBody): ApiResponse<CirclePostDto>
@@ -65,34 +65,34 @@ interface CircleService {
     suspend fun addPostToCircle(@Body body: RequestBody): ApiResponse<AddPostResponse>
 
     @POST("/api/v1/circle/post/like")
-    suspend fun likePost(@Body requestBody: RequestBody): CommonResponse2
+    suspend fun likePost(@Body requestBody: RequestBody): CommonResponseWithErrorObject
 
     @POST("/api/v1/circle/post/unlike")
-    suspend fun unLikePost(@Body requestBody: RequestBody): CommonResponse2
+    suspend fun unLikePost(@Body requestBody: RequestBody): CommonResponseWithErrorObject
 
     @POST("/api/v1/circle/post/comment/")
     suspend fun sendComment(@Body requestBody: RequestBody): CommentResponse
 
     @POST("/api/v1/circle/post/add/")
-    suspend fun createPost(@Body requestBody: RequestBody): CommonResponse2
+    suspend fun createPost(@Body requestBody: RequestBody): CommonResponseWithErrorObject
 
     @POST("/api/v1/circle/comment/translate/")
-    suspend fun translateComment(@Body body: RequestBody): BaseResponse2<String>
+    suspend fun translateComment(@Body body: RequestBody): BaseResponseWithErrorObject<String>
 
     @POST("/api/v1/circle/comment/report/")
-    suspend fun reportComment(@Body requestBody: RequestBody): CommonResponse2
+    suspend fun reportComment(@Body requestBody: RequestBody): CommonResponseWithErrorObject
 
     @POST("/api/v1/circle/unfollow/")
-    suspend fun unFollowCircle(@Body requestBody: RequestBody): CommonResponse2
+    suspend fun unFollowCircle(@Body requestBody: RequestBody): CommonResponseWithErrorObject
 
     @PUT("/api/v1/circle/post/edit/")
     suspend fun editPostToCircle(@Body body: RequestBody): ApiResponse<AddPostResponse>
 
     @POST("/api/v1/circle/follow/")
-    suspend fun followCircle(@Body requestBody: RequestBody): CommonResponse2
+    suspend fun followCircle(@Body requestBody: RequestBody): CommonResponseWithErrorObject
 
     @HTTP(method = "DELETE", path = "/api/v1/circle/post/comment/", hasBody = true)
-    suspend fun deleteMyComment(@Body requestBody: RequestBody): CommonResponse2
+    suspend fun deleteMyComment(@Body requestBody: RequestBody): CommonResponseWithErrorObject
 
     @PUT("/api/v1/circle/post/comment/edit/")
     suspend fun editComment(@Body requestBody: RequestBody): CommentResponse
@@ -156,10 +156,10 @@ interface CircleService {
     ): CircleDetailResponse
 
     @POST("/api/v1/circle/therapist/follow")
-    suspend fun followTherapist(@Body body: RequestBody): CommonResponse2
+    suspend fun followTherapist(@Body body: RequestBody): CommonResponseWithErrorObject
 
     @POST("/api/v1/circle/therapist/unfollow")
-    suspend fun unFollowTherapist(@Body body: RequestBody): CommonResponse2
+    suspend fun unFollowTherapist(@Body body: RequestBody): CommonResponseWithErrorObject
 
     /**
      * therapist_id is URL-encoded before substitution, so a "/" inside an id becomes %2F rather

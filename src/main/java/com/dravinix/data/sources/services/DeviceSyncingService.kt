@@ -1,6 +1,6 @@
 package com.dravinix.data.sources.services
 
-import com.dravinix.data.bases.BaseResponse2
+import com.dravinix.data.bases.BaseResponseWithErrorObject
 import com.dravinix.data.models.response.RefreshAccessTokenResponse
 import com.dravinix.domain.models.PrimaryProvider
 import com.dravinix.domain.models.request.CollectAccelerometerDataRequest
@@ -37,7 +37,7 @@ interface DeviceSyncingService {
     suspend fun getIntegrationProviders(
         @Query("user_id") userId: String,
         @Query("device_os") deviceOs: String = "android",
-    ): BaseResponse2<List<DeviceSyncingProvider>>
+    ): BaseResponseWithErrorObject<List<DeviceSyncingProvider>>
 
     /**
      * Reads from the same path that selectPrimaryDataSource posts to.
@@ -45,17 +45,17 @@ interface DeviceSyncingService {
     @GET("/api/v1/users/device_integration/connection/primary/")
     suspend fun getPrimaryDataSource(
         @Query("user_id") userId: String,
-    ): BaseResponse2<PrimaryProvider>
+    ): BaseResponseWithErrorObject<PrimaryProvider>
 
     @POST("/api/v1/users/device_integration/connection/primary/")
     suspend fun selectPrimaryDataSource(
         @Body body: RequestBody,
-    ): BaseResponse2<Boolean>
+    ): BaseResponseWithErrorObject<Boolean>
 
     @POST("/api/v1/users/device_integration/connection/")
     suspend fun updateDeviceSyncingConnection(
         @Body request: UpdateDeviceSyncingConnectionRequest
-    ): BaseResponse2<Boolean>
+    ): BaseResponseWithErrorObject<Boolean>
 
     /**
      * Unlike the RequestBody methods, these collect calls pass typed request objects, so the
@@ -64,20 +64,20 @@ interface DeviceSyncingService {
     @POST("/api/v1/collect/pedometer/")
     suspend fun collectPedometerData(
         @Body request: CollectPedometerDataRequest
-    ): BaseResponse2<Boolean>
+    ): BaseResponseWithErrorObject<Boolean>
 
     @POST("/api/v1/collect/sleep/segment/")
     suspend fun collectSleepSegmentData(
         @Body request: CollectSleepSegmentDataRequest
-    ): BaseResponse2<Boolean>
+    ): BaseResponseWithErrorObject<Boolean>
 
     @POST("/api/v1/collect/accelerometer/")
     suspend fun collectAccelerometerData(
         @Body request: CollectAccelerometerDataRequest
-    ): BaseResponse2<Boolean>
+    ): BaseResponseWithErrorObject<Boolean>
 
     @POST("/api/v1/collect/sleep/classify/")
     suspend fun collectSleepClassifyData(
         @Body request: CollectSleepClassifyDataRequest
-    ): BaseResponse2<Boolean>
+    ): BaseResponseWithErrorObject<Boolean>
 }

@@ -1,6 +1,6 @@
 package com.dravinix.data.sources.services
 
-import com.dravinix.data.bases.BaseResponse2
+import com.dravinix.data.bases.BaseResponseWithErrorObject
 import com.dravinix.domain.models.request.FamilySharingDeleteRequest
 import com.dravinix.domain.models.request.FamilySharingInviteRequest
 import com.dravinix.domain.models.setting.FamilySharingModel
@@ -16,23 +16,23 @@ interface FamilySharingService {
      * Takes no user_id, unlike the other calls in this interface.
      */
     @GET("/api/v1/family_sharing/relationships/")
-    suspend fun getRelationshipList(): BaseResponse2<List<RelationshipModel>>
+    suspend fun getRelationshipList(): BaseResponseWithErrorObject<List<RelationshipModel>>
 
     @GET("/api/v1/family_sharing/")
     suspend fun getFamilySharingData(
         @Query("user_id") userId: String,
-    ): BaseResponse2<FamilySharingModel>
+    ): BaseResponseWithErrorObject<FamilySharingModel>
 
     @POST("/api/v1/family_sharing/invite/")
     suspend fun sendInvite(
         @Body familySharingInviteRequest: FamilySharingInviteRequest,
-    ): BaseResponse2<Unit>
+    ): BaseResponseWithErrorObject<Unit>
 
     @POST("/api/v1/family_sharing/on_board/")
-    suspend fun updateInviteOnBoard(): BaseResponse2<Unit>
+    suspend fun updateInviteOnBoard(): BaseResponseWithErrorObject<Unit>
 
     @HTTP(method = "DELETE", path = "/api/v1/family_sharing/", hasBody = true)
     suspend fun deleteFamilyMember(
         @Body familySharingDeleteRequest: FamilySharingDeleteRequest,
-    ): BaseResponse2<Unit>
+    ): BaseResponseWithErrorObject<Unit>
 }

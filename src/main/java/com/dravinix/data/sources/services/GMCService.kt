@@ -1,9 +1,9 @@
 package com.dravinix.data.sources.services
 
-import com.dravinix.data.bases.BaseResponse2
+import com.dravinix.data.bases.BaseResponseWithErrorObject
 import com.dravinix.data.models.gmc.GMCPointsHistoryDto
 import com.dravinix.data.models.response.AcceptRejectPublicInviteResponse
-import com.dravinix.data.models.response.CommonResponse2
+import com.dravinix.data.models.response.CommonResponseWithErrorObject
 import com.dravinix.data.models.response.CreateGMCTeamResponse
 import com.dravinix.data.models.response.GetGMCDomainsResponse
 import com.dravinix.data.models.response.gmc.GetGMCReferralDetailsResponse
@@ -33,7 +33,7 @@ interface GMCService {
     suspend fun getGMCInformationAndUserData(
         @Query("user_id") userId: String,
         @Query("tz_offset") tzOffset: Long
-    ): BaseResponse2<GMCAndUserDataModel>
+    ): BaseResponseWithErrorObject<GMCAndUserDataModel>
 
 
     /**
@@ -44,14 +44,14 @@ interface GMCService {
         @Query("week_number") weekNumber: Int? = null,
         @Query("user_id") userId: String,
         @Query("tz_offset") tzOffset: Int
-    ): BaseResponse2<GMCPointsHistoryDto>
+    ): BaseResponseWithErrorObject<GMCPointsHistoryDto>
 
 
     /**
      * The caller builds the RequestBody, so its content and media type are sent exactly as given.
      */
     @POST("/api/v1/challenge/countmein/")
-    suspend fun countMeIn(@Body body: RequestBody): CommonResponse2
+    suspend fun countMeIn(@Body body: RequestBody): CommonResponseWithErrorObject
 
     @POST("/api/v1/challenge/team/")
     suspend fun createTeam(@Body body: RequestBody): CreateGMCTeamResponse
@@ -62,7 +62,7 @@ interface GMCService {
         @Query("team_id") teamId: Int,
         @Query("user_id") userId: String,
         @Query("tz_offset") tzOffset: Int
-    ): BaseResponse2<List<FeedItemModel>>
+    ): BaseResponseWithErrorObject<List<FeedItemModel>>
 
     @GET("/api/v1/challenge/team/")
     suspend fun getTeamDetails(
@@ -70,7 +70,7 @@ interface GMCService {
         @Query("team_id") teamId: Int,
         @Query("user_id") userId: String,
         @Query("tz_offset") tzOffset: Int
-    ): BaseResponse2<TeamDetailsModel>
+    ): BaseResponseWithErrorObject<TeamDetailsModel>
 
     @GET("/api/v1/challenge/leaderboard/")
     suspend fun getLeaderboard(
@@ -78,14 +78,14 @@ interface GMCService {
         @Query("team_id") teamId: Int,
         @Query("user_id") userId: String,
         @Query("tz_offset") tzOffset: Int
-    ): BaseResponse2<List<LeaderboardTeamModel>>
+    ): BaseResponseWithErrorObject<List<LeaderboardTeamModel>>
 
     @GET("/api/v1/challenge/invite/")
     suspend fun getPublicInvites(
         @Query("challenge_id") challengeId: Int,
         @Query("user_id") userId: String,
         @Query("tz_offset") tzOffset: Int
-    ): BaseResponse2<List<PublicInviteModel>>
+    ): BaseResponseWithErrorObject<List<PublicInviteModel>>
 
     /**
      * Uses the same path as getPublicInvites; only the HTTP method separates listing invites from
@@ -107,19 +107,19 @@ interface GMCService {
         @Query("user_id") userId: String,
         @Query("invite_email") inviteEmail: String,
         @Query("tz_offset") tzOffset: Int
-    ): CommonResponse2
+    ): CommonResponseWithErrorObject
 
     @POST("/api/v1/challenge/team/invites/")
     suspend fun sendInvites(@Body body: RequestBody): CreateGMCTeamResponse
 
     @HTTP(method = "DELETE", path = "/api/v1/challenge/team/leave/", hasBody = true)
-    suspend fun leaveTeam(@Body body: RequestBody): CommonResponse2
+    suspend fun leaveTeam(@Body body: RequestBody): CommonResponseWithErrorObject
 
     @HTTP(method = "DELETE", path = "/api/v1/challenge/team/member/", hasBody = true)
-    suspend fun removeMemberFromTeam(@Body body: RequestBody): CommonResponse2
+    suspend fun removeMemberFromTeam(@Body body: RequestBody): CommonResponseWithErrorObject
 
     @HTTP(method = "DELETE", path = "/api/v1/challenge/team/invites/", hasBody = true)
-    suspend fun removeMemberInvite(@Body body: RequestBody): CommonResponse2
+    suspend fun removeMemberInvite(@Body body: RequestBody): CommonResponseWithErrorObject
 
     /**
      * Sits under the users path rather than challenge, though it returns a GMC response type.
@@ -128,8 +128,8 @@ interface GMCService {
     suspend fun getReferralDetails(@Query("user_id") userId: String): GetGMCReferralDetailsResponse
 
     @POST("/api/v1/challenge/team/remove/view/")
-    suspend fun removePopup(@Body body: RequestBody): CommonResponse2
+    suspend fun removePopup(@Body body: RequestBody): CommonResponseWithErrorObject
 
     @POST("/api/v1/challenge/team/edit/")
-    suspend fun editTeamName(@Body body: RequestBody): CommonResponse2
+    suspend fun editTeamName(@Body body: RequestBody): CommonResponseWithErrorObject
 }

@@ -1,6 +1,6 @@
 package com.dravinix.data.sources.services
 
-import com.dravinix.data.bases.BaseResponse2
+import com.dravinix.data.bases.BaseResponseWithErrorObject
 import com.dravinix.domain.models.SearchResultModel
 import com.dravinix.domain.models.TrendingSearchModel
 import com.dravinix.domain.models.request.SearchRequest
@@ -15,8 +15,8 @@ interface SearchService {
      * The converter serializes the request object into the POST body.
      */
     @POST("/api/v1/search/")
-    suspend fun search(@Body request: SearchRequest): BaseResponse2<List<SearchResultModel>>
+    suspend fun search(@Body request: SearchRequest): BaseResponseWithErrorObject<List<SearchResultModel>>
 
     @GET("/api/v1/search/trending/")
-    suspend fun getTrending(@Query("user_id") userId: String): BaseResponse2<List<TrendingSearchModel>>
+    suspend fun getTrending(@Query("user_id") userId: String): BaseResponseWithErrorObject<List<TrendingSearchModel>>
 }

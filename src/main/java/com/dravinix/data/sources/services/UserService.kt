@@ -5,7 +5,7 @@ import com.dravinix.data.models.UserDto
 import com.dravinix.data.models.employeebenefit.GetEmployeeBenefitsResponse
 import com.dravinix.data.models.requests.UserUpdateProfileRequest
 import com.dravinix.data.models.response.CommonResponse
-import com.dravinix.data.models.response.CommonResponse2
+import com.dravinix.data.models.response.CommonResponseWithErrorObject
 import com.dravinix.data.models.response.CommonUploadResponse
 import com.dravinix.data.models.response.ReferralResponse
 
@@ -33,14 +33,14 @@ interface UserService {
     ): CommonUploadResponse
 
     @POST("/api/v1/users/profile/")
-    suspend fun updateProfile(@Body body: UserUpdateProfileRequest): CommonResponse2
+    suspend fun updateProfile(@Body body: UserUpdateProfileRequest): CommonResponseWithErrorObject
 
     /**
      * userId is URL-encoded into the path instead of being sent as a query parameter, unlike most
      * calls here.
      */
     @DELETE("/api/v1/users/{user_id}/")
-    suspend fun delete(@Path("user_id") userId: String): CommonResponse2
+    suspend fun delete(@Path("user_id") userId: String): CommonResponseWithErrorObject
 
     @GET("/api/v2/benefit/")
     suspend fun getBenefits(
@@ -52,10 +52,10 @@ interface UserService {
     suspend fun getReferral(@Query("user_id") id: String): ReferralResponse
 
     @POST("/api/v1/users/referral/send/")
-    suspend fun sendEmailReferral(@Body body: RequestBody): CommonResponse2
+    suspend fun sendEmailReferral(@Body body: RequestBody): CommonResponseWithErrorObject
 
     /**
-     * Returns CommonResponse rather than CommonResponse2 like most POSTs here; forgetPassword does
+     * Returns CommonResponse rather than CommonResponseWithErrorObject like most POSTs here; forgetPassword does
      * the same.
      */
     @POST("/api/v1/users/changepassword/")
@@ -65,5 +65,5 @@ interface UserService {
     suspend fun forgetPassword(@Body body: RequestBody): CommonResponse
 
     @POST("/api/v1/users/language/")
-    suspend fun language(@Body body: RequestBody): CommonResponse2
+    suspend fun language(@Body body: RequestBody): CommonResponseWithErrorObject
 }

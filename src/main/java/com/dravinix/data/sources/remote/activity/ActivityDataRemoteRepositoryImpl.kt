@@ -1,6 +1,6 @@
 package com.dravinix.data.sources.remote.activity
 
-import com.dravinix.data.bases.BaseResponse2
+import com.dravinix.data.bases.BaseResponseWithErrorObject
 import com.dravinix.data.common.toRequestBody
 import com.dravinix.data.sources.services.ActivityService
 import org.json.JSONObject
@@ -12,7 +12,7 @@ class ActivityDataRemoteRepositoryImpl(
     private val service: ActivityService
 ) : ActivityDataRemoteRepository {
 
-    override suspend fun editStepsGoal(goal: Int, tzOffset: Long): BaseResponse2<Boolean> {
+    override suspend fun editStepsGoal(goal: Int, tzOffset: Long): BaseResponseWithErrorObject<Boolean> {
         return service.editStepsGoal(
             JSONObject().apply {
                 // Key spellings are sent as written; renaming one changes the field names in the
@@ -23,7 +23,7 @@ class ActivityDataRemoteRepositoryImpl(
         )
     }
 
-    override suspend fun editMindGoal(goal: Int, tzOffset: Long): BaseResponse2<Boolean> {
+    override suspend fun editMindGoal(goal: Int, tzOffset: Long): BaseResponseWithErrorObject<Boolean> {
         return service.editMindGoal(
             JSONObject().apply {
                 put("goal", goal)
@@ -35,7 +35,7 @@ class ActivityDataRemoteRepositoryImpl(
     override suspend fun changeRingSettings(
         showInHome: Boolean,
         tzOffset: Long
-    ): BaseResponse2<Boolean> {
+    ): BaseResponseWithErrorObject<Boolean> {
         return service.changeRingSettings(
             JSONObject().apply {
                 put("show_in_home", showInHome)

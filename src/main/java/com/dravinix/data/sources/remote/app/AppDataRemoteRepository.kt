@@ -18,7 +18,7 @@ import com.dravinix.data.models.response.CategoryByIdResponse
 import com.dravinix.data.models.response.ClassDetailResponse
 import com.dravinix.data.models.response.CommentResponse
 import com.dravinix.data.models.response.CommonResponse
-import com.dravinix.data.models.response.CommonResponse2
+import com.dravinix.data.models.response.CommonResponseWithErrorObject
 import com.dravinix.data.models.response.CompleteAudioSessionResponse
 import com.dravinix.data.models.response.CompleteBreatheSessionResponse
 import com.dravinix.data.models.response.CourseTrackDetailsResponse
@@ -286,7 +286,7 @@ interface AppDataRemoteRepository {
         id: String,
         userId: String?,
         answerValue: String
-    ): CommonResponse2
+    ): CommonResponseWithErrorObject
 
     /**
      * oldPassword and newPassword share a type, so passing them in reverse compiles.
@@ -330,7 +330,7 @@ interface AppDataRemoteRepository {
         transactionDate: String?,
         productID: String?,
         receiptData: String?
-    ): CommonResponse2
+    ): CommonResponseWithErrorObject
 
     /**
      * tzOffset is Int here, as in getBox, startClass, rateClass and getRecommendedTherapistList,
@@ -486,7 +486,7 @@ interface AppDataRemoteRepository {
         userId: String
     ): CommentResponse
 
-    suspend fun getGroupCode(email: String): CommonResponse2
+    suspend fun getGroupCode(email: String): CommonResponseWithErrorObject
     suspend fun checkGroupCode(groupCode: String): GroupCodeDto
     suspend fun getLiveClasses(queries: Map<String, Any?>): LiveClassResponse
     suspend fun getClassDetail(classId: Int, userId: String, tzOffset: Long): ClassDetailResponse

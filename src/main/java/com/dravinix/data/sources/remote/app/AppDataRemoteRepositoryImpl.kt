@@ -25,7 +25,7 @@ import com.dravinix.data.models.response.BonsaiAssetResponse
 import com.dravinix.data.models.response.CategoryByIdResponse
 import com.dravinix.data.models.response.ClassDetailResponse
 import com.dravinix.data.models.response.CommonResponse
-import com.dravinix.data.models.response.CommonResponse2
+import com.dravinix.data.models.response.CommonResponseWithErrorObject
 import com.dravinix.data.models.response.CompleteAudioSessionResponse
 import com.dravinix.data.models.response.CompleteBreatheSessionResponse
 import com.dravinix.data.models.response.CourseTrackDetailsResponse
@@ -221,7 +221,7 @@ class AppDataRemoteRepositoryImpl(internal val service: AppService) :
         transactionDate: String?,
         productID: String?,
         receiptData: String?
-    ): CommonResponse2 {
+    ): CommonResponseWithErrorObject {
         return service.syncAndroidPurchase(userId, JSONObject().apply {
             // These key names are sent as written. camelCase and snake_case are mixed here, and
             // renaming either style changes the request the service receives.
@@ -443,7 +443,7 @@ class AppDataRemoteRepositoryImpl(internal val service: AppService) :
         return service.checkGroupCode(groupCode)
     }
 
-    override suspend fun getGroupCode(email: String): CommonResponse2 {
+    override suspend fun getGroupCode(email: String): CommonResponseWithErrorObject {
         return service.getGroupCode(JSONObject().apply {
             put("email", email)
         }.toRequestBody())
@@ -1568,7 +1568,7 @@ class AppDataRemoteRepositoryImpl(internal val service: AppService) :
         id: String,
         userId: String?,
         answerValue: String,
-    ): CommonResponse2 {
+    ): CommonResponseWithErrorObject {
         return service.addBoxAnswer(
             JSONObject().apply {
                 put("recommendation_unique_id", id)

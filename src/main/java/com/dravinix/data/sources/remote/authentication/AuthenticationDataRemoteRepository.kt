@@ -10,7 +10,7 @@ import com.dravinix.data.models.authentication.RecoveryResponseDto
 import com.dravinix.data.models.authentication.VerifyPhoneDto
 import com.dravinix.data.models.requests.SignUpRequest
 import com.dravinix.data.models.response.CommonResponse
-import com.dravinix.data.models.response.CommonResponse2
+import com.dravinix.data.models.response.CommonResponseWithErrorObject
 import com.dravinix.data.models.response.GetGroupCodeResponse
 import com.dravinix.data.models.response.GetUserInfoResponse
 import com.dravinix.data.models.response.RefreshAccessTokenResponse
@@ -69,7 +69,7 @@ interface AuthenticationDataRemoteRepository {
     suspend fun verifyMFA(request: VerifyCodeRequest): VerifyPhoneDto
 
     @Throws(JSONException::class)
-    suspend fun completeOnboarding(userId: String): CommonResponse2
+    suspend fun completeOnboarding(userId: String): CommonResponseWithErrorObject
     /**
      * This is the only call here where the caller passes the auth header explicitly.
      */
@@ -99,7 +99,7 @@ interface AuthenticationDataRemoteRepository {
     /**
      * Logout is keyed by email, not by user id.
      */
-    suspend fun logout(email: String): CommonResponse2
+    suspend fun logout(email: String): CommonResponseWithErrorObject
     @Throws(JSONException::class)
     suspend fun editVerifyEmail(userId: String, email: String): EditVerifyEmailModel
     suspend fun getPhoneCountries(): PhoneCountriesResponseDto

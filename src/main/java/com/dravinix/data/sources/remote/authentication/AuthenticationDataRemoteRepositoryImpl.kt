@@ -11,7 +11,7 @@ import com.dravinix.data.models.authentication.RecoveryResponseDto
 import com.dravinix.data.models.authentication.VerifyPhoneDto
 import com.dravinix.data.models.requests.SignUpRequest
 import com.dravinix.data.models.response.CommonResponse
-import com.dravinix.data.models.response.CommonResponse2
+import com.dravinix.data.models.response.CommonResponseWithErrorObject
 import com.dravinix.data.models.response.GetGroupCodeResponse
 import com.dravinix.data.models.response.GetUserInfoResponse
 import com.dravinix.data.models.response.RefreshAccessTokenResponse
@@ -102,7 +102,7 @@ class AuthenticationDataRemoteRepositoryImpl(
         return service.loginFacebook(request)
     }
 
-    override suspend fun logout(email: String): CommonResponse2 {
+    override suspend fun logout(email: String): CommonResponseWithErrorObject {
         // Only the email is set. The other LoginRequest fields keep their defaults, and
         // forgotPassword relies on the same pattern.
         return service.logout(LoginRequest(email))
@@ -240,7 +240,7 @@ class AuthenticationDataRemoteRepositoryImpl(
         return service.removePhoneMFA(request)
     }
 
-    override suspend fun completeOnboarding(userId: String): CommonResponse2 {
+    override suspend fun completeOnboarding(userId: String): CommonResponseWithErrorObject {
         return service.completeOnboarding(toRequestBody(JSONObject().apply {
             put("user_id", userId)
         }))

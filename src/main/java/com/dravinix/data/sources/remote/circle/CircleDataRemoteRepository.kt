@@ -2,13 +2,13 @@ package com.dravinix.data.sources.remote.circle
 
 import android.net.Uri
 import com.dravinix.data.bases.BaseResponse
-import com.dravinix.data.bases.BaseResponse2
+import com.dravinix.data.bases.BaseResponseWithErrorObject
 import com.dravinix.data.models.CirclePostDto
 import com.dravinix.data.models.UserDto
 import com.dravinix.data.models.response.CircleDetailResponse
 import com.dravinix.data.models.response.ClassesListResponse
 import com.dravinix.data.models.response.CommentResponse
-import com.dravinix.data.models.response.CommonResponse2
+import com.dravinix.data.models.response.CommonResponseWithErrorObject
 import com.dravinix.data.models.response.GetCircleHeaderResponse
 import com.dravinix.data.models.response.GetCircleResponse
 import com.dravinix.data.models.response.PostListResponse
@@ -41,50 +41,50 @@ interface CircleDataRemoteRepository {
         userId: String,
         circleId: String,
         tzOffset: Long
-    ): CommonResponse2
+    ): CommonResponseWithErrorObject
 
     suspend fun unFollowCircle(
         userId: String,
         circleId: String,
         tzOffset: Long
-    ): CommonResponse2
+    ): CommonResponseWithErrorObject
 
     suspend fun followTherapist(
         userId: String,
         followerUserId: String,
         tzOffset: Long
-    ): CommonResponse2
+    ): CommonResponseWithErrorObject
 
     suspend fun unFollowTherapist(
         userId: String,
         followerUserId: String,
         tzOffset: Long
-    ): CommonResponse2
+    ): CommonResponseWithErrorObject
 
     suspend fun reportComment(
         userId: String,
         commentId: String,
         issue: Int,
-    ): CommonResponse2
+    ): CommonResponseWithErrorObject
 
     suspend fun reportPost(
         userId: String,
         postId: String,
         issue: Int,
-    ): CommonResponse2
+    ): CommonResponseWithErrorObject
 
     suspend fun translatePost(
         postId: String,
-    ): BaseResponse2<String>
+    ): BaseResponseWithErrorObject<String>
 
     suspend fun translateComment(
         commentId: String,
-    ): BaseResponse2<String>
+    ): BaseResponseWithErrorObject<String>
 
     suspend fun deleteMyComment(
         userId: String,
         commentId: String,
-    ): CommonResponse2
+    ): CommonResponseWithErrorObject
 
     /**
      * circleId is an Int here and in getCircleDetail, but a String in followCircle and
@@ -99,12 +99,12 @@ interface CircleDataRemoteRepository {
     suspend fun likePost(
         userId: String,
         postId: String
-    ): CommonResponse2
+    ): CommonResponseWithErrorObject
 
     suspend fun unLikePost(
         userId: String,
         postId: String
-    ): CommonResponse2
+    ): CommonResponseWithErrorObject
 
     suspend fun getCircleDetail(
         circleId: Int,
@@ -149,7 +149,7 @@ interface CircleDataRemoteRepository {
      * Takes a prebuilt JSON body, so the field names are the caller's responsibility.
      * addPostToCircle takes typed arguments instead.
      */
-    suspend fun createPost(body: JSONObject): CommonResponse2
+    suspend fun createPost(body: JSONObject): CommonResponseWithErrorObject
 
     suspend fun getSignedUrlImageUpload(
         userId: String,
@@ -207,5 +207,5 @@ interface CircleDataRemoteRepository {
         userId: String,
         postId: String,
         tzOffset: Long
-    ): CommonResponse2
+    ): CommonResponseWithErrorObject
 }

@@ -3,14 +3,14 @@ package com.dravinix.data.sources.remote.circle
 import android.net.Uri
 import android.os.Build
 import com.dravinix.data.bases.BaseResponse
-import com.dravinix.data.bases.BaseResponse2
+import com.dravinix.data.bases.BaseResponseWithErrorObject
 import com.dravinix.data.common.toRequestBody
 import com.dravinix.data.models.CirclePostDto
 import com.dravinix.data.models.UserDto
 import com.dravinix.data.models.response.CircleDetailResponse
 import com.dravinix.data.models.response.ClassesListResponse
 import com.dravinix.data.models.response.CommentResponse
-import com.dravinix.data.models.response.CommonResponse2
+import com.dravinix.data.models.response.CommonResponseWithErrorObject
 import com.dravinix.data.models.response.GetCircleHeaderResponse
 import com.dravinix.data.models.response.GetCircleResponse
 import com.dravinix.data.models.response.PostListResponse
@@ -41,7 +41,7 @@ class CircleDataRemoteRepositoryImpl(
         userId: String,
         commentId: String,
         issue: Int
-    ): CommonResponse2 {
+    ): CommonResponseWithErrorObject {
         val json = JSONObject()
         // org.json removes a key whose value is null. So a null userId or commentId leaves that
         // field out of the body instead of sending null, and the same holds for every nullable put
@@ -56,7 +56,7 @@ class CircleDataRemoteRepositoryImpl(
         userId: String,
         postId: String,
         issue: Int
-    ): CommonResponse2 {
+    ): CommonResponseWithErrorObject {
         val json = JSONObject()
         json.put("user_id", userId)
         json.put("post_id", postId)
@@ -113,7 +113,7 @@ class CircleDataRemoteRepositoryImpl(
     override suspend fun likePost(
         userId: String,
         postId: String,
-    ): CommonResponse2 {
+    ): CommonResponseWithErrorObject {
         val json = JSONObject()
         json.put("user_id", userId)
         json.put("post_id", postId)
@@ -123,7 +123,7 @@ class CircleDataRemoteRepositoryImpl(
     override suspend fun unLikePost(
         userId: String,
         postId: String,
-    ): CommonResponse2 {
+    ): CommonResponseWithErrorObject {
         val json = JSONObject()
         json.put("user_id", userId)
         json.put("post_id", postId)
@@ -176,7 +176,7 @@ class CircleDataRemoteRepositoryImpl(
         return service.sendComment(json.toRequestBody())
     }
 
-    override suspend fun createPost(body: JSONObject): CommonResponse2 {
+    override suspend fun createPost(body: JSONObject): CommonResponseWithErrorObject {
         // The body is passed through as given. No fields are added or checked here, unlike the
         // other post requests.
         return service.createPost(body.toRequestBody())
@@ -186,7 +186,7 @@ class CircleDataRemoteRepositoryImpl(
         userId: String,
         circleId: String,
         tzOffset: Long
-    ): CommonResponse2 {
+    ): CommonResponseWithErrorObject {
         val json = JSONObject()
         json.put("user_id", userId)
         json.put("tz_offset", tzOffset)
@@ -198,7 +198,7 @@ class CircleDataRemoteRepositoryImpl(
         userId: String,
         circleId: String,
         tzOffset: Long
-    ): CommonResponse2 {
+    ): CommonResponseWithErrorObject {
         val json = JSONObject()
         json.put("user_id", userId)
         json.put("tz_offset", tzOffset)
@@ -465,7 +465,7 @@ class CircleDataRemoteRepositoryImpl(
         userId: String,
         followerUserId: String,
         tzOffset: Long
-    ): CommonResponse2 {
+    ): CommonResponseWithErrorObject {
         val json = JSONObject()
         json.put("user_id", userId)
         json.put("tz_offset", tzOffset)
@@ -477,7 +477,7 @@ class CircleDataRemoteRepositoryImpl(
         userId: String,
         postId: String,
         tzOffset: Long
-    ): CommonResponse2 {
+    ): CommonResponseWithErrorObject {
         val json = JSONObject()
         json.put("user_id", userId)
         json.put("tz_offset", tzOffset)
@@ -489,7 +489,7 @@ class CircleDataRemoteRepositoryImpl(
         userId: String,
         followerUserId: String,
         tzOffset: Long
-    ): CommonResponse2 {
+    ): CommonResponseWithErrorObject {
         val json = JSONObject()
         json.put("user_id", userId)
         json.put("tz_offset", tzOffset)
@@ -507,20 +507,20 @@ class CircleDataRemoteRepositoryImpl(
     override suspend fun deleteMyComment(
         userId: String,
         commentId: String
-    ): CommonResponse2 {
+    ): CommonResponseWithErrorObject {
         val json = JSONObject()
         json.put("user_id", userId)
         json.put("comment_id", commentId)
         return service.deleteMyComment(json.toRequestBody())
     }
 
-    override suspend fun translatePost(postId: String): BaseResponse2<String> {
+    override suspend fun translatePost(postId: String): BaseResponseWithErrorObject<String> {
         val json = JSONObject()
         json.put("post_id", postId)
         return service.translatePost(json.toRequestBody())
     }
 
-    override suspend fun translateComment(commentId: String): BaseResponse2<String> {
+    override suspend fun translateComment(commentId: String): BaseResponseWithErrorObject<String> {
         val json = JSONObject()
         json.put("comment_id", commentId)
         return service.translateComment(json.toRequestBody())

@@ -1,6 +1,6 @@
 package com.dravinix.data.sources.remote.device_syncing
 
-import com.dravinix.data.bases.BaseResponse2
+import com.dravinix.data.bases.BaseResponseWithErrorObject
 import com.dravinix.data.common.toRequestBody
 import com.dravinix.data.models.response.RefreshAccessTokenResponse
 import com.dravinix.data.sources.services.DeviceSyncingService
@@ -20,22 +20,22 @@ import org.json.JSONObject
 class DeviceSyncingDataRemoteRepositoryImpl(
     private val service: DeviceSyncingService
 ): DeviceSyncingDataRemoteRepository {
-    override suspend fun getIntegrationProviders(userId: String): BaseResponse2<List<DeviceSyncingProvider>> =
+    override suspend fun getIntegrationProviders(userId: String): BaseResponseWithErrorObject<List<DeviceSyncingProvider>> =
         service.getIntegrationProviders(userId)
 
-    override suspend fun updateDeviceSyncingConnection(request: UpdateDeviceSyncingConnectionRequest): BaseResponse2<Boolean> =
+    override suspend fun updateDeviceSyncingConnection(request: UpdateDeviceSyncingConnectionRequest): BaseResponseWithErrorObject<Boolean> =
         service.updateDeviceSyncingConnection(request)
 
-    override suspend fun collectAccelerometerData(request: CollectAccelerometerDataRequest): BaseResponse2<Boolean> =
+    override suspend fun collectAccelerometerData(request: CollectAccelerometerDataRequest): BaseResponseWithErrorObject<Boolean> =
         service.collectAccelerometerData(request)
 
-    override suspend fun collectPedometerData(request: CollectPedometerDataRequest): BaseResponse2<Boolean> =
+    override suspend fun collectPedometerData(request: CollectPedometerDataRequest): BaseResponseWithErrorObject<Boolean> =
         service.collectPedometerData(request)
 
-    override suspend fun collectSleepClassifyData(request: CollectSleepClassifyDataRequest): BaseResponse2<Boolean> =
+    override suspend fun collectSleepClassifyData(request: CollectSleepClassifyDataRequest): BaseResponseWithErrorObject<Boolean> =
         service.collectSleepClassifyData(request)
 
-    override suspend fun collectSleepSegmentData(request: CollectSleepSegmentDataRequest): BaseResponse2<Boolean> =
+    override suspend fun collectSleepSegmentData(request: CollectSleepSegmentDataRequest): BaseResponseWithErrorObject<Boolean> =
         service.collectSleepSegmentData(request)
 
     override suspend fun refreshToken(refreshToken: String, email: String): RefreshAccessTokenResponse {
@@ -50,7 +50,7 @@ class DeviceSyncingDataRemoteRepositoryImpl(
         return service.refreshToken(bearerTxt, request)
     }
 
-    override suspend fun selectPrimaryDataSource(userId: String, providerCode: String): BaseResponse2<Boolean> {
+    override suspend fun selectPrimaryDataSource(userId: String, providerCode: String): BaseResponseWithErrorObject<Boolean> {
         // Both values are sent as JSON strings under user_id and provider_code. Renaming a key
         // changes what the service receives.
         val request = JSONObject().apply {
@@ -61,7 +61,7 @@ class DeviceSyncingDataRemoteRepositoryImpl(
         return service.selectPrimaryDataSource(request)
     }
 
-    override suspend fun getPrimaryDataSource(userId: String): BaseResponse2<PrimaryProvider> {
+    override suspend fun getPrimaryDataSource(userId: String): BaseResponseWithErrorObject<PrimaryProvider> {
         return service.getPrimaryDataSource(userId)
     }
 }

@@ -1,6 +1,6 @@
 package com.dravinix.data.sources.remote.family_sharing
 
-import com.dravinix.data.bases.BaseResponse2
+import com.dravinix.data.bases.BaseResponseWithErrorObject
 import com.dravinix.data.sources.services.FamilySharingService
 import com.dravinix.domain.models.request.FamilySharingDeleteRequest
 import com.dravinix.domain.models.request.FamilySharingInviteRequest
@@ -14,23 +14,23 @@ import com.dravinix.domain.models.setting.RelationshipModel
 class FamilySharingDataRemoteRepositoryImpl(
     private val service: FamilySharingService
 ) : FamilySharingDataRemoteRepository {
-    override suspend fun getFamilySharingData(userId: String): BaseResponse2<FamilySharingModel> {
+    override suspend fun getFamilySharingData(userId: String): BaseResponseWithErrorObject<FamilySharingModel> {
         return service.getFamilySharingData(userId)
     }
 
-    override suspend fun getRelationshipList(): BaseResponse2<List<RelationshipModel>> {
+    override suspend fun getRelationshipList(): BaseResponseWithErrorObject<List<RelationshipModel>> {
         return service.getRelationshipList()
     }
 
-    override suspend fun sendInvite(familySharingInviteRequest: FamilySharingInviteRequest): BaseResponse2<Unit> {
+    override suspend fun sendInvite(familySharingInviteRequest: FamilySharingInviteRequest): BaseResponseWithErrorObject<Unit> {
         return service.sendInvite(familySharingInviteRequest)
     }
 
-    override suspend fun updateInviteOnBoard() : BaseResponse2<Unit>{
+    override suspend fun updateInviteOnBoard() : BaseResponseWithErrorObject<Unit>{
         return service.updateInviteOnBoard()
     }
 
-    override suspend fun deleteFamilyMember(familySharingDeleteRequest: FamilySharingDeleteRequest): BaseResponse2<Unit> {
+    override suspend fun deleteFamilyMember(familySharingDeleteRequest: FamilySharingDeleteRequest): BaseResponseWithErrorObject<Unit> {
         return service.deleteFamilyMember(familySharingDeleteRequest)
     }
 }

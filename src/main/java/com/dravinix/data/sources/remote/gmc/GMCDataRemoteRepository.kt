@@ -1,9 +1,9 @@
 package com.dravinix.data.sources.remote.gmc
 
-import com.dravinix.data.bases.BaseResponse2
+import com.dravinix.data.bases.BaseResponseWithErrorObject
 import com.dravinix.data.models.gmc.GMCPointsHistoryDto
 import com.dravinix.data.models.response.AcceptRejectPublicInviteResponse
-import com.dravinix.data.models.response.CommonResponse2
+import com.dravinix.data.models.response.CommonResponseWithErrorObject
 import com.dravinix.data.models.response.CreateGMCTeamResponse
 import com.dravinix.data.models.response.GetGMCDomainsResponse
 import com.dravinix.data.models.response.gmc.GetGMCReferralDetailsResponse
@@ -14,7 +14,7 @@ import com.dravinix.domain.models.gmc.PublicInviteModel
 import com.dravinix.domain.models.gmc.TeamDetailsModel
 
 /**
- * Remote calls for the challenge feature. Some methods return BaseResponse2 and others return a
+ * Remote calls for the challenge feature. Some methods return BaseResponseWithErrorObject and others return a
  * dedicated response type, so callers must read results differently per method.
  */
 interface GMCDataRemoteRepository {
@@ -22,13 +22,13 @@ interface GMCDataRemoteRepository {
     /**
      * tzOffset is a Long here, while every other method in this interface takes an Int.
      */
-    suspend fun getGMCInformationAndUserData(userId: String, tzOffset: Long): BaseResponse2<GMCAndUserDataModel>
+    suspend fun getGMCInformationAndUserData(userId: String, tzOffset: Long): BaseResponseWithErrorObject<GMCAndUserDataModel>
 
     /**
      * The parameter order is userId then challengeId, which is the reverse of most methods here.
      * Callers must pass arguments by position accordingly.
      */
-    suspend fun getPublicInvites(userId: String, challengeId: Int, tzOffset: Int): BaseResponse2<List<PublicInviteModel>>
+    suspend fun getPublicInvites(userId: String, challengeId: Int, tzOffset: Int): BaseResponseWithErrorObject<List<PublicInviteModel>>
 
     suspend fun acceptOrRejectPublicInvite(
         challengeId: Int,
@@ -48,7 +48,7 @@ interface GMCDataRemoteRepository {
         userId: String,
         inviteEmail: String,
         tzOffset: Int
-    ): CommonResponse2
+    ): CommonResponseWithErrorObject
 
     suspend fun sendInvites(
         challengeId: Int,
@@ -59,16 +59,16 @@ interface GMCDataRemoteRepository {
     ): CreateGMCTeamResponse
 
 
-    suspend fun getFeed(challengeId: Int, teamId: Int, userId: String, tzOffset: Int): BaseResponse2<List<FeedItemModel>>
+    suspend fun getFeed(challengeId: Int, teamId: Int, userId: String, tzOffset: Int): BaseResponseWithErrorObject<List<FeedItemModel>>
 
-    suspend fun getLeaderboard(challengeId: Int, teamId: Int, userId: String, tzOffset: Int): BaseResponse2<List<LeaderboardTeamModel>>
+    suspend fun getLeaderboard(challengeId: Int, teamId: Int, userId: String, tzOffset: Int): BaseResponseWithErrorObject<List<LeaderboardTeamModel>>
 
-    suspend fun getTeamDetails(challengeId: Int, teamId: Int, userId: String, tzOffset: Int): BaseResponse2<TeamDetailsModel>
+    suspend fun getTeamDetails(challengeId: Int, teamId: Int, userId: String, tzOffset: Int): BaseResponseWithErrorObject<TeamDetailsModel>
 
     /**
      * weekNumber may be null and is passed on as is.
      */
-    suspend fun getGMCHistory(weekNumber: Int?, userId: String, tzOffset: Int): BaseResponse2<GMCPointsHistoryDto>
+    suspend fun getGMCHistory(weekNumber: Int?, userId: String, tzOffset: Int): BaseResponseWithErrorObject<GMCPointsHistoryDto>
 
     suspend fun removeMemberInvite(
         challengeId: Int,
@@ -76,21 +76,21 @@ interface GMCDataRemoteRepository {
         userId: String,
         inviteId: Int,
         tzOffset: Int
-    ): CommonResponse2
+    ): CommonResponseWithErrorObject
 
     /**
      * leaveTeam, removeMemberFromTeam, editTeamName and countMeIn take no tzOffset. Their request
      * bodies carry no "tz_offset" key.
      */
-    suspend fun leaveTeam(challengeId: Int, teamId: Int, userId: String): CommonResponse2
+    suspend fun leaveTeam(challengeId: Int, teamId: Int, userId: String): CommonResponseWithErrorObject
 
-    suspend fun removeMemberFromTeam(challengeId: Int, teamId: Int, userId: String, memberId: String): CommonResponse2
+    suspend fun removeMemberFromTeam(challengeId: Int, teamId: Int, userId: String, memberId: String): CommonResponseWithErrorObject
 
-    suspend fun editTeamName(challengeId: Int, teamId: Int, userId: String, teamName: String): CommonResponse2
+    suspend fun editTeamName(challengeId: Int, teamId: Int, userId: String, teamName: String): CommonResponseWithErrorObject
 
-    suspend fun countMeIn(userId: String, isInterested: Boolean): CommonResponse2
+    suspend fun countMeIn(userId: String, isInterested: Boolean): CommonResponseWithErrorObject
 
-    suspend fun removePopUp(challengeId: Int, userId: String, tzOffset: Int): CommonResponse2
+    suspend fun removePopUp(challengeId: Int, userId: String, tzOffset: Int): CommonResponseWithErrorObject
 
     suspend fun getReferralDetails(userId: String): GetGMCReferralDetailsResponse
 }

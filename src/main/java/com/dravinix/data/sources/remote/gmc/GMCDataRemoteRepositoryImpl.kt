@@ -1,10 +1,10 @@
 package com.dravinix.data.sources.remote.gmc
 
-import com.dravinix.data.bases.BaseResponse2
+import com.dravinix.data.bases.BaseResponseWithErrorObject
 import com.dravinix.data.common.toRequestBody
 import com.dravinix.data.models.gmc.GMCPointsHistoryDto
 import com.dravinix.data.models.response.AcceptRejectPublicInviteResponse
-import com.dravinix.data.models.response.CommonResponse2
+import com.dravinix.data.models.response.CommonResponseWithErrorObject
 import com.dravinix.data.models.response.CreateGMCTeamResponse
 import com.dravinix.data.models.response.GetGMCDomainsResponse
 import com.dravinix.data.models.response.gmc.GetGMCReferralDetailsResponse
@@ -27,7 +27,7 @@ class GMCDataRemoteRepositoryImpl(
     private val service: GMCService
 ) : GMCDataRemoteRepository {
 
-    override suspend fun getGMCInformationAndUserData(userId: String, tzOffset: Long): BaseResponse2<GMCAndUserDataModel> {
+    override suspend fun getGMCInformationAndUserData(userId: String, tzOffset: Long): BaseResponseWithErrorObject<GMCAndUserDataModel> {
         return service.getGMCInformationAndUserData(userId, tzOffset)
     }
 
@@ -35,7 +35,7 @@ class GMCDataRemoteRepositoryImpl(
         userId: String,
         challengeId: Int,
         tzOffset: Int
-    ): BaseResponse2<List<PublicInviteModel>> {
+    ): BaseResponseWithErrorObject<List<PublicInviteModel>> {
         // GMCService takes challengeId before userId, which is the reverse of this method's
         // signature. Both arguments are plain values, so passing them in signature order would
         // compile and silently swap them.
@@ -85,7 +85,7 @@ class GMCDataRemoteRepositoryImpl(
         userId: String,
         inviteEmail: String,
         tzOffset: Int
-    ): CommonResponse2 {
+    ): CommonResponseWithErrorObject {
         return service.checkEmailCanInvite(challengeId, userId, inviteEmail, tzOffset)
     }
 
@@ -114,7 +114,7 @@ class GMCDataRemoteRepositoryImpl(
         teamId: Int,
         userId: String,
         tzOffset: Int,
-    ): BaseResponse2<List<FeedItemModel>> {
+    ): BaseResponseWithErrorObject<List<FeedItemModel>> {
         return service.getFeed(challengeId, teamId, userId, tzOffset)
     }
 
@@ -123,7 +123,7 @@ class GMCDataRemoteRepositoryImpl(
         teamId: Int,
         userId: String,
         tzOffset: Int
-    ): BaseResponse2<List<LeaderboardTeamModel>> {
+    ): BaseResponseWithErrorObject<List<LeaderboardTeamModel>> {
         return service.getLeaderboard(challengeId, teamId, userId, tzOffset)
     }
 
@@ -132,7 +132,7 @@ class GMCDataRemoteRepositoryImpl(
         teamId: Int,
         userId: String,
         tzOffset: Int
-    ): BaseResponse2<TeamDetailsModel> {
+    ): BaseResponseWithErrorObject<TeamDetailsModel> {
         return service.getTeamDetails(challengeId, teamId, userId, tzOffset)
     }
 
@@ -140,7 +140,7 @@ class GMCDataRemoteRepositoryImpl(
         weekNumber: Int?,
         userId: String,
         tzOffset: Int
-    ): BaseResponse2<GMCPointsHistoryDto> {
+    ): BaseResponseWithErrorObject<GMCPointsHistoryDto> {
         return service.getGMCHistory(weekNumber, userId, tzOffset)
     }
 
@@ -150,7 +150,7 @@ class GMCDataRemoteRepositoryImpl(
         userId: String,
         inviteId: Int,
         tzOffset: Int
-    ): CommonResponse2 {
+    ): CommonResponseWithErrorObject {
         return service.removeMemberInvite(
             JSONObject().apply {
                 put("challenge_id", challengeId)
@@ -166,7 +166,7 @@ class GMCDataRemoteRepositoryImpl(
         challengeId: Int,
         teamId: Int,
         userId: String
-    ): CommonResponse2 {
+    ): CommonResponseWithErrorObject {
         // Unlike most mutating calls here, this body has no "tz_offset".
         return service.leaveTeam(
             JSONObject().apply {
@@ -182,7 +182,7 @@ class GMCDataRemoteRepositoryImpl(
         teamId: Int,
         userId: String,
         memberId: String
-    ): CommonResponse2 {
+    ): CommonResponseWithErrorObject {
         return service.removeMemberFromTeam(
             JSONObject().apply {
                 put("challenge_id", challengeId)
@@ -200,7 +200,7 @@ class GMCDataRemoteRepositoryImpl(
         teamId: Int,
         userId: String,
         teamName: String
-    ): CommonResponse2 {
+    ): CommonResponseWithErrorObject {
         return service.editTeamName(
             JSONObject().apply {
                 put("challenge_id", challengeId)
@@ -211,7 +211,7 @@ class GMCDataRemoteRepositoryImpl(
         )
     }
 
-    override suspend fun countMeIn(userId: String, isInterested: Boolean): CommonResponse2 {
+    override suspend fun countMeIn(userId: String, isInterested: Boolean): CommonResponseWithErrorObject {
         return service.countMeIn(
             JSONObject().apply {
                 put("user_id", userId)
@@ -221,7 +221,7 @@ class GMCDataRemoteRepositoryImpl(
         )
     }
 
-    override suspend fun removePopUp(challengeId: Int, userId: String, tzOffset: Int): CommonResponse2 {
+    override suspend fun removePopUp(challengeId: Int, userId: String, tzOffset: Int): CommonResponseWithErrorObject {
         // The interface method is removePopUp, but the service method is removePopup.
         return service.removePopup(
             JSONObject().apply {

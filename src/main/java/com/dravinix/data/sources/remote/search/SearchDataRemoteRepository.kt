@@ -1,6 +1,6 @@
 package com.dravinix.data.sources.remote.search
 
-import com.dravinix.data.bases.BaseResponse2
+import com.dravinix.data.bases.BaseResponseWithErrorObject
 import com.dravinix.domain.models.SearchResultModel
 import com.dravinix.domain.models.TrendingSearchModel
 
@@ -13,7 +13,7 @@ interface SearchDataRemoteRepository {
         userId: String,
         tzOffset: Long,
         source: String?,
-    ): BaseResponse2<List<SearchResultModel>>
+    ): BaseResponseWithErrorObject<List<SearchResultModel>>
 
-    suspend fun getTrending(userId: String): BaseResponse2<List<TrendingSearchModel>>
+    suspend fun getTrending(userId: String): BaseResponseWithErrorObject<List<TrendingSearchModel>>
 }

@@ -1,6 +1,6 @@
 package com.dravinix.data.sources.remote.search
 
-import com.dravinix.data.bases.BaseResponse2
+import com.dravinix.data.bases.BaseResponseWithErrorObject
 import com.dravinix.data.sources.services.SearchService
 import com.dravinix.domain.models.SearchResultModel
 import com.dravinix.domain.models.TrendingSearchModel
@@ -14,7 +14,7 @@ class SearchDataRemoteRepositoryImpl(
         userId: String,
         tzOffset: Long,
         source: String?,
-    ): BaseResponse2<List<SearchResultModel>> {
+    ): BaseResponseWithErrorObject<List<SearchResultModel>> {
         // Packs the four parameters into one SearchRequest. Named arguments keep the same-typed
         // strings from being swapped.
         return service.search(
@@ -23,9 +23,9 @@ class SearchDataRemoteRepositoryImpl(
     }
 
     /**
-     * The BaseResponse2 wrapper is returned untouched, so callers unpack it.
+     * The BaseResponseWithErrorObject wrapper is returned untouched, so callers unpack it.
      */
-    override suspend fun getTrending(userId: String): BaseResponse2<List<TrendingSearchModel>> {
+    override suspend fun getTrending(userId: String): BaseResponseWithErrorObject<List<TrendingSearchModel>> {
         return service.getTrending(userId)
     }
 }

@@ -4,7 +4,7 @@ import com.dravinix.data.models.UserDto
 import com.dravinix.data.models.employeebenefit.GetEmployeeBenefitsResponse
 import com.dravinix.data.models.requests.UserUpdateProfileRequest
 import com.dravinix.data.models.response.CommonResponse
-import com.dravinix.data.models.response.CommonResponse2
+import com.dravinix.data.models.response.CommonResponseWithErrorObject
 import com.dravinix.data.models.response.CommonUploadResponse
 import com.dravinix.data.models.response.ReferralResponse
 import org.json.JSONException
@@ -12,11 +12,11 @@ import java.io.File
 
 interface UserDataRemoteRepository {
     suspend fun getProfileById(id: String): UserDto
-    suspend fun updateProfile(body: UserUpdateProfileRequest): CommonResponse2
-    suspend fun delete(userId: String): CommonResponse2
+    suspend fun updateProfile(body: UserUpdateProfileRequest): CommonResponseWithErrorObject
+    suspend fun delete(userId: String): CommonResponseWithErrorObject
 
     @Throws(JSONException::class)
-    suspend fun language(userId: String, language: String): CommonResponse2
+    suspend fun language(userId: String, language: String): CommonResponseWithErrorObject
     /**
      * Takes both a path and a File, and the implementation picks which one to upload based on the
      * device API level.
@@ -44,7 +44,7 @@ interface UserDataRemoteRepository {
         userId: String,
         emailAddress: String,
         tzOffset: Long
-    ): CommonResponse2
+    ): CommonResponseWithErrorObject
 
     suspend fun getBenefits(userId: String, tzOffset: Long): GetEmployeeBenefitsResponse
 }

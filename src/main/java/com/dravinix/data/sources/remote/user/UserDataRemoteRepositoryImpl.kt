@@ -6,7 +6,7 @@ import com.dravinix.data.models.UserDto
 import com.dravinix.data.models.employeebenefit.GetEmployeeBenefitsResponse
 import com.dravinix.data.models.requests.UserUpdateProfileRequest
 import com.dravinix.data.models.response.CommonResponse
-import com.dravinix.data.models.response.CommonResponse2
+import com.dravinix.data.models.response.CommonResponseWithErrorObject
 import com.dravinix.data.models.response.CommonUploadResponse
 import com.dravinix.data.models.response.ReferralResponse
 import com.dravinix.data.sources.services.UserService
@@ -28,13 +28,13 @@ class UserDataRemoteRepositoryImpl(
      */
     override suspend fun getProfileById(id: String): UserDto = service.getProfileById(id).data
 
-    override suspend fun updateProfile(body: UserUpdateProfileRequest): CommonResponse2 =
+    override suspend fun updateProfile(body: UserUpdateProfileRequest): CommonResponseWithErrorObject =
         service.updateProfile(body)
 
-    override suspend fun delete(userId: String): CommonResponse2 = service.delete(userId)
+    override suspend fun delete(userId: String): CommonResponseWithErrorObject = service.delete(userId)
 
     @Throws(JSONException::class)
-    override suspend fun language(userId: String, language: String): CommonResponse2 =
+    override suspend fun language(userId: String, language: String): CommonResponseWithErrorObject =
         service.language(
             JSONObject().apply {
                 // Body keys are snake_case, unlike the Kotlin parameter names.
@@ -99,7 +99,7 @@ class UserDataRemoteRepositoryImpl(
         userId: String,
         emailAddress: String,
         tzOffset: Long
-    ): CommonResponse2 = service.sendEmailReferral(
+    ): CommonResponseWithErrorObject = service.sendEmailReferral(
         JSONObject().apply {
             put("user_id", userId)
             put("email_address", emailAddress)

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * All fields default, so absent keys decode; missing success reads false.
  */
 @Serializable
-data class BaseResponse2<T>(
+data class BaseResponseWithErrorObject<T>(
     val code: Int = 0,
     val status: String = "",
     val message: String = "",

@@ -3,7 +3,7 @@ package com.dravinix.data.models.response
 import kotlinx.serialization.Serializable
 
 @Serializable
-class CommonResponse2 {
+class CommonResponseWithErrorObject {
 
     var error: Error? = Error()
 
