@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps the stored preferences to the refresh token, empty when unset.
  */
-public class UserManagerMapFlow10(
+public class RefreshTokenFlow(
     private val sourceFlow: Flow<Preferences>
 ) : Flow<String> {
     public override suspend fun collect(collector: FlowCollector<String>): Unit {
         // Every preferences snapshot yields exactly one emission, even when the refresh token is
         // unchanged.
-        sourceFlow.collect(UserManagerMapFlow10Collector(collector))
+        sourceFlow.collect(RefreshTokenCollector(collector))
     }
 }
