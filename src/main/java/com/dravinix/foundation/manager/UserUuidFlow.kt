@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps the stored preferences to the user UUID, empty when unset.
  */
-public class UserManagerMapFlow11(
+public class UserUuidFlow(
     private val sourceFlow: Flow<Preferences>
 ) : Flow<String> {
     public override suspend fun collect(collector: FlowCollector<String>): Unit {
         // Every preferences snapshot yields exactly one emission, even when the stored UUID is
         // unchanged.
-        sourceFlow.collect(UserManagerMapFlow11Collector(collector))
+        sourceFlow.collect(UserUuidCollector(collector))
     }
 }
