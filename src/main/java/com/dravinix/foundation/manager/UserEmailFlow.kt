@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps the stored preferences to the user e-mail, empty when unset.
  */
-public class UserManagerMapFlow12(
+public class UserEmailFlow(
     private val sourceFlow: Flow<Preferences>
 ) : Flow<String> {
     public override suspend fun collect(collector: FlowCollector<String>): Unit {
         // Every preferences snapshot yields exactly one emission, even when the stored e-mail is
         // unchanged.
-        sourceFlow.collect(UserManagerMapFlow12Collector(collector))
+        sourceFlow.collect(UserEmailCollector(collector))
     }
 }
