@@ -3,7 +3,7 @@ package com.dravinix.foundation.manager
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-public class UserManagerMapFlow13Collector(
+public class SendBirdUserIdCollector(
     private val unsafeFlow: FlowCollector<String>
 ) : FlowCollector<Preferences> {
     public override suspend fun emit(`value`: Preferences) {
