@@ -6,15 +6,15 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A 'map' transforming [Flow] that passes each upstream value through
- * [UserManagerMapFlow14Collector] and emits the resulting [String].
+ * [SendBirdAccessTokenCollector] and emits the resulting [String].
  */
-class UserManagerSpecialMap14 (
+class SendBirdAccessTokenFlow (
     private val upstream: Flow<Preferences>
 ): Flow<String?> {
     /**
      * Each call collects upstream afresh through a new collector, so collectors never share state.
      */
     override suspend fun collect(collector: FlowCollector<String?>) {
-        upstream.collect(UserManagerMapFlow14Collector(collector))
+        upstream.collect(SendBirdAccessTokenCollector(collector))
     }
 }

@@ -3,7 +3,7 @@ package com.dravinix.foundation.manager
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-public class UserManagerMapFlow14Collector(
+public class SendBirdAccessTokenCollector(
     private val unsafeFlow: FlowCollector<String>
 ) : FlowCollector<Preferences> {
     public override suspend fun emit(`value`: Preferences) {
