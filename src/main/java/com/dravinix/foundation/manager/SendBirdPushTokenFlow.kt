@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * A special 'map' transforming [Flow] used to map out a specific value from [Preferences]
  * based on its key.
  */
-class UserManagerSpecialMap15 (
+class SendBirdPushTokenFlow (
     private val upstream: Flow<Preferences>
 ): Flow<String> {
     /**
@@ -16,6 +16,6 @@ class UserManagerSpecialMap15 (
      * snapshot.
      */
     override suspend fun collect(collector: FlowCollector<String>) {
-        upstream.collect(UserManagerSpecialMap15Collector(collector))
+        upstream.collect(SendBirdPushTokenCollector(collector))
     }
 }

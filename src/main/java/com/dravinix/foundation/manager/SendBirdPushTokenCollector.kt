@@ -3,7 +3,7 @@ package com.dravinix.foundation.manager
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserManagerSpecialMap15Collector(
+class SendBirdPushTokenCollector(
     private val collector: FlowCollector<String>
 ): FlowCollector<Preferences>{
     override suspend fun emit(value: Preferences) {
