@@ -3,7 +3,7 @@ package com.dravinix.foundation.manager
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserManagerSpecialMap16Collector(
+class SignUpOnboardingCompletedCollector(
     private val collector: FlowCollector<Boolean>
 ): FlowCollector<Preferences>{
     override suspend fun emit(value: Preferences) {

@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * A special 'map' transforming [Flow] used to map out a specific value from [Preferences]
  * based on its key.
  */
-class UserManagerSpecialMap16 (
+class SignUpOnboardingCompletedFlow (
     private val upstream: Flow<Preferences>
 ): Flow<Boolean> {
     /**
      * Each call re-subscribes to upstream and emits one Boolean per Preferences snapshot received.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(UserManagerSpecialMap16Collector(collector))
+        upstream.collect(SignUpOnboardingCompletedCollector(collector))
     }
 }
