@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * A special 'map' transforming [Flow] used to map out a specific value from [Preferences]
  * based on its key.
  */
-class UserManagerSpecialMap17 (
+class EmailVerificationNeededFlow (
     private val upstream: Flow<Preferences>
 ): Flow<Boolean> {
     /**
      * Each call collects upstream afresh and emits exactly one Boolean per Preferences snapshot.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(UserManagerSpecialMap17Collector(collector))
+        upstream.collect(EmailVerificationNeededCollector(collector))
     }
 }
