@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * A special 'map' transforming [Flow] used to map out a specific value from [Preferences]
  * based on its key.
  */
-class UserManagerSpecialMap18 (
+class MfaAuthenticationNeededFlow (
     private val upstream: Flow<Preferences>
 ): Flow<Boolean> {
     /**
      * Each call re-collects upstream with a new collector and emits one Boolean per snapshot.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(UserManagerSpecialMap18Collector(collector))
+        upstream.collect(MfaAuthenticationNeededCollector(collector))
     }
 }
