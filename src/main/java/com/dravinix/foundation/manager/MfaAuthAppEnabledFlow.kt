@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * A special 'map' transforming [Flow] used to map out a specific value from [Preferences]
  * based on its key.
  */
-class UserManagerSpecialMap19 (
+class MfaAuthAppEnabledFlow (
     private val upstream: Flow<Preferences>
 ): Flow<Boolean> {
     /**
      * Each call collects upstream afresh and emits one Boolean for every Preferences snapshot.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(UserManagerSpecialMap19Collector(collector))
+        upstream.collect(MfaAuthAppEnabledCollector(collector))
     }
 }

@@ -3,7 +3,7 @@ package com.dravinix.foundation.manager
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserManagerSpecialMap19Collector(
+class MfaAuthAppEnabledCollector(
     private val collector: FlowCollector<Boolean>
 ): FlowCollector<Preferences>{
     override suspend fun emit(value: Preferences) {
