@@ -4,11 +4,11 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 public class SendBirdAccessTokenCollector(
-    private val unsafeFlow: FlowCollector<String>
+    private val downstream: FlowCollector<String>
 ) : FlowCollector<Preferences> {
     public override suspend fun emit(`value`: Preferences) {
         val string: String? = value[PreferencesKeys.SENDBIRD_ACCESS_TOKEN]
         // A missing access token is emitted as an empty string, so downstream never receives null.
-        unsafeFlow.emit(string ?: "")
+        downstream.emit(string ?: "")
     }
 }

@@ -3,10 +3,10 @@ package com.dravinix.foundation.manager
 import kotlinx.coroutines.flow.FlowCollector
 
 public class UserManagerFilterFlow4Collector(
-    private val unsafeFlow: FlowCollector<String>
+    private val downstream: FlowCollector<String>
 ) : FlowCollector<String> {
     public override suspend fun emit(`value`: String) {
         // Empty strings are dropped silently, and nothing is emitted in their place.
-        if (value.length > 0) unsafeFlow.emit(value)
+        if (value.length > 0) downstream.emit(value)
     }
 }
