@@ -117,7 +117,7 @@ class MainCirclesFragment :
             // Each batch of viewed items is matched against the adapter's current list. The view
             // model answers with onTracking states.
             it.viewedItemsLiveData.observe(viewLifecycleOwner, { list ->
-                viewModel.analyzedPost(adapter.data as List<CirclePostModel>, list)
+                viewModel.analyzedPost(adapter.data, list)
             })
         }
 

@@ -66,7 +66,7 @@ class MainHeaderAdapter(
             }
             if (containThisItem == null) {
                 Timber.e("Adding ${model.name}")
-                (this.data as ArrayList).add(model)
+                this.data.add(model)
             }
         }
         //find items that aren't used anymore
@@ -77,7 +77,7 @@ class MainHeaderAdapter(
             if (!data.any { it.toString() == model.toString() }) killList.add(model)
         }
         killList.forEach {
-            (this.data as ArrayList<CircleModel>).remove(it)
+            this.data.remove(it)
             Timber.e("removing ${it.name}")
         }
         notifyDataSetChanged()
