@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.View
 
 import androidx.core.content.res.ResourcesCompat
-import androidx.lifecycle.LifecycleOwner
 
 import com.dravinix.common.extensions.show
 import com.skydoves.balloon.ArrowPositionRules
@@ -49,7 +48,7 @@ internal class CircleTooltipInvoker(private val activity: AddPostActivity) : Fun
                     .setBackgroundColorResource(com.dravinix.circles.R.color.dravinix_primary_purple)
                     .setBalloonAnimation(BalloonAnimation.OVERSHOOT)
                     .setLifecycleOwner(
-                        activity as LifecycleOwner
+                        activity
                     )
                     .build()
                 activity.binding.spinnerPostCircle.showAlignBottom(postToolTip)
