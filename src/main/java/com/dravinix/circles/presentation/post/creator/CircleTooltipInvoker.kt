@@ -33,7 +33,7 @@ internal class CircleTooltipInvoker(private val activity: AddPostActivity) : Fun
                             ResourcesCompat.getFont(
                                 context,
                                 com.dravinix.circles.R.font.poppins_medium
-                            ), 0
+                            ), Typeface.NORMAL
                         )
                     )
                     .setTextColorResource(com.dravinix.circles.R.color.white)
