@@ -15,6 +15,7 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.dravinix.common.bindings.setVisible
 import com.dravinix.common.extensions.hide
@@ -324,8 +325,7 @@ class SearchActivity : Hilt_SearchActivity() {
             }
         )
 
-        // 1 is LinearLayoutManager.VERTICAL.
-        binding.searchRecyclerView.layoutManager = WrapContentLinearLayoutManager(this, 1, false)
+        binding.searchRecyclerView.layoutManager = WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.searchRecyclerView.adapter = searchResultAdapter
         (binding.searchRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
