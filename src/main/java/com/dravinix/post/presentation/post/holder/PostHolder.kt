@@ -1,12 +1,16 @@
 package com.dravinix.post.presentation.post.holder
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Typeface
 import android.net.Uri
 import android.text.SpannableString
+import android.text.SpannableStringBuilder
 import android.text.TextPaint
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -454,23 +458,23 @@ class PostHolder(val binding : PostItemContentBinding) :
                     SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 setSpan(
-                    android.text.style.StyleSpan(Typeface.BOLD),
+                    StyleSpan(Typeface.BOLD),
                     0,
                     length,
                     SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            val resultSpan = android.text.SpannableStringBuilder().apply {
+            val resultSpan = SpannableStringBuilder().apply {
                 append(timeSpan)
                 append(circleTextSpan)
             }
             binding.timeAgo.apply {
                 setText(resultSpan, TextView.BufferType.SPANNABLE)
                 // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
-                movementMethod = android.text.method.LinkMovementMethod.getInstance()
+                movementMethod = LinkMovementMethod.getInstance()
                 // A transparent highlight stops a tinted box from appearing over the span when it
                 // is pressed.
-                highlightColor = android.graphics.Color.TRANSPARENT
+                highlightColor = Color.TRANSPARENT
             }
         }
     }
