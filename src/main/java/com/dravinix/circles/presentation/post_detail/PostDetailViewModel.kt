@@ -56,8 +56,8 @@ class PostDetailViewModel(
                 data.comments.forEach {
                     // A deleted top-level comment is shown only while it still has replies. Each
                     // listed comment is followed by its replies, and only the last reply gets
-                    // isHave2Replies set to true. For example, comment A with replies r1 and r2
-                    // flattens to [A, r1(false), r2(true)], and both replies carry idMainComment =
+                    // isEnd set to true. For example, comment A with replies r1 and r2
+                    // flattens to [A, r1(false), r2(true)], and both replies carry commentParentId =
                     // A's id.
                     if (!(it.isDeleted && it.replies.size == 0) ) {
                         newDataComments.add(it)
@@ -145,8 +145,8 @@ class PostDetailViewModel(
                         }
                         cmd.replies.forEachIndexed { i2, rep ->
                             if (rep.commentId.toString() == commentId && commentId.isNotEmpty()) {
-                                // The edited reply is copied with the same isHave2Replies and
-                                // idMainComment values the flattening would give it. This keeps
+                                // The edited reply is copied with the same isEnd and
+                                // commentParentId values the flattening would give it. This keeps
                                 // its row position flags unchanged.
                                 val newRes = dataRes.copy(
                                     isEnd = i2 == cmd.replies.size -1,
