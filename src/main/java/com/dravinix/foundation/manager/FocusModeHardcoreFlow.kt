@@ -7,8 +7,8 @@ import androidx.datastore.preferences.core.Preferences
 /**
  * One emission per upstream snapshot; unchanged values are not deduplicated here.
  */
-class FocusModeHardcodeFlow(private val upstream: Flow<Preferences>) : Flow<Boolean> {
+class FocusModeHardcoreFlow(private val upstream: Flow<Preferences>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(FocusModeHardcodeCollector(collector))
+        upstream.collect(FocusModeHardcoreCollector(collector))
     }
 }
