@@ -36,7 +36,7 @@ object PreferencesKeys {
     val IS_SIGNUP_ONBOARDING_COMPLETED = booleanPreferencesKey("dravinix_is_signup_onboarding_incomplete")
     val IS_EMAIL_VERIFICATION_NEEDED = booleanPreferencesKey("dravinix_is_email_verification_needed")
 
-    val FOCUS_MODE_SETTINGS_IS_HARDCODE = booleanPreferencesKey("focus_mode_settings_is_hardcore")
+    val FOCUS_MODE_SETTINGS_IS_HARDCORE = booleanPreferencesKey("focus_mode_settings_is_hardcore")
     /**
      * A missing entry reads as null, not 0, so callers supply their own default for int keys such
      * as this one.

@@ -14,7 +14,7 @@ class UpdateFocusSettingsModeEdit(
 ) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(mutablePreferences: MutablePreferences) {
         isHardcode?.let {
-            mutablePreferences.set(PreferencesKeys.FOCUS_MODE_SETTINGS_IS_HARDCODE, isHardcode)
+            mutablePreferences.set(PreferencesKeys.FOCUS_MODE_SETTINGS_IS_HARDCORE, isHardcode)
         }
         selectedGracePeriod?.let {
             mutablePreferences.set(PreferencesKeys.FOCUS_MODE_SETTINGS_GRACE_PERIOD, selectedGracePeriod)

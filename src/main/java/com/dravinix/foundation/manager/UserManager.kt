@@ -31,7 +31,7 @@ import com.dravinix.foundation.manager.PreferencesKeys.ENABLE_COMMENTING as ENAB
 import com.dravinix.foundation.manager.PreferencesKeys.FIXED_SESSION_DURATION
 import com.dravinix.foundation.manager.PreferencesKeys.FOCUS_MODE_SETTINGS_GRACE_PERIOD
 import com.dravinix.foundation.manager.PreferencesKeys.FOCUS_MODE_SETTINGS_IS_END_SESSION_CHIME
-import com.dravinix.foundation.manager.PreferencesKeys.FOCUS_MODE_SETTINGS_IS_HARDCODE as FOCUS_MODE_SETTINGS_IS_HARDCORE
+import com.dravinix.foundation.manager.PreferencesKeys.FOCUS_MODE_SETTINGS_IS_HARDCORE
 import com.dravinix.foundation.manager.PreferencesKeys.FOCUS_MODE_SETTINGS_IS_POST_SESSION_MEDIATION as FOCUS_MODE_SETTINGS_IS_POST_SESSION_MEDITATION
 import com.dravinix.foundation.manager.PreferencesKeys.USER_UUID as INSTALLATION_UUID
 import com.dravinix.foundation.manager.PreferencesKeys.INTERCOM_HASH
