@@ -7,14 +7,14 @@ import androidx.datastore.preferences.core.MutablePreferences
  * removing it, so callers pass only the fields that changed.
  */
 class UpdateFocusSettingsModeEdit(
-    private val isHardcode: Boolean?,
+    private val isHardcore: Boolean?,
     private val selectedGracePeriod: Int?,
     private val isEndSessionChime: Boolean?,
     private val isPostSessionMediation: Boolean?
 ) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(mutablePreferences: MutablePreferences) {
-        isHardcode?.let {
-            mutablePreferences.set(PreferencesKeys.FOCUS_MODE_SETTINGS_IS_HARDCORE, isHardcode)
+        isHardcore?.let {
+            mutablePreferences.set(PreferencesKeys.FOCUS_MODE_SETTINGS_IS_HARDCORE, isHardcore)
         }
         selectedGracePeriod?.let {
             mutablePreferences.set(PreferencesKeys.FOCUS_MODE_SETTINGS_GRACE_PERIOD, selectedGracePeriod)

@@ -525,12 +525,12 @@ class UserManager private constructor(context: Context) : DataStoreManager(conte
      * as they are.
      */
     suspend fun updateFocusSettingsMode(
-        isHardcode: Boolean? = null, selectedGracePeriod: Int? = null,
+        isHardcore: Boolean? = null, selectedGracePeriod: Int? = null,
         isEndSessionChime: Boolean? = null, isPostSessionMediation: Boolean? = null,
     ) {
         context.dataStore.edit { preferences ->
-            if(isHardcode != null) {
-                preferences[FOCUS_MODE_SETTINGS_IS_HARDCORE] = isHardcode
+            if(isHardcore != null) {
+                preferences[FOCUS_MODE_SETTINGS_IS_HARDCORE] = isHardcore
             }
             if(selectedGracePeriod != null) {
                 preferences[FOCUS_MODE_SETTINGS_GRACE_PERIOD] = selectedGracePeriod

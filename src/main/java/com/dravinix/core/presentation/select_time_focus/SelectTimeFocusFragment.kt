@@ -235,7 +235,7 @@ class SelectTimeFocusFragment : Hilt_SelectTimeFocusFragment<SelectTimeFocusFrag
         // settings untouched.
         switchHardcore.setOnCheckedChangeListener { buttonView, isChecked ->
             viewModel.viewModelScope.launch {
-                userManager.updateFocusSettingsMode(isHardcode = isChecked)
+                userManager.updateFocusSettingsMode(isHardcore = isChecked)
             }
         }
 
