@@ -2,7 +2,7 @@ package com.dravinix.foundation.manager
 
 import kotlinx.coroutines.flow.FlowCollector
 
-public class UserManagerFilterFlow4Collector(
+public class NonEmptyFilterFlow4Collector(
     private val downstream: FlowCollector<String>
 ) : FlowCollector<String> {
     public override suspend fun emit(`value`: String) {
