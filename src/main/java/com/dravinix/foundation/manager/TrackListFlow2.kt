@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * A special 'map' transforming [Flow] that decodes each upstream JSON string
  * into a list of [TrackModel].
  */
-class UserManagerSpecialMap2 (
+class TrackListFlow2 (
     private val upstream: Flow<String>
 ): Flow<List<TrackModel>> {
     /**
      * Upstream strings are decoded one at a time, and a decode failure ends this collection.
      */
     override suspend fun collect(collector: FlowCollector<List<TrackModel>>) {
-        upstream.collect(UserManagerSpecialMap2Collector(collector))
+        upstream.collect(TrackListFlow2Collector(collector))
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
 
-class UserManagerSpecialMap2Collector(
+class TrackListFlow2Collector(
     private val collector: FlowCollector<List<TrackModel>>
 ): FlowCollector<String>{
     override suspend fun emit(value: String) {
