@@ -12,7 +12,7 @@ class TrackListFlow2Collector(
         val typeSafeSerializer = Json.serializersModule.serializer<List<TrackModel>>()
         // Malformed JSON, including an empty string, throws here and the exception propagates out
         // of collect.
-        val thisTrackModel = Json.decodeFromString(typeSafeSerializer, value)
-        collector.emit(thisTrackModel)
+        val trackList = Json.decodeFromString(typeSafeSerializer, value)
+        collector.emit(trackList)
     }
 }
