@@ -26,7 +26,7 @@ import timber.log.Timber
 class NewBookingConfirmationViewModel @Inject constructor(
     private val userManager: UserManager,
     private val appUseCase: AppUseCase,
-    private val useCsaeDispatchers: UseCaseDispatchers
+    private val useCaseDispatchers: UseCaseDispatchers
 ) : ViewModel() {
 
     /**
@@ -45,7 +45,7 @@ class NewBookingConfirmationViewModel @Inject constructor(
         // postValue is used throughout because the collection runs on the IO dispatcher, off the
         // main thread.
         _state.postValue(BookingConfirmationViewState.Loading)
-        viewModelScope.launch(useCsaeDispatchers.ioDispatcher) {
+        viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
             try {
                 // first() reads the current user id once and stops collecting, so a later id
                 // change does not restart this request.
@@ -93,7 +93,7 @@ class NewBookingConfirmationViewModel @Inject constructor(
 
     fun getBookingPaymentInfo(bookingId: Int) {
         _state.postValue(BookingConfirmationViewState.Loading)
-        viewModelScope.launch(useCsaeDispatchers.ioDispatcher) {
+        viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
             try {
                 val userId = userManager.userId.first()
                 // Upstream exceptions are logged and end the flow without posting a state; only a
@@ -156,7 +156,7 @@ class NewBookingConfirmationViewModel @Inject constructor(
         // Submission uses its own loading and result states so observers can tell them apart from
         // the confirmation fetch.
         _state.postValue(BookingConfirmationViewState.SubmitBookingConfirmationLoading)
-        viewModelScope.launch(useCsaeDispatchers.ioDispatcher) {
+        viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
             try {
                 val userId = userManager.userId.first()
 

@@ -13,29 +13,29 @@ public final class NewBookingConfirmationViewModel_Factory implements Factory<Ne
 
   private final Provider<AppUseCase> appUseCaseProvider;
 
-  private final Provider<UseCaseDispatchers> useCsaeDispatchersProvider;
+  private final Provider<UseCaseDispatchers> useCaseDispatchersProvider;
 
   public NewBookingConfirmationViewModel_Factory(Provider<UserManager> userManagerProvider,
       Provider<AppUseCase> appUseCaseProvider,
-      Provider<UseCaseDispatchers> useCsaeDispatchersProvider) {
+      Provider<UseCaseDispatchers> useCaseDispatchersProvider) {
     this.userManagerProvider = userManagerProvider;
     this.appUseCaseProvider = appUseCaseProvider;
-    this.useCsaeDispatchersProvider = useCsaeDispatchersProvider;
+    this.useCaseDispatchersProvider = useCaseDispatchersProvider;
   }
 
   @Override
   public NewBookingConfirmationViewModel get() {
-    return newInstance(userManagerProvider.get(), appUseCaseProvider.get(), useCsaeDispatchersProvider.get());
+    return newInstance(userManagerProvider.get(), appUseCaseProvider.get(), useCaseDispatchersProvider.get());
   }
 
   public static NewBookingConfirmationViewModel_Factory create(
       Provider<UserManager> userManagerProvider, Provider<AppUseCase> appUseCaseProvider,
-      Provider<UseCaseDispatchers> useCsaeDispatchersProvider) {
-    return new NewBookingConfirmationViewModel_Factory(userManagerProvider, appUseCaseProvider, useCsaeDispatchersProvider);
+      Provider<UseCaseDispatchers> useCaseDispatchersProvider) {
+    return new NewBookingConfirmationViewModel_Factory(userManagerProvider, appUseCaseProvider, useCaseDispatchersProvider);
   }
 
   public static NewBookingConfirmationViewModel newInstance(UserManager userManager,
-      AppUseCase appUseCase, UseCaseDispatchers useCsaeDispatchers) {
-    return new NewBookingConfirmationViewModel(userManager, appUseCase, useCsaeDispatchers);
+      AppUseCase appUseCase, UseCaseDispatchers useCaseDispatchers) {
+    return new NewBookingConfirmationViewModel(userManager, appUseCase, useCaseDispatchers);
   }
 }
