@@ -481,17 +481,17 @@ class RequestBookingFragment :
     }
 
     override fun onDateSet(
-        p0: DatePicker?,
-        p1: Int,
-        p2: Int,
-        p3: Int,
+        view: DatePicker?,
+        year: Int,
+        month: Int,
+        dayOfMonth: Int,
     ) {
-        Timber.e("p1: $p1, p2: $p2, p3: $p3")
-        // Per OnDateSetListener, p1 is the year and p2 the month. The day, p3, is ignored, and the
-        // text uses the same "month year" order as updatePersonDetails.
-        binding.includeEapForm.etEapFormBirth.setText("${p2} $p1")
-        bookingFlowViewModel.setBirthMonth(p2)
-        bookingFlowViewModel.setBirthYear(p1)
+        Timber.e("p1: $year, p2: $month, p3: $dayOfMonth")
+        // The day is ignored, and the text uses the same "month year" order as
+        // updatePersonDetails.
+        binding.includeEapForm.etEapFormBirth.setText("$month $year")
+        bookingFlowViewModel.setBirthMonth(month)
+        bookingFlowViewModel.setBirthYear(year)
     }
 
     override fun onDropdownFieldClick(location: EAPSingleLocation) {
