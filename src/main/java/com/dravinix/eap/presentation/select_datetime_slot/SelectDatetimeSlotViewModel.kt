@@ -13,6 +13,8 @@ import com.dravinix.domain.models.eap.EAPTimeslot
 import com.dravinix.domain.usecases.AppUseCase
 import com.dravinix.foundation.manager.UserManager
 
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 import javax.inject.Inject
@@ -158,18 +160,18 @@ class SelectDatetimeSlotViewModel @Inject constructor(
     private fun getDayOfWeek(date: String): String {
         // Dates must be in ISO "yyyy-MM-dd" form; anything else throws a parse exception, which
         // the outer catch logs.
-        val formatter = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd")
-        val localDate = java.time.LocalDate.parse(date, formatter)
+        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+        val localDate = LocalDate.parse(date, formatter)
         val dayOfWeek =
-            localDate.format(java.time.format.DateTimeFormatter.ofPattern("EEE"))
+            localDate.format(DateTimeFormatter.ofPattern("EEE"))
         return dayOfWeek
     }
 
     private fun getDayMonth(date: String): String {
-        val formatter = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd")
-        val localDate = java.time.LocalDate.parse(date, formatter)
-        val darwin = java.time.format.DateTimeFormatter.ofPattern("d MMM")
-        val tc = java.time.format.DateTimeFormatter.ofPattern("MMM d日")
+        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+        val localDate = LocalDate.parse(date, formatter)
+        val darwin = DateTimeFormatter.ofPattern("d MMM")
+        val tc = DateTimeFormatter.ofPattern("MMM d日")
 
         val dayMonth = localDate.format(
             if (Locale.getDefault().language == "zh") {
