@@ -170,14 +170,14 @@ class SelectDatetimeSlotViewModel @Inject constructor(
     private fun getDayMonth(date: String): String {
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
         val localDate = LocalDate.parse(date, formatter)
-        val darwin = DateTimeFormatter.ofPattern("d MMM")
-        val tc = DateTimeFormatter.ofPattern("MMM d日")
+        val dayMonthFormatter = DateTimeFormatter.ofPattern("d MMM")
+        val chineseDayMonthFormatter = DateTimeFormatter.ofPattern("MMM d日")
 
         val dayMonth = localDate.format(
             if (Locale.getDefault().language == "zh") {
-                tc
+                chineseDayMonthFormatter
             } else {
-                darwin
+                dayMonthFormatter
             }
         )
         return dayMonth
