@@ -162,9 +162,7 @@ class SelectDatetimeSlotViewModel @Inject constructor(
         // the outer catch logs.
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
         val localDate = LocalDate.parse(date, formatter)
-        val dayOfWeek =
-            localDate.format(DateTimeFormatter.ofPattern("EEE"))
-        return dayOfWeek
+        return localDate.format(DateTimeFormatter.ofPattern("EEE"))
     }
 
     private fun getDayMonth(date: String): String {
@@ -173,14 +171,13 @@ class SelectDatetimeSlotViewModel @Inject constructor(
         val dayMonthFormatter = DateTimeFormatter.ofPattern("d MMM")
         val chineseDayMonthFormatter = DateTimeFormatter.ofPattern("MMM d日")
 
-        val dayMonth = localDate.format(
+        return localDate.format(
             if (Locale.getDefault().language == "zh") {
                 chineseDayMonthFormatter
             } else {
                 dayMonthFormatter
             }
         )
-        return dayMonth
     }
 
     fun getTimeslots(
