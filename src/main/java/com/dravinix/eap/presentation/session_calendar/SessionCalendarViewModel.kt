@@ -184,7 +184,7 @@ class SessionCalendarViewModel @Inject constructor(
         val localDate = LocalDate.parse(date, formatter)
 
         // Define formatter for converting date to specified format
-        val formatter1 = DateTimeFormatter.ofPattern("d MMM")
+        val dayMonthFormatter = DateTimeFormatter.ofPattern("d MMM")
 
         // Check if the date format needs to be altered based on the locale
         val formattedDate = localDate.format(
@@ -193,7 +193,7 @@ class SessionCalendarViewModel @Inject constructor(
                 DateTimeFormatter.ofPattern("MMM d日")
             } else {
                 // For other locales, use the default format "d MMM"
-                formatter1
+                dayMonthFormatter
             }
         )
 
