@@ -175,8 +175,7 @@ class SessionCalendarViewModel @Inject constructor(
         val localDate = LocalDate.parse(date, formatter)
 
         // Format the localDate object to display day of the week (EEE)
-        val formattedDate = localDate.format(DateTimeFormatter.ofPattern("EEE"))
-        return formattedDate
+        return localDate.format(DateTimeFormatter.ofPattern("EEE"))
     }
 
     private fun getDayMonth(date: String): String {
@@ -187,7 +186,7 @@ class SessionCalendarViewModel @Inject constructor(
         val dayMonthFormatter = DateTimeFormatter.ofPattern("d MMM")
 
         // Check if the date format needs to be altered based on the locale
-        val formattedDate = localDate.format(
+        return localDate.format(
             if (Locale.getDefault().language == "zh") {
                 // If locale is Chinese, use the alternate format "MMM d日"
                 DateTimeFormatter.ofPattern("MMM d日")
@@ -196,8 +195,6 @@ class SessionCalendarViewModel @Inject constructor(
                 dayMonthFormatter
             }
         )
-
-        return formattedDate
     }
 
     fun getTimeslots(selectedTimezone: String? = null, selectedTimeSlot: String? = null, date: EAPDate, duration: Int) {
