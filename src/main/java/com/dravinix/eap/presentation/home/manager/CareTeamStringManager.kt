@@ -197,7 +197,7 @@ class CareTeamStringManager {
                 return null
             // The span is exclusive on both ends, so text inserted at either edge of the deadline
             // does not take on the colour and bold style.
-            val spannableString = SpannableString(unformattedText).apply {
+            return SpannableString(unformattedText).apply {
                 setSpan(
                     clickableSpan,
                     textStartPosition,
@@ -205,7 +205,6 @@ class CareTeamStringManager {
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            return spannableString
         }
     }
 }
