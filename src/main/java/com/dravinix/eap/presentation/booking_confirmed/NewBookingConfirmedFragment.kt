@@ -411,8 +411,8 @@ class NewBookingConfirmedFragment : Hilt_NewBookingConfirmedFragment() {
         if (cursor != null && cursor.moveToFirst()) {
             // Column 0 of the projection is _ID, so the value read here is the calendar id, not a
             // name. Returns null when neither query yields a row.
-            val calName = cursor.getString(cursor.getColumnIndex(calendarProjection[0]))
-            val calId = calName.toLong()
+            val calIdText = cursor.getString(cursor.getColumnIndex(calendarProjection[0]))
+            val calId = calIdText.toLong()
             cursor.close()
             return calId
         }
