@@ -155,14 +155,12 @@ class NewEditBookingFragment : Hilt_NewEditBookingFragment(), CancelBookingDialo
 
         val htmlReadPolicy = getString(com.dravinix.resources.R.string.eap_readPolicy)
 
-        var spannableString = SpannableString(htmlReadPolicy)
+        val spannableString = SpannableString(htmlReadPolicy)
 
-        val spannableString2 = SpannableString(spannableString)
         val underLineSpan = UnderlineSpan()
-        spannableString2.setSpan(underLineSpan, 0, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(underLineSpan, 0, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
 
-        spannableString = spannableString2
         val boldClickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun updateDrawState(textPaint: TextPaint) {
                 val typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
