@@ -50,11 +50,11 @@ class ViewBookingRequestActivity : Hilt_ViewBookingRequestActivity() {
             // dismisses, while the negative button reads "Yes" and cancels the booking.
             AlertDialog.Builder(this)
                 .setTitle(R.string.eap_cancelRequest_message)
-                .setPositiveButton(R.string.button_no) { dialog1, which ->
-                    dialog1.dismiss()
+                .setPositiveButton(R.string.button_no) { alertDialog, which ->
+                    alertDialog.dismiss()
                 }
-                .setNegativeButton(R.string.button_yes) { dialog1, which ->
-                    dialog1.dismiss()
+                .setNegativeButton(R.string.button_yes) { alertDialog, which ->
+                    alertDialog.dismiss()
                     DraviNixTracking.getInstance(this).logEventEAPCancelRequestYesAtDialogClicked(bookingRequestId!!)
                     viewModel.cancelBooking() }.show()
         }
