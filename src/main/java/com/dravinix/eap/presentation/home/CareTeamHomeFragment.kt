@@ -1537,7 +1537,7 @@ class CareTeamHomeFragment
             // meeting link opens only when the first result (RECORD_AUDIO) is granted and a callId
             // is set; any other outcome, including an empty result from a cancelled request, goes
             // to the banner.
-            101 -> {
+            PERMISSION_REQUEST_CODE -> {
                 if (grantResults.isNotEmpty()
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED
                     && callId.isNotEmpty()
@@ -1558,7 +1558,7 @@ class CareTeamHomeFragment
                 arrayOf(
                     Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.CAMERA
-                ), 101
+                ), PERMISSION_REQUEST_CODE
             )
         }
     }
