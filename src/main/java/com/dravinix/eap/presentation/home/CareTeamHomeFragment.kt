@@ -529,7 +529,7 @@ class CareTeamHomeFragment
                         }
                         intent.putExtra("from_recommendation", true)
                         // Every booking-flow launch in this method uses request code 1.
-                        startActivityForResult(intent, 1)
+                        startActivityForResult(intent, BOOKING_ACTIVITY_REQUEST_CODE)
                     }
                     show(careTeamFindProviderButton)
                     careTeamFindProviderButton.onSingleClick {
@@ -543,7 +543,7 @@ class CareTeamHomeFragment
                             StartDestination.EAPBooking.SELECT_TOPICS
                         )
                         intent.putExtra("first_booking", true)
-                        startActivityForResult(intent, 1)
+                        startActivityForResult(intent, BOOKING_ACTIVITY_REQUEST_CODE)
                     }
                     hide(careTeamBookingActionButton)
                 }
@@ -588,7 +588,7 @@ class CareTeamHomeFragment
                             "start_destination",
                             StartDestination.EAPBooking.SELECT_TOPICS
                         )
-                        startActivityForResult(intent, 1)
+                        startActivityForResult(intent, BOOKING_ACTIVITY_REQUEST_CODE)
                     }
                     careTeamBookingActionButton.apply {
                         isEnabled = true
@@ -660,7 +660,7 @@ class CareTeamHomeFragment
                                 "start_destination",
                                 StartDestination.EAPBooking.VIEW_BOOKING_REQUEST
                             )
-                            startActivityForResult(intent, 1)
+                            startActivityForResult(intent, BOOKING_ACTIVITY_REQUEST_CODE)
                         }
                     }
                 }
@@ -837,7 +837,7 @@ class CareTeamHomeFragment
             }
         // All three booking launches use request code 1, so one result handler cannot tell them
         // apart.
-        startActivityForResult(bookingIntent, 1)
+        startActivityForResult(bookingIntent, BOOKING_ACTIVITY_REQUEST_CODE)
     }
 
     private fun navigateToUpcomingSessions(providerId: Int?) {
@@ -852,7 +852,7 @@ class CareTeamHomeFragment
                 putExtra("skip_therapist", true)
                 putExtra("start_destination", StartDestination.EAPBooking.UPCOMING_SESSIONS)
             }
-        startActivityForResult(upcomingSessionsIntent, 1)
+        startActivityForResult(upcomingSessionsIntent, BOOKING_ACTIVITY_REQUEST_CODE)
     }
 
     private fun navigateToRequestBooking(viewState: EapHomeViewState.TherapistLoaded) {
@@ -866,7 +866,7 @@ class CareTeamHomeFragment
                 putExtra("sessionType", viewState.therapist.newBookingOptions?.sessionType ?: "in_person")
                 putExtra("start_destination", StartDestination.EAPBooking.NEW_REQUEST_BOOKING)
             }
-        startActivityForResult(requestBookingIntent, 1)
+        startActivityForResult(requestBookingIntent, BOOKING_ACTIVITY_REQUEST_CODE)
     }
 
     private fun navigateToEAPAssessment() {
@@ -1476,7 +1476,7 @@ class CareTeamHomeFragment
         when (resultCode) {
             RESULT_OK -> {
                 when (requestCode) {
-                    1 -> {
+                    BOOKING_ACTIVITY_REQUEST_CODE -> {
                         // Reload the care team so that the booking state gets the latest data
                         shouldResetCard = true
                         viewModel.getEapMainScreen()
