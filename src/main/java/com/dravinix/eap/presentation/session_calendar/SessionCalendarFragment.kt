@@ -313,7 +313,7 @@ class SessionCalendarFragment : Hilt_SessionCalendarFragment(),
                 }
             }
         }
-        binding.calendarView.monthHeaderBinder = OnViewCreatedMonthBinder(daysOfWeek)
+        binding.calendarView.monthHeaderBinder = SessionCalendarMonthBinder(daysOfWeek)
         binding.calendarLeftArrow.onSingleClick {
             binding.calendarView.findLastVisibleMonth()?.let {
                 // Stops at the current month, so the user cannot page back into past months.

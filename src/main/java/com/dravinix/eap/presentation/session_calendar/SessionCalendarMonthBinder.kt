@@ -9,11 +9,11 @@ import com.dravinix.common.extensions.setTextColorRes
 import com.dravinix.eap.R
 import java.time.DayOfWeek
 
-class OnViewCreatedMonthBinder(private val daysOfWeek: Array<DayOfWeek>) :
-    MonthHeaderFooterBinder<OnViewCreatedMonthViewContainer> {
-    override fun create(view: View) = OnViewCreatedMonthViewContainer(view)
+class SessionCalendarMonthBinder(private val daysOfWeek: Array<DayOfWeek>) :
+    MonthHeaderFooterBinder<SessionCalendarMonthViewContainer> {
+    override fun create(view: View) = SessionCalendarMonthViewContainer(view)
 
-    override fun bind(container: OnViewCreatedMonthViewContainer, month: CalendarMonth) {
+    override fun bind(container: SessionCalendarMonthViewContainer, month: CalendarMonth) {
         // Setup each header day text if we have not done that already.
         if (container.legendLayout.tag == null) {
             // Any non-null tag marks the legend as filled, so rebinding this header skips the

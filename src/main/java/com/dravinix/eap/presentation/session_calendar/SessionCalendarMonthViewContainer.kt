@@ -4,7 +4,7 @@ import android.view.View
 import com.kizitonwose.calendarview.ui.ViewContainer
 import com.dravinix.eap.databinding.SessionCalendarHeaderBinding
 
-class OnViewCreatedMonthViewContainer(view: View) : ViewContainer(view) {
+class SessionCalendarMonthViewContainer(view: View) : ViewContainer(view) {
     /**
      * Header legend root, whose children are the weekday labels.
      */
