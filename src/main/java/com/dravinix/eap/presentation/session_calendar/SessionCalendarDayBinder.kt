@@ -6,10 +6,10 @@ import com.kizitonwose.calendarview.model.DayOwner
 import com.kizitonwose.calendarview.ui.DayBinder
 import com.dravinix.common.extensions.hide
 
-class OnViewCreatedDayBinder : DayBinder<OnViewCreatedDayViewContainer> {
-    override fun create(view: View) = OnViewCreatedDayViewContainer(view)
+class SessionCalendarDayBinder : DayBinder<SessionCalendarDayViewContainer> {
+    override fun create(view: View) = SessionCalendarDayViewContainer(view)
 
-    override fun bind(container: OnViewCreatedDayViewContainer, day: CalendarDay) = container.run {
+    override fun bind(container: SessionCalendarDayViewContainer, day: CalendarDay) = container.run {
         this.day = day
         val textView = calendarBinding.calendarDayTextView
 

@@ -5,7 +5,7 @@ import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.ui.ViewContainer
 import com.dravinix.eap.databinding.CalendarDayLayoutBinding
 
-class OnViewCreatedDayViewContainer(view: View) : ViewContainer(view) {
+class SessionCalendarDayViewContainer(view: View) : ViewContainer(view) {
     /**
      * Set by the binder on every bind; reading it before the first bind throws.
      */
