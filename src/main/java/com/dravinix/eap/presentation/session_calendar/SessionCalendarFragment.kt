@@ -267,9 +267,9 @@ class SessionCalendarFragment : Hilt_SessionCalendarFragment(),
         }
         // The order in the when is significant: today's style wins over the selected style, and
         // both win over the disabled style.
-        binding.calendarView.dayBinder = object : DayBinder<OnDatesUpdatedDayViewContainer> {
-            override fun create(view: View) = OnDatesUpdatedDayViewContainer(this@SessionCalendarFragment, view)
-            override fun bind(container: OnDatesUpdatedDayViewContainer, day: CalendarDay) {
+        binding.calendarView.dayBinder = object : DayBinder<SelectableDayViewContainer> {
+            override fun create(view: View) = SelectableDayViewContainer(this@SessionCalendarFragment, view)
+            override fun bind(container: SelectableDayViewContainer, day: CalendarDay) {
                 container.day = day
                 val dayContainer = container.calendarBinding.dayContainer
                 val textView = container.calendarBinding.calendarDayTextView
@@ -702,9 +702,9 @@ class SessionCalendarFragment : Hilt_SessionCalendarFragment(),
         }
         // Reassigning the binder makes the calendar rebind its days, so the availability dots
         // follow the newly loaded dates.
-        binding.calendarView.dayBinder = object : DayBinder<OnDatesUpdatedDayViewContainer> {
-            override fun create(view: View) = OnDatesUpdatedDayViewContainer(this@SessionCalendarFragment, view)
-            override fun bind(container: OnDatesUpdatedDayViewContainer, day: CalendarDay) {
+        binding.calendarView.dayBinder = object : DayBinder<SelectableDayViewContainer> {
+            override fun create(view: View) = SelectableDayViewContainer(this@SessionCalendarFragment, view)
+            override fun bind(container: SelectableDayViewContainer, day: CalendarDay) {
                 container.day = day
                 val dayContainer = container.calendarBinding.dayContainer
                 val textView = container.calendarBinding.calendarDayTextView

@@ -7,7 +7,7 @@ import com.kizitonwose.calendarview.ui.ViewContainer
 import com.dravinix.common.extensions.onSingleClick
 import com.dravinix.eap.databinding.CalendarDayLayoutBinding
 
-class OnDatesUpdatedDayViewContainer(
+class SelectableDayViewContainer(
     fragment: SessionCalendarFragment,
     view: View,
 ) : ViewContainer(view) {
