@@ -190,14 +190,14 @@ class ProviderListingFragment : Hilt_ProviderListingFragment(), ProvidersAdapter
     // endregion
 
     // region Listeners
-    override fun onProviderProfileClick(therapistEAPTherapist: EAPTherapist) {
+    override fun onProviderProfileClick(therapist: EAPTherapist) {
         DraviNixTracking.getInstance(requireContext())
-            .logEventCareTeamActionProviderListingViewProfileButtonClicked(therapistEAPTherapist.therapistId.toString())
-        bookingFlowViewModel.setSelectedTherapist(therapistEAPTherapist, true)
+            .logEventCareTeamActionProviderListingViewProfileButtonClicked(therapist.therapistId.toString())
+        bookingFlowViewModel.setSelectedTherapist(therapist, true)
         // Cleared before leaving for the profile, so the popup is rebuilt with fresh callbacks on
         // return.
         popupWindow = null
-        val user = UserModel(userId = therapistEAPTherapist.userId.toString())
+        val user = UserModel(userId = therapist.userId.toString())
         val topicIds = selectedTopics?.map { topic -> topic.id }?.joinToString(",")
         NavigationManager.navTherapistProfile(
             context = requireContext(),
@@ -207,12 +207,12 @@ class ProviderListingFragment : Hilt_ProviderListingFragment(), ProvidersAdapter
         )
     }
 
-    override fun onProviderBookClick(therapistEAPTherapist: EAPTherapist) {
+    override fun onProviderBookClick(therapist: EAPTherapist) {
         // A null or zero therapistId makes the tap do nothing, with no tracking and no navigation.
-        therapistEAPTherapist.therapistId?.takeIf { it != 0 }?.let { therapistId ->
+        therapist.therapistId?.takeIf { it != 0 }?.let { therapistId ->
             DraviNixTracking.getInstance(requireContext())
-                .logEventCareTeamActionProviderListingBookSessionButtonClicked(therapistEAPTherapist.therapistId.toString())
-            bookingFlowViewModel.setSelectedTherapist(therapistEAPTherapist, true)
+                .logEventCareTeamActionProviderListingBookSessionButtonClicked(therapist.therapistId.toString())
+            bookingFlowViewModel.setSelectedTherapist(therapist, true)
 
             var navDirections: NavDirections =
                 ProviderListingFragmentDirections.actionToSessionCalendarFragment(
@@ -222,12 +222,12 @@ class ProviderListingFragment : Hilt_ProviderListingFragment(), ProvidersAdapter
 
             // In-person providers go to the booking request screen instead of the calendar. An
             // empty string is passed when there are no selected topic ids.
-            if (therapistEAPTherapist.sessionType == TYPE_IN_PERSON) {
+            if (therapist.sessionType == TYPE_IN_PERSON) {
                 navDirections = ProviderListingFragmentDirections.actionToNewRequestBookingFragment(
                     therapistId = therapistId,
-                    topics = therapistEAPTherapist.newBookingOptions?.selectedTopicIds
+                    topics = therapist.newBookingOptions?.selectedTopicIds
                         ?: "",
-                    sessionType = therapistEAPTherapist.sessionType ?: TYPE_VIRTUAL
+                    sessionType = therapist.sessionType ?: TYPE_VIRTUAL
                 )
             }
 

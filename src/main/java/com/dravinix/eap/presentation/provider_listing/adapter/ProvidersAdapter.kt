@@ -22,8 +22,8 @@ class ProvidersAdapter(private val listener: ProviderListener) :
     }
 
     interface ProviderListener {
-        fun onProviderProfileClick(therapistEAPTherapist: EAPTherapist)
-        fun onProviderBookClick(therapistEAPTherapist: EAPTherapist)
+        fun onProviderProfileClick(therapist: EAPTherapist)
+        fun onProviderBookClick(therapist: EAPTherapist)
     }
 
     companion object {
