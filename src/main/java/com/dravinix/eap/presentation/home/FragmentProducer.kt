@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the same fragment it was constructed with.
  */
-class FragmentProducer(private val thisViewModels: Fragment): () -> Fragment {
+class FragmentProducer(private val fragment: Fragment): () -> Fragment {
     override fun invoke(): Fragment {
-        return this@FragmentProducer.thisViewModels
+        return fragment
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 
 class SessionCalendarViewModelFactory(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
@@ -16,6 +16,6 @@ class SessionCalendarViewModelFactory(
         // only the fallback.
         return if (ownerDelegate.value is HasDefaultViewModelProviderFactory) {
             (ownerDelegate.value as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
-        } else { thisViewModels.defaultViewModelProviderFactory }
+        } else { fragment.defaultViewModelProviderFactory }
     }
 }
