@@ -34,10 +34,10 @@ class MonthYearPickerDialog(
 
         val calendar = Calendar.getInstance()
 
-        val dialog = inflater.inflate(R.layout.date_picker_dialog, null)
+        val dialogView = inflater.inflate(R.layout.date_picker_dialog, null)
 
-        val monthPicker = dialog.findViewById<NumberPicker>(R.id.picker_month)
-        val yearPicker = dialog.findViewById<NumberPicker>(R.id.picker_year)
+        val monthPicker = dialogView.findViewById<NumberPicker>(R.id.picker_month)
+        val yearPicker = dialogView.findViewById<NumberPicker>(R.id.picker_year)
 
         monthPicker.minValue = 1
         monthPicker.maxValue = 12
@@ -51,7 +51,7 @@ class MonthYearPickerDialog(
         yearPicker.value = currentYear ?: (year - 25)
 
         // The listener gets the month as 1 to 12, a day of 0 and a null view.
-        builder.setView(dialog)
+        builder.setView(dialogView)
             .setPositiveButton(getString(R.string.button_ok)
             ) { _, _ ->
                 listener?.onDateSet(null, yearPicker.value, monthPicker.value, 0)
