@@ -5,5 +5,5 @@ package com.dravinix.eap.presentation.session_calendar
  */
 class TimeZoneViewStateChangeFunction(private val receiver: SessionCalendarFragment) :
     Function1<TimeZoneViewState, Unit> {
-    override fun invoke(p0: TimeZoneViewState) = receiver.onTimeZoneViewStateChange(p0)
+    override fun invoke(viewState: TimeZoneViewState) = receiver.onTimeZoneViewStateChange(viewState)
 }

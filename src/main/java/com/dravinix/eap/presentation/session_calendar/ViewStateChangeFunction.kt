@@ -7,5 +7,5 @@ import com.dravinix.eap.presentation.select_datetime_slot.SelectDatetimeSlotView
  */
 class ViewStateChangeFunction(private val receiver: SessionCalendarFragment) :
     Function1<SelectDatetimeSlotViewState, Unit> {
-    override fun invoke(p0: SelectDatetimeSlotViewState) = receiver.onViewStateChange(p0)
+    override fun invoke(viewState: SelectDatetimeSlotViewState) = receiver.onViewStateChange(viewState)
 }
