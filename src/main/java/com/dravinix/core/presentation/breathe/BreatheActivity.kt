@@ -23,12 +23,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
+import com.dravinix.common.DraviNixManifest
 import com.dravinix.common.ProtectedBroadcastReceiver
 import com.dravinix.common.extensions.observe
 import com.dravinix.core.R
 import com.dravinix.core.databinding.ActivityBreatheBinding
 import com.dravinix.core.presentation.audio_session.local_data.SessionDatabase
 import com.dravinix.core.presentation.audio_session.network_util.NetworkUtil
+import com.dravinix.core.presentation.breathe.service.VibrationIntent
 import com.dravinix.core.presentation.breathe.service.VibrationService
 import com.dravinix.data.events.CloseStartingActivity
 import com.dravinix.domain.models.BreatheSession
@@ -140,21 +142,21 @@ class BreatheActivity : Hilt_BreatheActivity() {
         vibrateIntent.putExtra("is_init", true)
         startService(vibrateIntent)
         val intentFilter = IntentFilter()
-        intentFilter.addAction("com.dravinix.app.action.BREATHE_START")
-        intentFilter.addAction("com.dravinix.app.action.BREATHE_END")
-        intentFilter.addAction("com.dravinix.app.action.START_BREATHE_IN")
-        intentFilter.addAction("com.dravinix.app.action.BREATHE_IN")
-        intentFilter.addAction("com.dravinix.app.action.START_BREATHE_HOLD")
-        intentFilter.addAction("com.dravinix.app.action.BREATHE_HOLD")
-        intentFilter.addAction("com.dravinix.app.action.START_BREATHE_OUT")
-        intentFilter.addAction("com.dravinix.app.action.BREATHE_OUT")
+        intentFilter.addAction(VibrationIntent.INTENT_BREATHE_START)
+        intentFilter.addAction(VibrationIntent.INTENT_BREATHE_END)
+        intentFilter.addAction(VibrationIntent.INTENT_START_BREATHE_IN)
+        intentFilter.addAction(VibrationIntent.INTENT_BREATHE_IN)
+        intentFilter.addAction(VibrationIntent.INTENT_START_BREATH_HOLD)
+        intentFilter.addAction(VibrationIntent.INTENT_BREATHE_HOLD)
+        intentFilter.addAction(VibrationIntent.INTENT_START_BREATHE_OUT)
+        intentFilter.addAction(VibrationIntent.INTENT_BREATHE_OUT)
         // Only broadcasts from senders holding the named permission are delivered. The actions
         // here must match the branches in breatheStateReceiver.
         val protectedBroadcastReceiver = breatheStateReceiver
         registerReceiver(
             protectedBroadcastReceiver,
             intentFilter,
-            "com.dravinix.common.Manifest.EXCLUSIVE_RECEIVER",
+            DraviNixManifest.EXCLUSIVE_RECEIVER,
             null,
             RECEIVER_EXPORTED
         )
@@ -253,41 +255,41 @@ class BreatheActivity : Hilt_BreatheActivity() {
                     setTurnScreenOn(true)
                 }
                 when (intent.action) {
-                    "com.dravinix.app.action.BREATHE_START" -> {}
-                    "com.dravinix.app.action.START_BREATHE_IN" -> {
+                    VibrationIntent.INTENT_BREATHE_START -> {}
+                    VibrationIntent.INTENT_START_BREATHE_IN -> {
                         val bundle = intent.extras!!
                         // getDouble returns 0.0 when the key is missing, which gives a zero-length
                         // animation.
                         val durationInSec = bundle.getDouble("durationInSec")
                         breatheExpand(durationInSec)
                     }
-                    "com.dravinix.app.action.BREATHE_IN" -> {
+                    VibrationIntent.INTENT_BREATHE_IN -> {
                         textTimer.text = getString(DraviNix_String.breathe_breatheIn)
                         window.decorView.performHapticFeedback(
                             HapticFeedbackConstants.KEYBOARD_PRESS,
                             HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING
                         )
                     }
-                    "com.dravinix.app.action.START_BREATHE_HOLD" -> {
+                    VibrationIntent.INTENT_START_BREATH_HOLD -> {
                         val bundle2 = intent.extras!!
                         val durationInSec2 = bundle2.getDouble("durationInSec")
                         breatheHold(durationInSec2)
                     }
-                    "com.dravinix.app.action.BREATHE_HOLD" -> textTimer.text =
+                    VibrationIntent.INTENT_BREATHE_HOLD -> textTimer.text =
                         getString(DraviNix_String.breathe_breatheHold)
-                    "com.dravinix.app.action.START_BREATHE_OUT" -> {
+                    VibrationIntent.INTENT_START_BREATHE_OUT -> {
                         val bundle3 = intent.extras!!
                         val durationInSec3 = bundle3.getDouble("durationInSec")
                         breatheCollapse(durationInSec3)
                     }
-                    "com.dravinix.app.action.BREATHE_OUT" -> {
+                    VibrationIntent.INTENT_BREATHE_OUT -> {
                         textTimer.text = getString(DraviNix_String.breathe_breatheOut)
                         window.decorView.performHapticFeedback(
                             HapticFeedbackConstants.KEYBOARD_PRESS,
                             HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING
                         )
                     }
-                    "com.dravinix.app.action.BREATHE_END" -> {
+                    VibrationIntent.INTENT_BREATHE_END -> {
                         stopService(vibrateIntent)
                         textTimer.text = ""
                         binding.ivCheck.visibility = View.VISIBLE

@@ -160,10 +160,10 @@ class VibrationService : LocalizationService() {
         val totalTicks = ((durationInSec * 1000) / BREATHE_IN_TICKS).toInt()
         Timber.d("Breathe in ticks for $totalTicks")
 
-        val startIntent = Intent("com.dravinix.app.action.START_BREATHE_IN")
+        val startIntent = Intent(VibrationIntent.INTENT_START_BREATHE_IN)
         startIntent.putExtra(DURATION_IN_SEC, durationInSec)
 
-        val tickIntent = Intent("com.dravinix.app.action.BREATHE_IN")
+        val tickIntent = Intent(VibrationIntent.INTENT_BREATHE_IN)
         startIntent.send()
 
         // Each tick is sent after its delay, so the ticks together take about the full phase
@@ -191,8 +191,8 @@ class VibrationService : LocalizationService() {
 
     private suspend fun breatheHold(durationInSec: Double) {
         Timber.d("Breathe hold for $durationInSec seconds")
-        val startIntent = Intent("com.dravinix.app.action.START_BREATHE_HOLD")
-        val tickIntent = Intent("com.dravinix.app.action.BREATHE_HOLD")
+        val startIntent = Intent(VibrationIntent.INTENT_START_BREATH_HOLD)
+        val tickIntent = Intent(VibrationIntent.INTENT_BREATHE_HOLD)
         startIntent.putExtra(DURATION_IN_SEC, durationInSec)
         startIntent.send()
         tickIntent.send()
@@ -206,10 +206,10 @@ class VibrationService : LocalizationService() {
         val totalTicks = ((durationInSec * 1000) / BREATHE_OUT_TICKS).toInt()
         Timber.d("Breathe out ticks for $totalTicks")
 
-        val startIntent = Intent("com.dravinix.app.action.START_BREATHE_OUT")
+        val startIntent = Intent(VibrationIntent.INTENT_START_BREATHE_OUT)
         startIntent.putExtra(DURATION_IN_SEC, durationInSec)
 
-        val tickIntent = Intent("com.dravinix.app.action.BREATHE_OUT")
+        val tickIntent = Intent(VibrationIntent.INTENT_BREATHE_OUT)
         tickIntent.putExtra(DURATION_IN_SEC, durationInSec)
 
         startIntent.send()
@@ -258,7 +258,7 @@ class VibrationService : LocalizationService() {
         }
         // This is reached only when every round has run; cancelling the scope throws at a delay
         // and skips it.
-        val pendingIntent = Intent("com.dravinix.app.action.BREATHE_END")
+        val pendingIntent = Intent(VibrationIntent.INTENT_BREATHE_END)
         pendingIntent.send()
         Timber.e("Breathe mode completed")
     }
