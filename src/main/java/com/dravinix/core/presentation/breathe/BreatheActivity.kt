@@ -271,16 +271,16 @@ class BreatheActivity : Hilt_BreatheActivity() {
                         )
                     }
                     VibrationIntent.INTENT_START_BREATH_HOLD -> {
-                        val bundle2 = intent.extras!!
-                        val durationInSec2 = bundle2.getDouble("durationInSec")
-                        breatheHold(durationInSec2)
+                        val bundle = intent.extras!!
+                        val durationInSec = bundle.getDouble("durationInSec")
+                        breatheHold(durationInSec)
                     }
                     VibrationIntent.INTENT_BREATHE_HOLD -> textTimer.text =
                         getString(DraviNix_String.breathe_breatheHold)
                     VibrationIntent.INTENT_START_BREATHE_OUT -> {
-                        val bundle3 = intent.extras!!
-                        val durationInSec3 = bundle3.getDouble("durationInSec")
-                        breatheCollapse(durationInSec3)
+                        val bundle = intent.extras!!
+                        val durationInSec = bundle.getDouble("durationInSec")
+                        breatheCollapse(durationInSec)
                     }
                     VibrationIntent.INTENT_BREATHE_OUT -> {
                         textTimer.text = getString(DraviNix_String.breathe_breatheOut)
