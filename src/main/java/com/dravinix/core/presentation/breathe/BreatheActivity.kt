@@ -152,9 +152,8 @@ class BreatheActivity : Hilt_BreatheActivity() {
         intentFilter.addAction(VibrationIntent.INTENT_BREATHE_OUT)
         // Only broadcasts from senders holding the named permission are delivered. The actions
         // here must match the branches in breatheStateReceiver.
-        val protectedBroadcastReceiver = breatheStateReceiver
         registerReceiver(
-            protectedBroadcastReceiver,
+            breatheStateReceiver,
             intentFilter,
             DraviNixManifest.EXCLUSIVE_RECEIVER,
             null,
@@ -379,7 +378,7 @@ class BreatheActivity : Hilt_BreatheActivity() {
                     binding.csbFocusSession.progress = 0F
                 }
             }
-        (breatheHoldTimer as CountDownTimer).start()
+        breatheHoldTimer?.start()
     }
 
     /**
