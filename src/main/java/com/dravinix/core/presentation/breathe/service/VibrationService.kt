@@ -258,8 +258,8 @@ class VibrationService : LocalizationService() {
         }
         // This is reached only when every round has run; cancelling the scope throws at a delay
         // and skips it.
-        val pendingIntent = Intent(VibrationIntent.INTENT_BREATHE_END)
-        pendingIntent.send()
+        val endIntent = Intent(VibrationIntent.INTENT_BREATHE_END)
+        endIntent.send()
         Timber.e("Breathe mode completed")
     }
 
