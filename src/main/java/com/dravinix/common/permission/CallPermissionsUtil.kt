@@ -72,15 +72,15 @@ class CallPermissionsUtil {
                 }
             }
             if (permissionsDenied.size > 0) {
-                val permissionRationale1 = ActivityCompat.shouldShowRequestPermissionRationale(
+                val showCameraRationale = ActivityCompat.shouldShowRequestPermissionRationale(
                     activity,
                     Manifest.permission.CAMERA
                 )
-                val permissionRationale2 = ActivityCompat.shouldShowRequestPermissionRationale(
+                val showRecordAudioRationale = ActivityCompat.shouldShowRequestPermissionRationale(
                     activity,
                     Manifest.permission.RECORD_AUDIO
                 )
-                return !permissionRationale1 || !permissionRationale2
+                return !showCameraRationale || !showRecordAudioRationale
             }
             return true
         }
