@@ -74,30 +74,29 @@ class ChallengePointsGuideFragment : Fragment() {
 
         // 4th
         sb.append("\n• ")
-        val pl = content.context.getString(R.string.gmc_pointGuide_4)
+        val assessmentGuide = content.context.getString(R.string.gmc_pointGuide_4)
         // Placeholders are replaced before fromHtml, because parsing would treat the angle-bracket
         // tags as markup and they would no longer be in the text.
         sb.append(HtmlCompat.fromHtml(
-            pl.replace(ASSESSMENT_POINTS, challengeDetailsModel.assessmentPointsGained.toString()),
+            assessmentGuide.replace(ASSESSMENT_POINTS, challengeDetailsModel.assessmentPointsGained.toString()),
             FROM_HTML_MODE_LEGACY)).append("\n")
 
         // Both placeholders are filled here, e.g. cappedSteps 10000 and pointsFromSteps 50 turn
         // "<numberOfSteps>" into "10000" and "<number>" into "50".
         if (includeSteps) {
             // Steps description
-            val pl22 = content.context.getString(R.string.gmc_challenge_point_guide_steps)
-            val html1 = pl22
+            val stepsGuide = content.context.getString(R.string.gmc_challenge_point_guide_steps)
                 .replace(NUMBER_OF_STEPS, cappedSteps.toString())
                 .replace(POINTS_FROM_STEPS, pointsFromSteps.toString())
-            sb.append("\n• ").append(HtmlCompat.fromHtml(html1, FROM_HTML_MODE_LEGACY)).append("\n")
+            sb.append("\n• ").append(HtmlCompat.fromHtml(stepsGuide, FROM_HTML_MODE_LEGACY)).append("\n")
         }
 
         if (isTeamChallenge) {
             // 6th
             sb.append("\n• ")
-            val pl2 = content.context.getString(R.string.gmc_pointGuide_6)
+            val bonusGuide = content.context.getString(R.string.gmc_pointGuide_6)
             sb.append(HtmlCompat.fromHtml(
-                pl2.replace(BONUS_POINTS, challengeDetailsModel.bonusPointsPerDay.toString()),
+                bonusGuide.replace(BONUS_POINTS, challengeDetailsModel.bonusPointsPerDay.toString()),
                 FROM_HTML_MODE_LEGACY)).append("\n")
         }
         content.text = sb
