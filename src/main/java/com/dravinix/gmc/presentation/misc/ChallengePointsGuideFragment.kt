@@ -52,7 +52,7 @@ class ChallengePointsGuideFragment : Fragment() {
         }
 
         // Requires teamDetailsModel; the !! throws if MiscActivity was started without one.
-        val challengeDetailsModel: TeamDetailsModel = (activity as MiscActivity).teamDetailsModel!!
+        val teamDetailsModel: TeamDetailsModel = (activity as MiscActivity).teamDetailsModel!!
 
         val content = binding!!.content
         // Each bullet opens with "\n• " after the previous one ended with "\n", leaving a blank
@@ -78,7 +78,7 @@ class ChallengePointsGuideFragment : Fragment() {
         // Placeholders are replaced before fromHtml, because parsing would treat the angle-bracket
         // tags as markup and they would no longer be in the text.
         sb.append(HtmlCompat.fromHtml(
-            assessmentGuide.replace(ASSESSMENT_POINTS, challengeDetailsModel.assessmentPointsGained.toString()),
+            assessmentGuide.replace(ASSESSMENT_POINTS, teamDetailsModel.assessmentPointsGained.toString()),
             FROM_HTML_MODE_LEGACY)).append("\n")
 
         // Both placeholders are filled here, e.g. cappedSteps 10000 and pointsFromSteps 50 turn
@@ -96,7 +96,7 @@ class ChallengePointsGuideFragment : Fragment() {
             sb.append("\n• ")
             val bonusGuide = content.context.getString(R.string.gmc_pointGuide_6)
             sb.append(HtmlCompat.fromHtml(
-                bonusGuide.replace(BONUS_POINTS, challengeDetailsModel.bonusPointsPerDay.toString()),
+                bonusGuide.replace(BONUS_POINTS, teamDetailsModel.bonusPointsPerDay.toString()),
                 FROM_HTML_MODE_LEGACY)).append("\n")
         }
         content.text = sb
