@@ -27,11 +27,11 @@ class GMCMyTeamQuestionHolder(private val binding: GmcItemTeamQuestionBinding) :
         mainContentTitle.setSpan(UnderlineSpan(), 0, mainContentTitle.length, 0)
         binding.title.text = mainContentTitle
 
-        val mainContentTitle2: SpannableString = SpannableString(
+        val contactUsTitle: SpannableString = SpannableString(
             binding.root.context.getString(R.string.gmc_havingIssuesContactUs)
         )
-        mainContentTitle2.setSpan(UnderlineSpan(), 0, mainContentTitle2.length, 0)
-        binding.contactUsTextView.text = mainContentTitle2
+        contactUsTitle.setSpan(UnderlineSpan(), 0, contactUsTitle.length, 0)
+        binding.contactUsTextView.text = contactUsTitle
 
         binding.title.onSingleClick{ view ->
             DraviNixTracking.getInstance(binding.root.context).logEventMMCUserGuideTapped(version = 1)
