@@ -125,29 +125,29 @@ class QuizOnBoardingBreakdownResultFragment : Fragment() {
 
                 delay(500)
 
-                val animator1 = async {
+                val animatorTitle = async {
                     binding.titleTextView.fadeIn()
                 }
-                val animator2 = async {
+                val animatorBreakdown = async {
                     binding.breakdownRecyclerView.fadeIn()
                 }
-                val animator4 = async {
+                val animatorFooter = async {
                     binding.footerTextView.fadeIn()
                 }
-                val animator5 = async {
+                val animatorDescription = async {
                     binding.descriptionTextView.fadeIn()
                 }
                 // Casts the host, so this fragment must run inside QuizOnBoardingActivity or it
                 // throws.
-                val animator6 = async {
+                val animatorNextButton = async {
                     (activity as QuizOnBoardingActivity).showNextButtonFadeAnimator()
                 }
 
-                animator1.await()
-                animator2.await()
-                animator4.await()
-                animator5.await()
-                animator6.await()
+                animatorTitle.await()
+                animatorBreakdown.await()
+                animatorFooter.await()
+                animatorDescription.await()
+                animatorNextButton.await()
             }
         }
     }
