@@ -38,7 +38,7 @@ class RatingFragment : Hilt_RatingFragment<RatingFragmentBinding, RatingViewMode
     private lateinit var intent: Intent
     var isPreSession: Boolean = true
     var sessionId: Int = 0
-    var fellingIndex: Int = 3
+    var feelingIndex: Int = 3
     var sessionMode = 1
 
     override fun onInitDataBinding() {
@@ -53,7 +53,7 @@ class RatingFragment : Hilt_RatingFragment<RatingFragmentBinding, RatingViewMode
         editor = sharedPreference.edit()
 
 
-        // Preselecting level 3 matches the initial fellingIndex of 3, so continuing without
+        // Preselecting level 3 matches the initial feelingIndex of 3, so continuing without
         // touching the group sends 3.
         viewBinding.radioButtonGroup.check(viewBinding.radioLevel3.id)
 
@@ -81,19 +81,19 @@ class RatingFragment : Hilt_RatingFragment<RatingFragmentBinding, RatingViewMode
         viewBinding.radioButtonGroup.setOnCheckedChangeListener { _, checkedId ->
             when {
                 checkedId == viewBinding.radioLevel1.id -> {
-                    fellingIndex = 1
+                    feelingIndex = 1
                 }
                 checkedId == viewBinding.radioLevel2.id -> {
-                    fellingIndex = 2
+                    feelingIndex = 2
                 }
                 checkedId == viewBinding.radioLevel3.id -> {
-                    fellingIndex = 3
+                    feelingIndex = 3
                 }
                 checkedId == viewBinding.radioLevel4.id -> {
-                    fellingIndex = 4
+                    feelingIndex = 4
                 }
                 checkedId == viewBinding.radioLevel5.id -> {
-                    fellingIndex = 5
+                    feelingIndex = 5
                 }
             }
         }
@@ -162,7 +162,7 @@ class RatingFragment : Hilt_RatingFragment<RatingFragmentBinding, RatingViewMode
     }
 
     private fun continueAction() {
-        viewModel.syncSessionRating(sessionId, fellingIndex, isPreSession)
+        viewModel.syncSessionRating(sessionId, feelingIndex, isPreSession)
     }
 
     /**
