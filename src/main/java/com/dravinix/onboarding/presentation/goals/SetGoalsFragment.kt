@@ -222,9 +222,9 @@ class SetGoalsFragment : Hilt_SetGoalsFragment() {
         val firstChipList = ColorStateList(states, checkedColors)
         val secondChipList = ColorStateList(states, secondCheckedColors)
         val checkedChipList = ColorStateList(states, unCheckedColors)
-        val unCcheckedChipList = ColorStateList(states, secondCheckedColors)
+        val uncheckedChipList = ColorStateList(states, secondCheckedColors)
         chip.chipBackgroundColor = checkedChipList
-        chip.chipStrokeColor = unCcheckedChipList
+        chip.chipStrokeColor = uncheckedChipList
         chip.isCheckable = true
 
         chip.onSingleClick {
@@ -249,7 +249,7 @@ class SetGoalsFragment : Hilt_SetGoalsFragment() {
                 updateTopics()
                 chip.setTextColor(binding.root.context.getColorCompat(R.color.accent_secondary))
                 chip.chipBackgroundColor = checkedChipList
-                chip.chipStrokeColor = unCcheckedChipList
+                chip.chipStrokeColor = uncheckedChipList
                 chip.isSelected = false
             }
         }
