@@ -30,7 +30,7 @@ class SelectBreatheAdapter(private val context: Context, private val items : Lis
 
     private class ViewHolder(view: View) {
         val background: ConstraintLayout = view.findViewById(R.id.background_select_breathe)
-        val textViewTittle: TextView = view.findViewById(R.id.textViewTiltle)
+        val textViewTitle: TextView = view.findViewById(R.id.textViewTiltle)
         val textViewDescription: TextView = view.findViewById(R.id.textViewDescription)
         val imageButtonPlay: ImageView = view.findViewById(R.id.imageButtonPlay)
         val spinnerTime: Spinner = view.findViewById(R.id.spinnerTime)
@@ -99,7 +99,7 @@ class SelectBreatheAdapter(private val context: Context, private val items : Lis
 
         // Update the height of the view
         holder.background.getLayoutParams().height = heightInPx.toInt()
-        holder.textViewTittle.text = items[position].title
+        holder.textViewTitle.text = items[position].title
         holder.textViewDescription.text = items[position].description
 
         // Creating the ArrayAdapter instance having the duration options
