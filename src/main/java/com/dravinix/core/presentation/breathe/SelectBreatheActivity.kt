@@ -54,9 +54,8 @@ class SelectBreatheActivity : Hilt_SelectBreatheActivity(), BreatheItemListener{
         )
 
         listData.let {
-            val str = it.toList()
-            val itemListener: BreatheItemListener = this
-            val customAdapter = SelectBreatheAdapter(this, str, itemListener)
+            val breatheLevels = it.toList()
+            val customAdapter = SelectBreatheAdapter(this, breatheLevels, this)
             binding.listviewSelectBreathe.adapter = customAdapter
         }
     }
