@@ -48,6 +48,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import java.util.TimeZone
 
 import javax.inject.Inject
@@ -125,7 +126,7 @@ class FocusSessionActivity : Hilt_FocusSessionActivity() {
         // offline session saved at the end.
         val tz: TimeZone = TimeZone.getTimeZone("UTC")
         val df: SimpleDateFormat =
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000'", java.util.Locale.ENGLISH)
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000'", Locale.ENGLISH)
         df.setTimeZone(tz)
         startTime = df.format(Calendar.getInstance().time)
 

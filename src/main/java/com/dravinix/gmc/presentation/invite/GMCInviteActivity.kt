@@ -222,7 +222,7 @@ class GMCInviteActivity : Hilt_GMCInviteActivity(), SendInviteMembersAdapter.Sen
             if (it.size < invitesLeft) {
                 binding.llGmcInviteEmail.visibility = View.VISIBLE
                 // Shows the remaining count. For example, invitesLeft 4 with 1 selected shows "3".
-                binding.tvGmcInviteTitle.text = java.lang.String.format(
+                binding.tvGmcInviteTitle.text = String.format(
                     getString(DraviNix_String.gmc_inviteXMoreColleagues), (invitesLeft - viewModel.selectedEmails.value!!.size).toString()
                 )
                 binding.buttonGmcInviteAdd.setText(DraviNix_String.button_add)
@@ -232,7 +232,7 @@ class GMCInviteActivity : Hilt_GMCInviteActivity(), SendInviteMembersAdapter.Sen
                 binding.buttonGmcInviteIamdone.visibility = View.VISIBLE
             } else {
                 binding.llGmcInviteEmail.visibility = View.INVISIBLE
-                binding.tvGmcInviteTitle.text = java.lang.String.format(getString(DraviNix_String.gmcconfirmInvites_text_5members), maxMembers)
+                binding.tvGmcInviteTitle.text = String.format(getString(DraviNix_String.gmcconfirmInvites_text_5members), maxMembers)
                 binding.buttonGmcInviteAdd.setText(DraviNix_String.button_confirmInvite)
                 binding.buttonGmcInviteIamdone.visibility = View.INVISIBLE
                 // Once the selected list reaches invitesLeft, the add button becomes the confirm

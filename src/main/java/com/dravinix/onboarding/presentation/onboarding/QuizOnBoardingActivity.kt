@@ -57,7 +57,7 @@ class QuizOnBoardingActivity : Hilt_QuizOnBoardingActivity() {
     /**
      * Each entry pairs a screen with the chosen answer value.
      */
-    val stackAnswers: java.util.ArrayDeque<Pair<ScreenModel, Int>> = java.util.ArrayDeque()
+    val stackAnswers: ArrayDeque<Pair<ScreenModel, Int>> = ArrayDeque()
 
     val circles = ArrayList<CircleCategoryModel>()
     val circleIds = ArrayList<Int>()

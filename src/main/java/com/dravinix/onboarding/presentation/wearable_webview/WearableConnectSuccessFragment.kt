@@ -8,15 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import com.dravinix.onboarding.databinding.FragmentWearableConnectSuccessBinding
 
 class WearableConnectSuccessFragment : Fragment() {
-    private var binding: com.dravinix.onboarding.databinding.FragmentWearableConnectSuccessBinding? = null
+    private var binding: FragmentWearableConnectSuccessBinding? = null
     var cTimer: CountDownTimer? = null
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View{
         if (binding == null) {
             binding =
-                com.dravinix.onboarding.databinding.FragmentWearableConnectSuccessBinding.inflate(inflater, container, false)
+                FragmentWearableConnectSuccessBinding.inflate(inflater, container, false)
         }
         startTimer()
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {

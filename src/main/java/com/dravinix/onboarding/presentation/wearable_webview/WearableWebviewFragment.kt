@@ -12,10 +12,11 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.dravinix.onboarding.R
+import com.dravinix.onboarding.databinding.FragmentWearableWebviewBinding
 import timber.log.Timber
 
 class WearableWebviewFragment : Fragment() {
-    private var binding: com.dravinix.onboarding.databinding.FragmentWearableWebviewBinding? = null
+    private var binding: FragmentWearableWebviewBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,7 +60,7 @@ class WearableWebviewFragment : Fragment() {
         Timber.e("WearableWebview: $url")
         if (binding == null) {
             binding =
-                com.dravinix.onboarding.databinding.FragmentWearableWebviewBinding.inflate(inflater, container, false)
+                FragmentWearableWebviewBinding.inflate(inflater, container, false)
         }
 
         val toolbar = binding!!.toolbar

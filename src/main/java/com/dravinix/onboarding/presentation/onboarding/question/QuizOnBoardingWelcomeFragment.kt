@@ -54,7 +54,7 @@ class QuizOnBoardingWelcomeFragment(val isFromHome: Boolean) :
                 getString(com.dravinix.resources.R.string.onboarding_welcome_title_1, data.name)
         } else {
             // User model may still be loading; try once more after a short delay
-            android.os.Handler(Looper.getMainLooper()).postDelayed({
+            Handler(Looper.getMainLooper()).postDelayed({
                 // The activity is read again when the retry runs. If the model is still not set
                 // after 1000 ms, the name keeps its layout text.
                 val delayedActivity = activity as? QuizOnBoardingActivity
