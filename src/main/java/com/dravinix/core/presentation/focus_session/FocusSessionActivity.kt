@@ -320,7 +320,7 @@ class FocusSessionActivity : Hilt_FocusSessionActivity() {
                     onTimerEnd()
                 }
             }
-            (focusTimer as CountDownTimer).start()
+            focusTimer?.start()
         }
     }
 
@@ -406,7 +406,7 @@ class FocusSessionActivity : Hilt_FocusSessionActivity() {
                 cancel()
             }
         }
-        (distractTimer as CountDownTimer).start()
+        distractTimer?.start()
     }
 
     private fun buildNotification(title: String, subtitle: String): Notification {

@@ -490,7 +490,7 @@ class QuizOnBoardingActivity : Hilt_QuizOnBoardingActivity() {
                 }
             }
         }
-        (cTimer as CountDownTimer).start()
+        cTimer?.start()
     }
 
     /**
