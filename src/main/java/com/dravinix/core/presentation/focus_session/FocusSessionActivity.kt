@@ -42,6 +42,7 @@ import com.dravinix.media.audio.PlaybackController
 import com.dravinix.media.audio.SliderAdapter
 import com.dravinix.navigation.NavigationManager
 import com.dravinix.navigation.deeplink.AppDeepLink
+import com.dravinix.resources.R.string as DraviNix_String
 import com.dravinix.tracking.DraviNixTracking
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -194,10 +195,10 @@ class FocusSessionActivity : Hilt_FocusSessionActivity() {
 
         listSound = arrayOf(getString(
             R.string.sounds_silence),getString(
-            com.dravinix.resources.R.string.sounds_rain),
-            getString(com.dravinix.resources.R.string.sounds_forest),
-            getString(com.dravinix.resources.R.string.sounds_beach),
-            getString(com.dravinix.resources.R.string.sounds_campfire))
+            DraviNix_String.sounds_rain),
+            getString(DraviNix_String.sounds_forest),
+            getString(DraviNix_String.sounds_beach),
+            getString(DraviNix_String.sounds_campfire))
 
         adapter = SliderAdapter(listSound)
         imageContainer?.adapter = adapter
@@ -313,7 +314,7 @@ class FocusSessionActivity : Hilt_FocusSessionActivity() {
                 }
 
                 override fun onFinish() {
-                    textTimer.setText(com.dravinix.resources.R.string.focus_done)
+                    textTimer.setText(DraviNix_String.focus_done)
                     // Marking the session as exited keeps onStop from starting a grace countdown
                     // once the session has finished.
                     IS_EXIT_FOCUS = true
@@ -384,8 +385,8 @@ class FocusSessionActivity : Hilt_FocusSessionActivity() {
     private fun startDistractTimer(distractTimeInSec: Int) {
         this.IS_DISTRACT_TIMER_ENABLED = true
         Timber.e("start distract timer")
-        val title = getString(com.dravinix.resources.R.string.focus_notif_focusMode)
-        val subtitle = getString(com.dravinix.resources.R.string.focus_notif_clickToGoBack)
+        val title = getString(DraviNix_String.focus_notif_focusMode)
+        val subtitle = getString(DraviNix_String.focus_notif_clickToGoBack)
         val notification = buildNotification(title, subtitle)
         val nmcompat = NotificationManagerCompat.from(this)
         Timber.d("Send notification")
@@ -497,11 +498,11 @@ class FocusSessionActivity : Hilt_FocusSessionActivity() {
 
     private fun promptToCloseFocusMode() {
         AlertDialog.Builder(this)
-            .setTitle(com.dravinix.resources.R.string.focus_exit)
-            .setPositiveButton(com.dravinix.resources.R.string.button_cancel) { dialog, which ->
+            .setTitle(DraviNix_String.focus_exit)
+            .setPositiveButton(DraviNix_String.button_cancel) { dialog, which ->
                 dialog.dismiss()
             }
-            .setNegativeButton(com.dravinix.resources.R.string.global_yes) { dialog, which ->
+            .setNegativeButton(DraviNix_String.global_yes) { dialog, which ->
                 dialog.dismiss()
                 distractTimer?.cancel()
                 focusTimer?.cancel()

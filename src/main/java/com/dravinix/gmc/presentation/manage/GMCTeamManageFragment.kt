@@ -29,6 +29,7 @@ import com.dravinix.gmc.dialogs.GMCDialogFragment
 import com.dravinix.gmc.presentation.manage.adapters.ManageInvitesAdapter
 import com.dravinix.gmc.presentation.manage.adapters.ManageTeamMembersAdapter
 import com.dravinix.navigation.NavigationManager
+import com.dravinix.resources.R.string as DraviNix_String
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
@@ -104,9 +105,9 @@ class GMCTeamManageFragment : Hilt_GMCTeamManageFragment(),
         }
 
         binding.llGmcTeamManageFullAccept.setOnClickListener {
-            val title = getString(com.dravinix.resources.R.string.gmc_areYouSure)
+            val title = getString(DraviNix_String.gmc_areYouSure)
             val description =
-                getString(com.dravinix.resources.R.string.gmcChangeName_text_team)
+                getString(DraviNix_String.gmcChangeName_text_team)
 
             dialog = GMCDialogFragment.newInstance(
                 title, description, ON_EDIT_TEAM_NAME
@@ -145,7 +146,7 @@ class GMCTeamManageFragment : Hilt_GMCTeamManageFragment(),
         })
 
         val havingIssues =
-            SpannableString(resources.getString(com.dravinix.resources.R.string.gmc_havingIssuesContactUs))
+            SpannableString(resources.getString(DraviNix_String.gmc_havingIssuesContactUs))
         // The underline spans the whole string, from index 0 to its length.
         havingIssues.setSpan(UnderlineSpan(), 0, havingIssues.length, 0)
         binding.tvIssues.text = havingIssues
@@ -161,7 +162,7 @@ class GMCTeamManageFragment : Hilt_GMCTeamManageFragment(),
     }
 
     private fun setupToolbar() {
-        binding.toolbar.title.text = getString(com.dravinix.resources.R.string.gmc_teamManagement)
+        binding.toolbar.title.text = getString(DraviNix_String.gmc_teamManagement)
         binding.toolbar.buttonClose.visibility = View.GONE
         binding.toolbar.buttonBack.setOnClickListener {
             requireActivity().finish()
@@ -286,7 +287,7 @@ class GMCTeamManageFragment : Hilt_GMCTeamManageFragment(),
                     progressDialog.dismiss()
                     Toast.makeText(
                         requireContext(),
-                        getString(com.dravinix.resources.R.string.error_uhOh), Toast.LENGTH_LONG
+                        getString(DraviNix_String.error_uhOh), Toast.LENGTH_LONG
                     ).show()
                 }
             }
@@ -412,9 +413,9 @@ class GMCTeamManageFragment : Hilt_GMCTeamManageFragment(),
      */
     override fun onClickLeave(member: TeamMemberModel) {
         viewModel.setEditTeamNameMode(false)
-        val title = getString(com.dravinix.resources.R.string.gmc_areYouSure)
+        val title = getString(DraviNix_String.gmc_areYouSure)
         val description =
-            getString(com.dravinix.resources.R.string.gmcLeaveTeam_text_personal)
+            getString(DraviNix_String.gmcLeaveTeam_text_personal)
 
         dialog = GMCDialogFragment.newInstance(
             title, description, ON_LEAVE, member
@@ -424,9 +425,9 @@ class GMCTeamManageFragment : Hilt_GMCTeamManageFragment(),
 
     override fun onClickRemove(member: TeamMemberModel) {
         viewModel.setEditTeamNameMode(false)
-        val title = getString(com.dravinix.resources.R.string.gmc_areYouSure)
+        val title = getString(DraviNix_String.gmc_areYouSure)
         val description =
-            getString(com.dravinix.resources.R.string.gmcRemoveMember_text_points)
+            getString(DraviNix_String.gmcRemoveMember_text_points)
 
         dialog = GMCDialogFragment.newInstance(
             title, description, ON_REMOVE_MEMBER, member
@@ -436,9 +437,9 @@ class GMCTeamManageFragment : Hilt_GMCTeamManageFragment(),
 
     override fun onClickInviteRemove(memberInvite: MemberInvite) {
         viewModel.setEditTeamNameMode(false)
-        val title = getString(com.dravinix.resources.R.string.gmc_areYouSure)
+        val title = getString(DraviNix_String.gmc_areYouSure)
         val description =
-            getString(com.dravinix.resources.R.string.gmcRemoveMember_text_invitee)
+            getString(DraviNix_String.gmcRemoveMember_text_invitee)
 
         dialog = GMCDialogFragment.newInstance(
             title, description, ON_REMOVE_INVITE, memberInvite

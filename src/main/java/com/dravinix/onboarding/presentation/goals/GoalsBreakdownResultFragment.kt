@@ -23,6 +23,7 @@ import com.dravinix.domain.models.WellbeingBreakdown
 import com.dravinix.onboarding.R
 import com.dravinix.onboarding.databinding.GoalsBoardingBreakdownResultFragmentBinding
 import com.dravinix.onboarding.presentation.onboarding.adapter.WellbeingBreakdownAdapter
+import com.dravinix.resources.R.string as DraviNix_String
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -88,7 +89,7 @@ class GoalsBreakdownResultFragment : Hilt_GoalsBreakdownResultFragment() {
             binding.footerTextView.text =
                 "*" + getString(R.string.quiz_onboarding_result_description_full)
             binding.titleTextView.text =
-                getString(com.dravinix.resources.R.string.quiz_onboarding_result_title_29_50)
+                getString(DraviNix_String.quiz_onboarding_result_title_29_50)
 
             // The offset below is derived from scoreLineLayout.width, which stays zero until the
             // view is laid out. This delay comes before that read.
@@ -205,7 +206,7 @@ class GoalsBreakdownResultFragment : Hilt_GoalsBreakdownResultFragment() {
                 // further down.
                 binding.titleTextView.fadeOut(1_000)
                 binding.titleTextView.text =
-                    getString(com.dravinix.resources.R.string.quiz_onboarding_result_title_29_50)
+                    getString(DraviNix_String.quiz_onboarding_result_title_29_50)
 
                 val dataList = answerModel.scoreBreakdown?.let(::getBreakdownList) ?: emptyList()
 
@@ -254,32 +255,32 @@ class GoalsBreakdownResultFragment : Hilt_GoalsBreakdownResultFragment() {
         return listOf(
             WellbeingBreakdown(
                 id = 1,
-                label = getString(com.dravinix.resources.R.string.onboarding_emotional),
+                label = getString(DraviNix_String.onboarding_emotional),
                 value = scoreBreakdown.emotional
             ),
             WellbeingBreakdown(
                 id = 2,
-                label = getString(com.dravinix.resources.R.string.onboarding_mental),
+                label = getString(DraviNix_String.onboarding_mental),
                 value = scoreBreakdown.mental
             ),
             WellbeingBreakdown(
                 id = 3,
-                label = getString(com.dravinix.resources.R.string.onboarding_social),
+                label = getString(DraviNix_String.onboarding_social),
                 value = scoreBreakdown.social
             ),
             WellbeingBreakdown(
                 id = 4,
-                label = getString(com.dravinix.resources.R.string.onboarding_spiritual),
+                label = getString(DraviNix_String.onboarding_spiritual),
                 value = scoreBreakdown.purpose
             ),
             WellbeingBreakdown(
                 id = 5,
-                label = getString(com.dravinix.resources.R.string.onboarding_sleep),
+                label = getString(DraviNix_String.onboarding_sleep),
                 value = scoreBreakdown.sleep
             ),
             WellbeingBreakdown(
                 id = 6,
-                label = getString(com.dravinix.resources.R.string.onboarding_physical),
+                label = getString(DraviNix_String.onboarding_physical),
                 value = scoreBreakdown.physical
             ),
         )

@@ -15,6 +15,7 @@ import com.dravinix.foundation.manager.UserManager
 import com.dravinix.gmc.R
 import com.dravinix.gmc.databinding.GmcItemTeamSummaryBinding
 import com.dravinix.gmc.presentation.team.adapter.GMCMyTeamAdapter
+import com.dravinix.resources.R.string as DraviNix_String
 import javax.inject.Inject
 
 class GMCMyTeamSummaryHolder(private val binding: GmcItemTeamSummaryBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -49,7 +50,7 @@ class GMCMyTeamSummaryHolder(private val binding: GmcItemTeamSummaryBinding) : R
                 binding.steps.setTextColor(binding.root.context.getColorCompat(R.color.color_515151))
                 binding.connectStepsButton.hide()
                 binding.steps.text =
-                    "$stepsFromToday\n${binding.root.context.getString(com.dravinix.resources.R.string.rings_steps)}"
+                    "$stepsFromToday\n${binding.root.context.getString(DraviNix_String.rings_steps)}"
 
                 // A null or zero cap skips this, so there is no division by zero and the bar keeps
                 // whatever it last showed. For example, 3500 * 100 / 7000 = 50; integer division
@@ -69,7 +70,7 @@ class GMCMyTeamSummaryHolder(private val binding: GmcItemTeamSummaryBinding) : R
                     // The placeholders are replaced as literal text, and every occurrence of each
                     // one is replaced.
                     binding.stepsTitleTextView.text =
-                        binding.root.context.getString(com.dravinix.resources.R.string.gmc_steps_maxReached)
+                        binding.root.context.getString(DraviNix_String.gmc_steps_maxReached)
                             .replace(
                                 NUMBER_OF_STEPS,
                                 data.cappedSteps.toString()
@@ -79,12 +80,12 @@ class GMCMyTeamSummaryHolder(private val binding: GmcItemTeamSummaryBinding) : R
                             )
                 } else {
                     binding.stepsTitleTextView.text =
-                        binding.root.context.getString(com.dravinix.resources.R.string.gmc_steps_deviceConnected)
+                        binding.root.context.getString(DraviNix_String.gmc_steps_deviceConnected)
                             .replace(NUMBER_OF_STEPS, data.cappedSteps.toString())
                 }
             } else {
                 binding.steps.text =
-                    "0\n${binding.root.context.getString(com.dravinix.resources.R.string.rings_steps)}"
+                    "0\n${binding.root.context.getString(DraviNix_String.rings_steps)}"
                 // The leading 80 is the alpha byte in ARGB, so the track is drawn at about half
                 // opacity.
                 binding.stepsProgressBar.setTrackColor(Color.parseColor("#80E6E6E6"))
@@ -98,7 +99,7 @@ class GMCMyTeamSummaryHolder(private val binding: GmcItemTeamSummaryBinding) : R
                 // Parsed as HTML so that markup in the resource is rendered rather than shown as
                 // text.
                 binding.stepsTitleTextView.text = HtmlCompat.fromHtml(
-                    binding.root.context.getString(com.dravinix.resources.R.string.gmc_steps_connectDevice)
+                    binding.root.context.getString(DraviNix_String.gmc_steps_connectDevice)
                         .replace(NUMBER_OF_STEPS, "${data.cappedSteps}"), HtmlCompat.FROM_HTML_MODE_COMPACT)
             }
         } else {
@@ -111,7 +112,7 @@ class GMCMyTeamSummaryHolder(private val binding: GmcItemTeamSummaryBinding) : R
         // locked.
         binding.practice.isEnabled = data.minutesClockedToday < data.cappedMinutes && data.isNotLocked()
         binding.title.text = data.completedText ?: ""
-        binding.minutes.text = "${data.minutesClockedToday}\n${binding.root.context.getString(com.dravinix.resources.R.string.exploreTab_text_mins)}"
+        binding.minutes.text = "${data.minutesClockedToday}\n${binding.root.context.getString(DraviNix_String.exploreTab_text_mins)}"
         // For example, 15 of 30 capped minutes gives 50.
         if (data.cappedMinutes != 0) {
             binding.progressBar.setProgress((data.minutesClockedToday * 100) / data.cappedMinutes)
