@@ -108,10 +108,10 @@ class TherapistCard @JvmOverloads constructor(
     fun setTime(time: String?, timeZone: String? = null) {
         time?.let {
             if (!timeZone.isNullOrEmpty()) {
-                binding.tvTime.text = DravinixDateUtils.addTimeZoneV2(time, timeZone)
+                binding.tvTime.text = DravinixDateUtils.addTimeZone(time, timeZone)
             } else {
                 binding.tvTime.text =
-                    DravinixDateUtils.addTimeZoneV2(time, DravinixDateUtils.getDeviceTimeZone())
+                    DravinixDateUtils.addTimeZone(time, DravinixDateUtils.getDeviceTimeZone())
             }
 
             binding.grpTime.show()

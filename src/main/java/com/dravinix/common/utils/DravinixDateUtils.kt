@@ -102,7 +102,7 @@ object DravinixDateUtils {
     /**
      * "time (zone)": the time as given, followed by the zone's short name, e.g. "10:00 AM (SGT)".
      */
-    fun addTimeZoneV2(time: String, timeZone: String): String {
+    fun addTimeZone(time: String, timeZone: String): String {
         val zone = TimeZone.getTimeZone(timeZone)
         return "$time (${zone.getDisplayName(zone.inDaylightTime(Date()), TimeZone.SHORT, Locale.getDefault())})"
     }

@@ -1000,7 +1000,7 @@ class CareTeamHomeFragment
         if (!therapist.upcomingSessionDetail!!.selectedTimeZone.isNullOrEmpty()) {
             binding.careteamCardTherapistSession.timeValueTextView.text =
                 therapist.upcomingSessionDetail!!.displayTime?.let { time ->
-                    DravinixDateUtils.addTimeZoneV2(
+                    DravinixDateUtils.addTimeZone(
                         time,
                         therapist.upcomingSessionDetail!!.selectedTimeZone ?: ""
                     )
@@ -1009,7 +1009,7 @@ class CareTeamHomeFragment
             val timeZoneId = DravinixDateUtils.getDeviceTimeZone()
             binding.careteamCardTherapistSession.timeValueTextView.text =
                 therapist.upcomingSessionDetail!!.displayTime?.let { time ->
-                    DravinixDateUtils.addTimeZoneV2(
+                    DravinixDateUtils.addTimeZone(
                         time,
                         timeZoneId
                     )

@@ -80,9 +80,9 @@ class SessionFrequencyBottomSheet(
 
         // A null or empty timeZone falls back to the device's time zone.
         if (timeZone.isNullOrEmpty()) {
-            binding.timeTextView.text = DravinixDateUtils.addTimeZoneV2(timeString, DravinixDateUtils.getDeviceTimeZone())
+            binding.timeTextView.text = DravinixDateUtils.addTimeZone(timeString, DravinixDateUtils.getDeviceTimeZone())
         } else {
-            binding.timeTextView.text = DravinixDateUtils.addTimeZoneV2(timeString, timeZone)
+            binding.timeTextView.text = DravinixDateUtils.addTimeZone(timeString, timeZone)
         }
 
         // Next stays disabled until a row is tapped. The click lambda below turns it on, and it is
