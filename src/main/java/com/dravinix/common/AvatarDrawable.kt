@@ -185,8 +185,7 @@ class AvatarDrawable(avatarText: String, textSizePercentage: Int? = 0) : Drawabl
         }
 
         // For example, a height of 120 px at 34 percent gives a text size of 40.8 px.
-        val size = bounds.height() * textSizePercentage?.toFloat()!! / 100
-        return size
+        return bounds.height() * textSizePercentage?.toFloat()!! / 100
     }
 
 }

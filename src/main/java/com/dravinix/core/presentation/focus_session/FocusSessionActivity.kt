@@ -271,17 +271,15 @@ class FocusSessionActivity : Hilt_FocusSessionActivity() {
     }
 
     private fun createNotificationChannel(id: String, name: String): String {
-        val channelId = id
-        val channelName = name
         nm = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Re-creating a channel with an existing id does not change its importance.
         nm.createNotificationChannel(
             NotificationChannel(
-                channelId, channelName,
+                id, name,
                 NotificationManager.IMPORTANCE_HIGH
             )
         )
-        return channelId
+        return id
     }
 
     /**

@@ -112,10 +112,9 @@ class RatingFragment : Hilt_RatingFragment<RatingFragmentBinding, RatingViewMode
                         // home-screen navigation.
                         viewModel.viewModelScope.launch {
                             val mEnableActiveRings = userManager.enableActivityRings.first()
-                            val context = activity
                             val mShowRings = userManager.showRingsOnHomeScreen.first()
                             NavigationManager.navMe(
-                                context = context,
+                                context = activity,
                                 ringsEnabled = mEnableActiveRings,
                                 showRingsOnHome = mShowRings
                             )
@@ -188,10 +187,9 @@ class RatingFragment : Hilt_RatingFragment<RatingFragmentBinding, RatingViewMode
                 val activity = requireActivity()
                 viewModel.viewModelScope.launch {
                     val mEnableActiveRings = userManager.enableActivityRings.first()
-                    val context = activity
                     val mShowRings = userManager.showRingsOnHomeScreen.first()
                     NavigationManager.navMe(
-                        context = context,
+                        context = activity,
                         ringsEnabled = mEnableActiveRings,
                         showRingsOnHome = mShowRings
                     )

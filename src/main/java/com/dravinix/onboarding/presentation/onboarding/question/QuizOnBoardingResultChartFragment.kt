@@ -36,8 +36,7 @@ class QuizOnBoardingResultChartFragment :
     companion object {
         const val TAG = "QuizOnBoardingResultChartFragment"
         fun createFragment(): Fragment {
-            val fragment = QuizOnBoardingResultChartFragment()
-            return fragment
+            return QuizOnBoardingResultChartFragment()
         }
     }
 

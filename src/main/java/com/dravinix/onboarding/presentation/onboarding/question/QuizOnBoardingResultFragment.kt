@@ -20,8 +20,7 @@ class QuizOnBoardingResultFragment :
     companion object {
         const val TAG = "QuizOnBoardingResultFragment"
         fun createFragment(): Fragment {
-            val fragment = QuizOnBoardingResultFragment()
-            return fragment
+            return QuizOnBoardingResultFragment()
         }
     }
 
