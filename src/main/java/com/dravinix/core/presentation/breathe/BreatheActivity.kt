@@ -488,7 +488,7 @@ class BreatheActivity : Hilt_BreatheActivity() {
         // 972 px.
         val displayMetrics = resources.displayMetrics
         val dialogWidth = (displayMetrics.widthPixels * 0.9).toInt()
-        val dialogParams = dialog.window
-        dialogParams?.setLayout(dialogWidth, LinearLayout.LayoutParams.WRAP_CONTENT)
+        val dialogWindow = dialog.window
+        dialogWindow?.setLayout(dialogWidth, LinearLayout.LayoutParams.WRAP_CONTENT)
     }
 }
