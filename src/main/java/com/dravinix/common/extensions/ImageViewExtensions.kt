@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.dravinix.common.AvatarDrawable
 import com.dravinix.common.R
 
-fun ImageView.loadBase65(base64: String?) {
+fun ImageView.loadBase64(base64: String?) {
     // Null or empty input starts no request, so the view keeps its current image.
     if ((base64 ?: "").isNotEmpty()) {
         // Malformed input makes Base64.decode throw IllegalArgumentException.

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import com.dravinix.authentication.R
 import com.dravinix.authentication.databinding.FragmentAddPhoneNumberBinding
 import com.dravinix.common.extensions.hide
-import com.dravinix.common.extensions.loadBase65
+import com.dravinix.common.extensions.loadBase64
 import com.dravinix.common.extensions.observe
 import com.dravinix.common.extensions.onSingleClick
 import com.dravinix.common.extensions.show
@@ -202,7 +202,7 @@ class AddPhoneNumberFragment : Hilt_AddPhoneNumberFragment(), CountrySpinner.OnS
                         adapter.setFirstSelected(false)
                     }
                     val country = adapter.getList()[position]
-                    binding.countryImageView.loadBase65(country.flag)
+                    binding.countryImageView.loadBase64(country.flag)
                     binding.countryCode.text = country.dialCode
                     val code = country.name
                     // The comparison uses the previous country, so this must run before setCountry

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.dravinix.authentication.R
-import com.dravinix.common.extensions.loadBase65
+import com.dravinix.common.extensions.loadBase64
 import com.dravinix.common.extensions.hide
 import com.dravinix.common.extensions.show
 import com.dravinix.domain.models.authentication.PhoneCountryModel
@@ -59,7 +59,7 @@ class CountryAdapter(private val context: Context) : BaseAdapter() {
             viewHolder = convertView.tag as ViewHolder
         }
 
-        viewHolder.icon.loadBase65(items[position].flag)
+        viewHolder.icon.loadBase64(items[position].flag)
         // The collapsed view always ends with both the text and the icon hidden.
         viewHolder.text.hide()
 
@@ -80,12 +80,12 @@ class CountryAdapter(private val context: Context) : BaseAdapter() {
             text.text =""
             text.setTextColor(ContextCompat.getColor(view.context, R.color.color_A7A7A7))
             // This reads items[1], so the list needs at least two entries when the dropdown opens.
-            icon.loadBase65(items[1].flag)
+            icon.loadBase64(items[1].flag)
         } else {
             text.show()
             icon.show()
             text.text = items[position].name + " " + items[position].dialCode
-            icon.loadBase65(items[position].flag)
+            icon.loadBase64(items[position].flag)
         }
 
         // This only changes the text's look; isEnabled below is what blocks choosing row 0.
