@@ -16,10 +16,10 @@ fun ImageView.loadBase64(base64: String?) {
     // Null or empty input starts no request, so the view keeps its current image.
     if ((base64 ?: "").isNotEmpty()) {
         // Malformed input makes Base64.decode throw IllegalArgumentException.
-        val decodeStr = Base64.decode(base64, Base64.DEFAULT)
+        val decodedBytes = Base64.decode(base64, Base64.DEFAULT)
         Glide.with(this)
             .asBitmap()
-            .load(decodeStr)
+            .load(decodedBytes)
             .placeholder(R.drawable.ic_globe_10dp)
             .into(this)
     }
