@@ -338,9 +338,9 @@ class AudioSessionFragment :
     private fun settingSeekBarVolumeSpeaker(seekbarDefault: SeekBar) {
         seekbarDefault.progress = 50
         seekbarDefault.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 playerAudioController.player
-                    .setVolume((i.toFloat() / 100.0).toFloat())
+                    .setVolume((progress.toFloat() / 100.0).toFloat())
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -353,8 +353,8 @@ class AudioSessionFragment :
         // applied to the background player and committed.
         seekbarDefault.progress = (sharedPreference.getFloat(BACKGROUND_VOLUME, 1F) * 100).toInt()
         seekbarDefault.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, i: Int, b: Boolean) {
-                val myVolume = (i.toFloat() / 100.0).toFloat()
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                val myVolume = (progress.toFloat() / 100.0).toFloat()
                 playerBackgroundController.player
                     .setVolume(myVolume)
                 editor.putFloat(BACKGROUND_VOLUME, myVolume);
@@ -376,10 +376,10 @@ class AudioSessionFragment :
         seekbarDefault.progress = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
 
         seekbarDefault.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 audioManager.setStreamVolume(
                     AudioManager.STREAM_MUSIC,
-                    i,
+                    progress,
                     AudioManager.FLAG_SHOW_UI
                 );
             }
