@@ -393,7 +393,6 @@ class FocusSessionActivity : Hilt_FocusSessionActivity() {
 
         distractTimer = object : CountDownTimer((distractTimeInSec * 1000).toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                val timeRemainingInSec = millisUntilFinished / 1000
             }
 
             // Ending the grace period does not stop the focus timer itself. It only raises
