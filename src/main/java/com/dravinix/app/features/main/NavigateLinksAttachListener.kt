@@ -112,7 +112,7 @@ class NavigateLinksAttachListener(
                 // viewModelScope ties this navigation to the view model's lifetime, not the
                 // view's.
                 activity.viewModel.viewModelScope.launch {
-                    navigateLinks5(activity)
+                    navigateMe(activity)
                 }
 
             }
@@ -122,32 +122,32 @@ class NavigateLinksAttachListener(
             }
 
             ActionFirebaseDeepLinkRoute.SCREEN_ONBOARDING -> {
-                // navigateLinks6 runs right away. Only the value it returns is posted to run after
-                // the delay; the same applies to the other navigateLinksN calls passed to
+                // navigateOnBoarding runs right away. Only the value it returns is posted to run after
+                // the delay; the same applies to the other navigate calls passed to
                 // postDelayed.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    navigateLinks6(activity),
+                    navigateOnBoarding(activity),
                     200
                 )
             }
 
             ActionFirebaseDeepLinkRoute.SCREEN_STATE_CHECK -> {
                 Handler(Looper.getMainLooper()).postDelayed(
-                    navigateLinks7(activity, id),
+                    navigateExploreQuiz(activity, id),
                     200
                 )
             }
 
             ActionFirebaseDeepLinkRoute.SCREEN_RECOMMENDED_TRACK -> {
                 Handler(Looper.getMainLooper()).postDelayed(
-                    navigateLinks8(activity, navHostFragment),
+                    navigateCommunitySpaces(activity, navHostFragment),
                     500
                 )
             }
 
             ActionFirebaseDeepLinkRoute.START_MEDITATION_LIVE -> {
                 Handler(Looper.getMainLooper()).postDelayed(
-                    navigateLinks9(activity, navHostFragment),
+                    navigateCommunityClasses(activity, navHostFragment),
                     500
                 )
             }
@@ -262,7 +262,7 @@ class NavigateLinksAttachListener(
             ActionFirebaseDeepLinkRoute.PRACTISE_REQUEST
                 -> {
                 Handler(Looper.getMainLooper()).postDelayed(
-                    navigateLinks21(activity,id),
+                    navigatePractiseDetail(activity,id),
                     500
                 )
             }
@@ -275,13 +275,13 @@ class NavigateLinksAttachListener(
             }
             ActionFirebaseDeepLinkRoute.SCREEN_ACCOUNT_DELETE -> {
                 Handler(Looper.getMainLooper()).postDelayed(
-                   navigateLinks23(activity),
+                   navigateSettings(activity),
                     200
                 )
             }
             ActionFirebaseDeepLinkRoute.THERAPIST_CALL, ActionFirebaseDeepLinkRoute.THERAPIST_CHAT -> {
                 Handler(Looper.getMainLooper()).postDelayed(
-                   navigateLinks24(activity),
+                   navigateCareTeam(activity),
                     500
                 )
             }
