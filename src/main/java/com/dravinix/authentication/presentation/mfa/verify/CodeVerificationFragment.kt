@@ -235,12 +235,12 @@ class CodeVerificationFragment : Hilt_CodeVerificationFragment() {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        val builder1 = SpannableStringBuilder().apply {
+        val descriptionBuilder = SpannableStringBuilder().apply {
             append(firstDescription)
             append(number)
         }
         binding.firstDescriptionTextView.apply {
-            setText(builder1, TextView.BufferType.SPANNABLE)
+            setText(descriptionBuilder, TextView.BufferType.SPANNABLE)
             // LinkMovementMethod is needed for ClickableSpan taps to register. A transparent
             // highlight hides the tap flash.
             movementMethod = LinkMovementMethod.getInstance()
@@ -290,7 +290,7 @@ class CodeVerificationFragment : Hilt_CodeVerificationFragment() {
         }
 
         // "Didn't receive code" link, resends by SMS
-        val builder2 = SpannableStringBuilder()
+        val smsBuilder = SpannableStringBuilder()
         // Strings are split on "<link>" markers. Text before the first marker stays plain, and
         // text between the first and second markers becomes the link. For example, "Didn't get it?
         // <link>Resend<link>" gives "Didn't get it? " plus a bold link "Resend". Anything after
@@ -329,8 +329,8 @@ class CodeVerificationFragment : Hilt_CodeVerificationFragment() {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        builder2.append(secondActionStart)
-        builder2.append(resendByClickAction)
+        smsBuilder.append(secondActionStart)
+        smsBuilder.append(resendByClickAction)
 
         // "Problem with SMS" link, resends by voice call
         val callBuilder = SpannableStringBuilder()
@@ -371,7 +371,7 @@ class CodeVerificationFragment : Hilt_CodeVerificationFragment() {
 
 
         // Try another way link
-        val builder3 = SpannableStringBuilder()
+        val tryAnotherWayBuilder = SpannableStringBuilder()
         // During login this link leads back to the verification options for the current authType.
         // Outside login it becomes a contact-support link.
         if (isLoginAuthentication) {
@@ -405,7 +405,7 @@ class CodeVerificationFragment : Hilt_CodeVerificationFragment() {
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            builder3.append(secondActionSpannable)
+            tryAnotherWayBuilder.append(secondActionSpannable)
         } else {
             val thirdActionSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
@@ -459,15 +459,15 @@ class CodeVerificationFragment : Hilt_CodeVerificationFragment() {
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            builder3.append(secondActionStart)
-            builder3.append(secondActionSpannable)
+            tryAnotherWayBuilder.append(secondActionStart)
+            tryAnotherWayBuilder.append(secondActionSpannable)
         }
 
         binding.apply {
             receiveViaPhoneTextView.apply {
                 // receiveViaPhoneTextView and receiveViaSMSTextView show the same resend-by-SMS
                 // text and share one span set.
-                setText(builder2, TextView.BufferType.SPANNABLE)
+                setText(smsBuilder, TextView.BufferType.SPANNABLE)
                 movementMethod = LinkMovementMethod.getInstance()
                 highlightColor = Color.TRANSPARENT
             }
@@ -478,13 +478,13 @@ class CodeVerificationFragment : Hilt_CodeVerificationFragment() {
             }
 
             receiveViaSMSTextView.apply {
-                setText(builder2, TextView.BufferType.SPANNABLE)
+                setText(smsBuilder, TextView.BufferType.SPANNABLE)
                 movementMethod = LinkMovementMethod.getInstance()
                 highlightColor = Color.TRANSPARENT
             }
 
             tryAnotherWayTextView.apply {
-                setText(builder3, TextView.BufferType.SPANNABLE)
+                setText(tryAnotherWayBuilder, TextView.BufferType.SPANNABLE)
                 movementMethod = LinkMovementMethod.getInstance()
                 highlightColor = Color.TRANSPARENT
             }
@@ -548,12 +548,12 @@ class CodeVerificationFragment : Hilt_CodeVerificationFragment() {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        val builder1 = SpannableStringBuilder().apply {
+        val descriptionBuilder = SpannableStringBuilder().apply {
             append(firstString)
             append(number)
         }
         binding.firstDescriptionTextView.apply {
-            setText(builder1, TextView.BufferType.SPANNABLE)
+            setText(descriptionBuilder, TextView.BufferType.SPANNABLE)
             movementMethod = LinkMovementMethod.getInstance()
             highlightColor = Color.TRANSPARENT
         }
