@@ -137,13 +137,13 @@ class AddPhoneNumberFragment : Hilt_AddPhoneNumberFragment(), CountrySpinner.OnS
                     adapter.clear()
 
                     // Empty placeholder entry kept at position 0
-                    val customI = PhoneCountryModel(
+                    val placeholderCountry = PhoneCountryModel(
                         null, null, "",
                     )
-                    val listN = arrayListOf(customI)
-                    listN.addAll(state.countryList.sortedBy { it.name })
+                    val countries = arrayListOf(placeholderCountry)
+                    countries.addAll(state.countryList.sortedBy { it.name })
 
-                    adapter.setData(listN)
+                    adapter.setData(countries)
 
                     // Position 0 is the placeholder, so this selects the first real country in
                     // name order. The adapter must already exist, which holds because initSpinner
