@@ -185,8 +185,7 @@ class SettingDeviceSyncingActivity: Hilt_SettingDeviceSyncingActivity()  {
 
 
     fun cancelNotification(ctx: Context, notifyId: Int) {
-        val ns = Context.NOTIFICATION_SERVICE
-        val nMgr = ctx.getSystemService(ns) as NotificationManager
+        val nMgr = ctx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         nMgr.cancel(notifyId)
     }
 
