@@ -29,7 +29,7 @@ class ChoseRouteViewModel @Inject constructor(
 
 ): ViewModel() {
     private val _state = MutableLiveData<ChoseRouteViewState>()
-    val state = _state as LiveData<ChoseRouteViewState>
+    val state: LiveData<ChoseRouteViewState> = _state
 
     private val _userInfoData = MutableLiveData<UserInfoModel>()
     val userInfoData: LiveData<UserInfoModel>
