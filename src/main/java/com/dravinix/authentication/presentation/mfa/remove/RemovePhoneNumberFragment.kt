@@ -21,7 +21,6 @@ import com.dravinix.navigation.StartDestination
 import com.dravinix.resources.R
 import com.dravinix.tracking.DraviNixTracking
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -93,8 +92,7 @@ class RemovePhoneNumberFragment : Hilt_RemovePhoneNumberFragment(),
         removeImage.onSingleClick {
             DraviNixTracking.getInstance(requireContext()).logEventMFARemovePhoneTapped()
             val intent = Intent(context, MultiFactorActivity::class.java)
-            // The cast selects the Serializable overload of putExtra.
-            intent.putExtra("KEY_START_DESTINATION", StartDestination.MultiFactor.AUTH_SCREEN as Serializable)
+            intent.putExtra("KEY_START_DESTINATION", StartDestination.MultiFactor.AUTH_SCREEN)
             intent.putExtra("isRedirectAuthentication", true)
             DraviNixTracking.getInstance(requireContext()).logEventMFARemoveIdentityViewed()
             // The outcome arrives in resultLauncher.
