@@ -411,7 +411,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
     private fun checkPermission(listener: PermissionListener) {
         // From API 33, image access uses READ_MEDIA_IMAGES instead of the broad storage
         // permission.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             TedPermission.create()
                 .setPermissionListener(listener)
                 .setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]")
