@@ -165,7 +165,7 @@ class SettingDeviceSyncingActivity: Hilt_SettingDeviceSyncingActivity()  {
                     WorkManager.getInstance(this).cancelAllWorkByTag("pedometerNotificationWorker")
                     WorkManager.getInstance(this).cancelAllWorkByTag("accelerometerWorker")
                     // The id must match the one used when the pedometer notification was posted.
-                    cancelNotification(applicationContext, 10)
+                    cancelNotification(applicationContext, PhoneDataCollectionService.NOTIFICATION_ID)
 
                     // The button is flipped right away, and the view model then persists the
                     // disconnected state.
