@@ -118,10 +118,9 @@ class BackgroundSoundActivity : Hilt_BackgroundSoundActivity() {
 
         // Show the background music notice bottom sheet only once
         if (isShowBGMBottomSheet) {
-            val fragment = BGMBottomSheet {
+            val modalBottomSheet = BGMBottomSheet {
 
             }
-            val modalBottomSheet = fragment
             modalBottomSheet.show(supportFragmentManager, "BGM_BOTTOM_SHEET_TAG")
             // Clearing the flag right after showing the sheet means it appears only on the first
             // visit.
