@@ -107,7 +107,6 @@ class DraviNixFirebaseMessagingService : FirebaseMessagingService() {
             PrefUtils.setPushToken(token)
         }
 
-        val application = application
         intercomPushClient.sendTokenToIntercom(application, token)
 
         Timber.tag(TAG).d("sendRegistrationTokenToServer($token)")
