@@ -43,11 +43,10 @@ class PedometerNotificationWorker @AssistedInject constructor(
                     0
 
             val pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, pendingFlags)
-            val albumCoverBitmap = com.dravinix.resources.R.mipmap.ic_launcher
             val notification = NotificationCompat.Builder(applicationContext, "dravinix.pedometer")
                 .setContentTitle("Calmora")
                 .setContentText("Calmora pedometer service is running")
-                .setSmallIcon(albumCoverBitmap)
+                .setSmallIcon(com.dravinix.resources.R.mipmap.ic_launcher)
                 .setContentIntent(pendingIntent)
                 .setSilent(true)
                 .setWhen(0)
