@@ -577,12 +577,12 @@ class PostsHistoryFragment : Hilt_PostsHistoryFragment(),
                 // Tracking runs in its own coroutine. The like or unlike request is sent without
                 // waiting for it.
                 lifecycleScope.launch {
-                    PostsHistoryFragmentPostListener1OnClickedLike1(this@PostsHistoryFragment, data).execute()
+                    PostsHistoryLikeTracker(this@PostsHistoryFragment, data).execute()
                 }
                 postViewModel.likePost(data.postId.toString())
             } else {
                 lifecycleScope.launch {
-                    PostsHistoryFragmentPostListener1OnClickedLike2(this@PostsHistoryFragment, data).execute()
+                    PostsHistoryUnlikeTracker(this@PostsHistoryFragment, data).execute()
                 }
                 postViewModel.unLikePost(data.postId.toString())
             }
@@ -600,7 +600,7 @@ class PostsHistoryFragment : Hilt_PostsHistoryFragment(),
 
         override fun onClickedCircleName(data: CirclePostModel) {
             lifecycleScope.launch {
-                PostsHistoryFragmentPostListener1OnClickedCircleName1(this@PostsHistoryFragment, data).execute()
+                PostsHistoryCircleNameTracker(this@PostsHistoryFragment, data).execute()
             }
             NavigationManager.navCircleDetails(
                 context = requireContext(),
@@ -634,7 +634,7 @@ class PostsHistoryFragment : Hilt_PostsHistoryFragment(),
 
         override fun onClickedDelete(data: CirclePostModel) {
             lifecycleScope.launch {
-                PostsHistoryFragmentPostListener1OnClickedDelete1(this@PostsHistoryFragment, data).execute()
+                PostsHistoryDeleteTracker(this@PostsHistoryFragment, data).execute()
             }
             AlertDialog.Builder(requireContext())
                 .setIcon(CirclesR.drawable.shared_ic_info)
@@ -660,7 +660,7 @@ class PostsHistoryFragment : Hilt_PostsHistoryFragment(),
                 return
             }
             lifecycleScope.launch {
-                PostsHistoryFragmentPostListener1OnClickedContent1(this@PostsHistoryFragment, data).execute()
+                PostsHistoryContentTracker(this@PostsHistoryFragment, data).execute()
             }
             val intent = Intent(context, PostDetailActivity::class.java)
             // The detail screen receives "postId" but answers with "post_id" and the count extras
@@ -671,7 +671,7 @@ class PostsHistoryFragment : Hilt_PostsHistoryFragment(),
 
         override fun onClickedAttend(data: CirclePostModel) {
             lifecycleScope.launch {
-                PostsHistoryFragmentPostListener1OnClickedAttend1(this@PostsHistoryFragment, data).execute()
+                PostsHistoryAttendTracker(this@PostsHistoryFragment, data).execute()
             }
             NavigationManager.navClassDetail(requireContext(), data.postDetails.classId)
         }

@@ -3,7 +3,7 @@ package com.dravinix.rings.presentation.posts
 import com.dravinix.foundation.manager.getUser
 import kotlinx.coroutines.flow.first
 
-class PostsHistoryFragmentPostListener1OnClickedCircleName1 constructor(private val fragment: com.dravinix.rings.presentation.posts.PostsHistoryFragment, private val data: com.dravinix.domain.models.circles.CirclePostModel) {
+class PostsHistoryCircleNameTracker constructor(private val fragment: com.dravinix.rings.presentation.posts.PostsHistoryFragment, private val data: com.dravinix.domain.models.circles.CirclePostModel) {
   // Logs the circle name click for the current user.
   suspend fun execute() {
     // Throws if the fragment is detached.

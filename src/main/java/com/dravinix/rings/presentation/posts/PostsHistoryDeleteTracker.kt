@@ -3,7 +3,7 @@ package com.dravinix.rings.presentation.posts
 import com.dravinix.foundation.manager.getUser
 import kotlinx.coroutines.flow.first
 
-class PostsHistoryFragmentPostListener1OnClickedDelete1 constructor(private val fragment: com.dravinix.rings.presentation.posts.PostsHistoryFragment, private val data: com.dravinix.domain.models.circles.CirclePostModel) {
+class PostsHistoryDeleteTracker constructor(private val fragment: com.dravinix.rings.presentation.posts.PostsHistoryFragment, private val data: com.dravinix.domain.models.circles.CirclePostModel) {
   // Logs the delete click for the current user.
   suspend fun execute() {
     val tracking : com.dravinix.tracking.DraviNixTracking = com.dravinix.tracking.DraviNixTracking.getInstance(this.fragment.requireContext())

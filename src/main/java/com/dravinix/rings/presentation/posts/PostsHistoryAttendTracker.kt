@@ -3,7 +3,7 @@ package com.dravinix.rings.presentation.posts
 import com.dravinix.foundation.manager.getUser
 import kotlinx.coroutines.flow.first
 
-class PostsHistoryFragmentPostListener1OnClickedAttend1 constructor(private val fragment: com.dravinix.rings.presentation.posts.PostsHistoryFragment, private val data: com.dravinix.domain.models.circles.CirclePostModel) {
+class PostsHistoryAttendTracker constructor(private val fragment: com.dravinix.rings.presentation.posts.PostsHistoryFragment, private val data: com.dravinix.domain.models.circles.CirclePostModel) {
   // Logs the attend click for the current user.
   suspend fun execute() {
     // requireContext throws IllegalStateException if the fragment has detached before this
