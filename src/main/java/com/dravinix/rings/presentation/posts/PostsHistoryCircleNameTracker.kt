@@ -1,16 +1,19 @@
 package com.dravinix.rings.presentation.posts
 
+import com.dravinix.domain.models.UserModel
+import com.dravinix.domain.models.circles.CirclePostModel
 import com.dravinix.foundation.manager.getUser
+import com.dravinix.tracking.DraviNixTracking
 import kotlinx.coroutines.flow.first
 
-class PostsHistoryCircleNameTracker constructor(private val fragment: com.dravinix.rings.presentation.posts.PostsHistoryFragment, private val data: com.dravinix.domain.models.circles.CirclePostModel) {
+class PostsHistoryCircleNameTracker constructor(private val fragment: PostsHistoryFragment, private val data: CirclePostModel) {
   // Logs the circle name click for the current user.
   suspend fun execute() {
     // Throws if the fragment is detached.
-    val tracking : com.dravinix.tracking.DraviNixTracking = com.dravinix.tracking.DraviNixTracking.getInstance(this.fragment.requireContext())
+    val tracking : DraviNixTracking = DraviNixTracking.getInstance(this.fragment.requireContext())
     // Suspends until getUser emits; later user changes are ignored because first() cancels
     // collection.
-    val user : com.dravinix.domain.models.UserModel = (this.fragment).userManager.getUser().first()
+    val user : UserModel = this.fragment.userManager.getUser().first()
     tracking.logEventCirclesPostCircleClicked(user.uid, this.data.postId)
   }
 }
