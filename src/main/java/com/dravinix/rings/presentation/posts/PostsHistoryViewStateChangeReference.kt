@@ -3,7 +3,7 @@ package com.dravinix.rings.presentation.posts
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to PostsHistoryFragment.onViewStateChange, used as the view state observer.
-class PostsHistoryFragmentOnViewCreated1 constructor(receiver: Any?) : FunctionReferenceImpl(
+class PostsHistoryViewStateChangeReference constructor(receiver: Any?) : FunctionReferenceImpl(
   1 , receiver , PostsHistoryFragment::class.java , "onViewStateChange" , "onViewStateChange(Lcom/dravinix/rings/presentation/posts/HistoryPostsViewState;)V" , 0
 ),
   kotlin.jvm.functions.Function1<com.dravinix.rings.presentation.posts.HistoryPostsViewState, Any?> {
