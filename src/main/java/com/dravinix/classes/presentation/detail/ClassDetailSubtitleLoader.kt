@@ -5,6 +5,6 @@ import com.dravinix.media.utils.setSubtitles
 /**
  * Turns the chosen subtitle value into a URL and loads it with the current video.
  */
-internal class ClassDetailFragmentSubtitlesSetting11(private val fragment: ClassDetailFragment): Function1<String, Unit> {
+internal class ClassDetailSubtitleLoader(private val fragment: ClassDetailFragment): Function1<String, Unit> {
   override fun invoke(value: String) = fragment.playerVideo.setSubtitles(fragment.requireContext(), fragment.viewModel.getSubtitleUrl(value), fragment.videoUrl)
 }
