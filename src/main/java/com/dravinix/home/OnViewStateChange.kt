@@ -16,7 +16,7 @@ class OnViewStateChange(receiver: Any?): FunctionReferenceImpl(
     "onViewStateChange(Lcom/dravinix/home/HomeViewState;)V",
     0
 ), Function1<HomeViewState, Any?>{
-    override fun invoke(p1: HomeViewState) {
-        (this.receiver as DynamicHomeFragment).onViewStateChange(p1)
+    override fun invoke(viewState: HomeViewState) {
+        (this.receiver as DynamicHomeFragment).onViewStateChange(viewState)
     }
 }

@@ -14,7 +14,7 @@ internal class ViewStateChangeReference(
      * The receiver is the fragment given at construction; the cast throws if any other object was
      * passed.
      */
-    override fun invoke(p1: HomeViewState) {
-        (receiver as HomeFragment).onViewStateChange(p1)
+    override fun invoke(viewState: HomeViewState) {
+        (receiver as HomeFragment).onViewStateChange(viewState)
     }
 }

@@ -6,7 +6,7 @@ internal class ViewStateChangeReference3(
     /**
      * Passes every state to the fragment unchanged; the fragment reference is held strongly.
      */
-    override fun invoke(p0: RingsHistoryViewState) {
-        fragment.onViewStateChange(p0)
+    override fun invoke(viewState: RingsHistoryViewState) {
+        fragment.onViewStateChange(viewState)
     }
 }
