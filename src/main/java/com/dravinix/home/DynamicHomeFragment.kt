@@ -423,13 +423,13 @@ class DynamicHomeFragment : Hilt_DynamicHomeFragment(),
         binding.ringChart.onSingleClick {
             DraviNixTracking.getInstance(requireContext()).logHomeTapRings(requireActivity())
             lifecycleScope.launch {
-                StepsSyncRingsFiveNav(this@DynamicHomeFragment, it).run()
+                StepsSyncRingChartNav(this@DynamicHomeFragment, it).run()
             }
         }
         binding.ringsButton.onSingleClick {
             DraviNixTracking.getInstance(requireContext()).logEventHomeAccessRings()
             lifecycleScope.launch {
-                StepsSyncRingsSixNav(this@DynamicHomeFragment, it).run()
+                StepsSyncRingsButtonNav(this@DynamicHomeFragment, it).run()
             }
         }
         // Fades the header buttons out while the content scrolls over the header background

@@ -3,10 +3,10 @@ package com.dravinix.home
 import android.view.View
 import com.dravinix.navigation.NavigationManager
 
-class StepsSyncRingsFiveNav(private val fragment: DynamicHomeFragment, private val view: View) {
+class StepsSyncRingsButtonNav(private val fragment: DynamicHomeFragment, private val view: View) {
     suspend fun run() {
-        // The flag is stored first; navigation starts only after this call returns.
         fragment.userManager.setStepsNotSynced(fragment.stepsNotSynced)
+        // Starts only after setStepsNotSynced returns, using the view's context.
         NavigationManager.navRings(view.context, fragment.showRingsOnHome)
     }
 }
