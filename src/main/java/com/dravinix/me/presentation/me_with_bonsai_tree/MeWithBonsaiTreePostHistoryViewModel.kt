@@ -121,13 +121,12 @@ class MeWithBonsaiTreePostHistoryViewModel(
 
         var mType = ""
         // A medium tag takes precedence over og:type, and its "image" value becomes "photo".
-        val e1 = doc.select("meta[name=medium]")
-        if (e1.size > 0) {
-          val e2 = e1.attr("content")
-          mType = if (e2 == "image") "photo" else e2
+        val metaMedium = doc.select("meta[name=medium]")
+        if (metaMedium.size > 0) {
+          val medium = metaMedium.attr("content")
+          mType = if (medium == "image") "photo" else medium
         } else {
-          val t2 = doc.select("meta[property=og:type]").attr("content")
-          mType = t2
+          mType = doc.select("meta[property=og:type]").attr("content")
         }
 
         data.mediatype = mType
