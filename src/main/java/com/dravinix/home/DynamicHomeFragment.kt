@@ -235,13 +235,13 @@ class DynamicHomeFragment : Hilt_DynamicHomeFragment(),
                 DeletePostTracker(this@DynamicHomeFragment, data).run()
             }
             AlertDialog.Builder(requireContext())
-                .setIcon(com.dravinix.resources.R.drawable.shared_ic_info)
-                .setTitle(com.dravinix.resources.R.string.circles_delete_post_title)
-                .setMessage(com.dravinix.resources.R.string.circles_delete_post_messages)
-                .setPositiveButton(com.dravinix.resources.R.string.button_yes) { dialogInterface: DialogInterface, _ ->
+                .setIcon(ResourcesR.drawable.shared_ic_info)
+                .setTitle(ResourcesR.string.circles_delete_post_title)
+                .setMessage(ResourcesR.string.circles_delete_post_messages)
+                .setPositiveButton(ResourcesR.string.button_yes) { dialogInterface: DialogInterface, _ ->
                     viewModel.deletePost(data.postId.toString())
                     dialogInterface.dismiss()
-                }.setNegativeButton(com.dravinix.resources.R.string.button_no) { dialogInterface: DialogInterface, _ ->
+                }.setNegativeButton(ResourcesR.string.button_no) { dialogInterface: DialogInterface, _ ->
                     dialogInterface.dismiss()
                 }.show()
         }
@@ -902,7 +902,7 @@ class DynamicHomeFragment : Hilt_DynamicHomeFragment(),
             }.toFloat()
 
         mindProgressTextView.text = (ringModel.mind ?: 0).toString()
-        mindGoalTextView.text = "/${ringModel.mindGoal ?: 0} ${getString(com.dravinix.resources.R.string.global_mins)}"
+        mindGoalTextView.text = "/${ringModel.mindGoal ?: 0} ${getString(ResourcesR.string.global_mins)}"
 
         stepsProgressTextView.text = (ringModel.steps ?: 0).toString()
         // "%,d" groups digits in the default locale, so 10000 shows as "10,000" in English.
@@ -967,7 +967,7 @@ class DynamicHomeFragment : Hilt_DynamicHomeFragment(),
             // HOUR_OF_DAY is always 0..23, so these three ranges cover every hour.
             when (hour) {
                 in 0..11 -> {
-                    val msg = requireContext().getString(com.dravinix.resources.R.string.home_goodMorning, name)
+                    val msg = requireContext().getString(ResourcesR.string.home_goodMorning, name)
                     binding.tvHomeGreeting.text = msg
                     binding.ivHomeBg.load(R.drawable.bg_morning)
 
@@ -1008,7 +1008,7 @@ class DynamicHomeFragment : Hilt_DynamicHomeFragment(),
                 }
 
                 in 12..17 -> {
-                    val msg = requireContext().getString(com.dravinix.resources.R.string.home_goodAfternoon, name)
+                    val msg = requireContext().getString(ResourcesR.string.home_goodAfternoon, name)
                     binding.tvHomeGreeting.text = msg
                     binding.ivHomeBg.load(R.drawable.bg_afternoon)
 
@@ -1051,7 +1051,7 @@ class DynamicHomeFragment : Hilt_DynamicHomeFragment(),
                 }
 
                 in 18..23 -> {
-                    val msg = requireContext().getString(com.dravinix.resources.R.string.home_goodEvening, name)
+                    val msg = requireContext().getString(ResourcesR.string.home_goodEvening, name)
                     binding.tvHomeGreeting.text = msg
                     binding.ivHomeBg.load(R.drawable.bg_evening)
 
@@ -1752,7 +1752,7 @@ class DynamicHomeFragment : Hilt_DynamicHomeFragment(),
         DraviNixTracking.getInstance(requireContext()).logEventHomeViewWellBeingScore()
         // A missing explainer reference id is passed as an empty string rather than skipping
         // navigation.
-        NavigationManager.navQuizResult(requireContext(), homeItem.contentData?.explainerTextData?.refId ?: "", getString(com.dravinix.resources.R.string.assessWHO6_title))
+        NavigationManager.navQuizResult(requireContext(), homeItem.contentData?.explainerTextData?.refId ?: "", getString(ResourcesR.string.assessWHO6_title))
     }
 
     override fun onFindCareTeam(homeItem: DynamicHomeItemModel, isButton: Boolean) {

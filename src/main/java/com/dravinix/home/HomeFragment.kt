@@ -39,6 +39,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
+import com.dravinix.resources.R as ResourcesR
 import com.google.android.material.card.MaterialCardView
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.dravinix.common.ProgressBarDialog
@@ -278,13 +279,13 @@ class HomeFragment : Hilt_HomeFragment(),
             }
 
             AlertDialog.Builder(requireContext())
-                .setIcon(com.dravinix.resources.R.drawable.shared_ic_info)
-                .setTitle(com.dravinix.resources.R.string.circles_delete_post_title)
-                .setMessage(com.dravinix.resources.R.string.circles_delete_post_messages)
-                .setPositiveButton(com.dravinix.resources.R.string.button_yes) { dialog, which ->
+                .setIcon(ResourcesR.drawable.shared_ic_info)
+                .setTitle(ResourcesR.string.circles_delete_post_title)
+                .setMessage(ResourcesR.string.circles_delete_post_messages)
+                .setPositiveButton(ResourcesR.string.button_yes) { dialog, which ->
                     viewModel.deletePost(data.postId.toString())
                     dialog.dismiss()
-            }.setNegativeButton(com.dravinix.resources.R.string.button_no) { dialog, which ->
+            }.setNegativeButton(ResourcesR.string.button_no) { dialog, which ->
                     dialog.dismiss()
             }.show()
 
@@ -727,7 +728,7 @@ class HomeFragment : Hilt_HomeFragment(),
 
             binding.mindProgressTextView.text = "${mind ?: 0}"
             binding.mindGoalTextView.text =
-                "/${mindGoal ?: 0} ${getString(com.dravinix.resources.R.string.global_mins)}"
+                "/${mindGoal ?: 0} ${getString(ResourcesR.string.global_mins)}"
             binding.stepsProgressTextView.text = "${ringModel.steps ?: 0}"
             // "%,d" adds locale grouping separators, so 10000 shows as "10,000" in an English
             // locale.
@@ -912,7 +913,7 @@ class HomeFragment : Hilt_HomeFragment(),
                     progressDialog.dismiss()
                     Toast.makeText(
                         requireContext(),
-                        getString(com.dravinix.resources.R.string.error_uhOh),
+                        getString(ResourcesR.string.error_uhOh),
                         Toast.LENGTH_LONG
                     ).show()
                 }
@@ -1555,7 +1556,7 @@ class HomeFragment : Hilt_HomeFragment(),
         NavigationManager.navQuizResult(
             requireContext(),
             recommendationItemModel.explainerTextData?.refId.orEmpty(),
-            getString(com.dravinix.resources.R.string.assessWHO6_title)
+            getString(ResourcesR.string.assessWHO6_title)
         )
     }
 

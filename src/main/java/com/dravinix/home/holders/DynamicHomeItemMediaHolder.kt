@@ -18,6 +18,7 @@ import com.dravinix.home.R
 import com.dravinix.home.adapters.DynamicHomeSectionAdapter.DynamicHomeItemsAdapterListener
 import com.dravinix.home.databinding.ItemHomeMediaBinding
 import com.dravinix.home.enum_.BreatheTypeV2
+import com.dravinix.resources.R as ResourcesR
 import java.text.ParseException
 
 /**
@@ -81,7 +82,7 @@ class DynamicHomeItemMediaHolder(private val binding: ItemHomeMediaBinding) :
                     binding.titleTextView.text = it.title
                     (binding.titleTextView.layoutParams as ConstraintLayout.LayoutParams).setMargins(16, 5, 0, 32)
                     binding.recommendedImageView.load(it.thumbnail)
-                    binding.itemTypeTextView.text = binding.root.context.getString(com.dravinix.resources.R.string.home_mood_recomContent_audio)
+                    binding.itemTypeTextView.text = binding.root.context.getString(ResourcesR.string.home_mood_recomContent_audio)
 
                 }
 
@@ -89,14 +90,14 @@ class DynamicHomeItemMediaHolder(private val binding: ItemHomeMediaBinding) :
                     (binding.recommendedCardView.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "1:0.700"
                     (binding.titleTextView.layoutParams as ConstraintLayout.LayoutParams).setMargins(16, 5, 0, 32)
                     binding.itemTypeImageView.setImageDrawable(ContextCompat.getDrawable(binding.root.context, R.drawable.ic_accent_recommendation_assess))
-                    binding.itemTypeTextView.text = binding.root.context.getString(com.dravinix.resources.R.string.home_mood_recomContent_assess)
+                    binding.itemTypeTextView.text = binding.root.context.getString(ResourcesR.string.home_mood_recomContent_assess)
 
                     // With a last-taken line, the title's bottom margin shrinks from 32 to 4 so
                     // the author line sits directly under it.
                     if (!it.lastTaken.isNullOrEmpty()) {
                         (binding.titleTextView.layoutParams as ConstraintLayout.LayoutParams).setMargins(16, 5, 0, 4)
                         binding.authorTextView.show()
-                        binding.authorTextView.text = "${binding.authorTextView.context.getString(com.dravinix.resources.R.string.assess_lastTaken)} ${it.lastTaken}"
+                        binding.authorTextView.text = "${binding.authorTextView.context.getString(ResourcesR.string.assess_lastTaken)} ${it.lastTaken}"
                     }
                 }
 
@@ -112,8 +113,8 @@ class DynamicHomeItemMediaHolder(private val binding: ItemHomeMediaBinding) :
                     }
 
                     binding.itemTypeImageView.setImageDrawable(ContextCompat.getDrawable(binding.root.context, R.drawable.ic_accent_recommendation_breathe))
-                    binding.listenButton.text = binding.root.context.getString(com.dravinix.resources.R.string.recommend_begin)
-                    binding.itemTypeTextView.text = binding.root.context.getString(com.dravinix.resources.R.string.home_breathe)
+                    binding.listenButton.text = binding.root.context.getString(ResourcesR.string.recommend_begin)
+                    binding.itemTypeTextView.text = binding.root.context.getString(ResourcesR.string.home_breathe)
                 }
 
                 HomeItemType.CLASS -> {
@@ -131,7 +132,7 @@ class DynamicHomeItemMediaHolder(private val binding: ItemHomeMediaBinding) :
                     binding.titleTextView.text = it.title
                     binding.recommendedImageView.load(it.thumbnail)
                     binding.itemTypeImageView.setImageDrawable(ContextCompat.getDrawable(binding.root.context, R.drawable.ic_accent_recommendation_play))
-                    binding.itemTypeTextView.text = binding.root.context.getString(com.dravinix.resources.R.string.home_mood_recomContent_class)
+                    binding.itemTypeTextView.text = binding.root.context.getString(ResourcesR.string.home_mood_recomContent_class)
                     binding.authorTextView.show()
                     binding.authorTextView.text = it.therapistName
                 }
@@ -150,7 +151,7 @@ class DynamicHomeItemMediaHolder(private val binding: ItemHomeMediaBinding) :
                     binding.titleTextView.text = it.title
                     binding.recommendedImageView.load(it.thumbnail)
                     binding.itemTypeImageView.setImageDrawable(ContextCompat.getDrawable(binding.root.context, R.drawable.ic_accent_recommendation_space))
-                    binding.itemTypeTextView.text = binding.root.context.getString(com.dravinix.resources.R.string.search_space)
+                    binding.itemTypeTextView.text = binding.root.context.getString(ResourcesR.string.search_space)
                     binding.authorTextView.show()
                     binding.authorTextView.text = it.therapistName
                 }
@@ -204,7 +205,7 @@ class DynamicHomeItemMediaHolder(private val binding: ItemHomeMediaBinding) :
     private fun getSpaceDateDescription(status: String?, startDate: String?): String {
         return try {
             if (status == MediaStatus.LIVE.name) {
-                binding.root.context.getString(com.dravinix.resources.R.string.class_live_now)
+                binding.root.context.getString(ResourcesR.string.class_live_now)
             } else {
 
                 startDate?.let {

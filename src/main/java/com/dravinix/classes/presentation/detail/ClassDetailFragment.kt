@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 
+import com.dravinix.resources.R as ResourcesR
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
@@ -327,7 +328,7 @@ class ClassDetailFragment :
                         handler.removeCallbacks(this)
                         status = TYPE_LIVE_STATUS
                         viewBinding.imageViewAttend.visibility = VISIBLE
-                        viewBinding.txtAttend.text = getString(com.dravinix.resources.R.string.button_joinNow)
+                        viewBinding.txtAttend.text = getString(ResourcesR.string.button_joinNow)
 
                         val hasZoomLink =
                             viewModel.webinarModel.value?.zoomMeetingLink?.isNotEmpty()
@@ -376,14 +377,14 @@ class ClassDetailFragment :
                     viewBinding.classInfoImageView.show()
                     if (hasRegistered) {
                         viewBinding.imageViewAttend.visibility = VISIBLE
-                        viewBinding.txtAttend.text = getString(com.dravinix.resources.R.string.button_attend)
+                        viewBinding.txtAttend.text = getString(ResourcesR.string.button_attend)
                         hasRegistered = false
                         DraviNixTracking.getInstance(requireContext())
                             .logEventUnattendedLiveClass(classId)
                         viewModel.unregisterClass()
                     } else {
                         viewBinding.imageViewAttend.visibility = GONE
-                        viewBinding.txtAttend.text = getString(com.dravinix.resources.R.string.button_attending)
+                        viewBinding.txtAttend.text = getString(ResourcesR.string.button_attending)
                         hasRegistered = true
                         DraviNixTracking.getInstance(requireContext())
                             .logEventAttendLiveClass(classId)
@@ -454,10 +455,10 @@ class ClassDetailFragment :
 
                 if (hasRegistered) {
                     viewBinding.imageViewAttend.visibility = GONE
-                    viewBinding.txtAttend.text = getString(com.dravinix.resources.R.string.button_attending)
+                    viewBinding.txtAttend.text = getString(ResourcesR.string.button_attending)
                 } else {
                     viewBinding.imageViewAttend.visibility = VISIBLE
-                    viewBinding.txtAttend.text = getString(com.dravinix.resources.R.string.button_attend)
+                    viewBinding.txtAttend.text = getString(ResourcesR.string.button_attend)
                 }
                 setupVideo()
             }
@@ -486,7 +487,7 @@ class ClassDetailFragment :
                     viewBinding.locationTextView.hide()
 
                     viewBinding.imageViewAttend.visibility = VISIBLE
-                    viewBinding.txtAttend.text = getString(com.dravinix.resources.R.string.button_joinNow)
+                    viewBinding.txtAttend.text = getString(ResourcesR.string.button_joinNow)
                 }
                 addAttendeeList(viewModel.webinarModel.value!!.attendeeList)
             }
@@ -542,7 +543,7 @@ class ClassDetailFragment :
                 addImageData()
                 viewBinding.txtCheckBackLater.visibility = VISIBLE
                 viewBinding.imageViewAttend.visibility = GONE
-                viewBinding.txtAttend.text = getString(com.dravinix.resources.R.string.class_text_end)
+                viewBinding.txtAttend.text = getString(ResourcesR.string.class_text_end)
                 viewBinding.buttonAttend.setBackgroundResource(R.drawable.media_custom_button_class_ended)
             }
         }
@@ -942,7 +943,7 @@ class ClassDetailFragment :
             override fun onFailure(call: Call<VimeoResponse?>, t: Throwable) {
                 Timber.e(t)
                 if (!isAdded) return
-                Toast.makeText(requireContext(), com.dravinix.resources.R.string.error_uhOh, Toast.LENGTH_LONG).show()
+                Toast.makeText(requireContext(), ResourcesR.string.error_uhOh, Toast.LENGTH_LONG).show()
             }
         })
     }
@@ -1036,11 +1037,11 @@ class ClassDetailFragment :
     internal fun onViewStateChange(viewState: ClassDetailViewState) {
         when (viewState) {
             ClassDetailViewState.Error -> {
-                Toast.makeText(requireContext(), com.dravinix.resources.R.string.error_uhOh, Toast.LENGTH_LONG).show()
+                Toast.makeText(requireContext(), ResourcesR.string.error_uhOh, Toast.LENGTH_LONG).show()
                 progressDialog.dismiss()
             }
             ClassDetailViewState.Loading -> {
-                progressDialog.show(com.dravinix.resources.R.string.global_loading)
+                progressDialog.show(ResourcesR.string.global_loading)
             }
             ClassDetailViewState.Success -> {
             }
@@ -1048,12 +1049,12 @@ class ClassDetailFragment :
                 // After registering, offers a calendar entry, reloads the detail without
                 // rebuilding the player, and broadcasts the new attendance on EventBus.
                 AlertDialog.Builder(requireContext())
-                    .setTitle(com.dravinix.resources.R.string.class_text_add_live_class)
-                    .setPositiveButton(com.dravinix.resources.R.string.global_yes) { dialog, _ ->
+                    .setTitle(ResourcesR.string.class_text_add_live_class)
+                    .setPositiveButton(ResourcesR.string.global_yes) { dialog, _ ->
                         dialog.dismiss()
                         addToCalendarIntent(viewModel.webinarModel.value!!)
                     }
-                    .setNegativeButton(com.dravinix.resources.R.string.button_cancel) { dialog, _ ->
+                    .setNegativeButton(ResourcesR.string.button_cancel) { dialog, _ ->
                         dialog.dismiss()
                     }
                     .show()
@@ -1062,7 +1063,7 @@ class ClassDetailFragment :
 
             }
             is ClassDetailViewState.RegisterClassFailure -> {
-                Toast.makeText(requireContext(), com.dravinix.resources.R.string.error_uhOh, Toast.LENGTH_LONG).show()
+                Toast.makeText(requireContext(), ResourcesR.string.error_uhOh, Toast.LENGTH_LONG).show()
                 viewModel.getClassDetail(classId, false)
             }
             is ClassDetailViewState.UnregisterClassSuccess -> {
@@ -1071,7 +1072,7 @@ class ClassDetailFragment :
 
             }
             is ClassDetailViewState.UnregisterClassFailure -> {
-                Toast.makeText(requireContext(), com.dravinix.resources.R.string.error_uhOh, Toast.LENGTH_LONG).show()
+                Toast.makeText(requireContext(), ResourcesR.string.error_uhOh, Toast.LENGTH_LONG).show()
                 viewModel.getClassDetail(classId, false)
             }
             is ClassDetailViewState.ResultData -> {

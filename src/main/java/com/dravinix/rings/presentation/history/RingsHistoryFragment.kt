@@ -23,6 +23,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.dravinix.resources.R as ResourcesR
 import com.google.android.material.card.MaterialCardView
 import com.dravinix.circles.presentation.circle.CirclePostViewModel
 import com.dravinix.circles.presentation.main.adapter.MainPostAdapter
@@ -340,7 +341,7 @@ class RingsHistoryFragment(listener: RingHistoryUpdateListener? = null) : Hilt_R
 
         binding.mindResultTextView.text = "${ringModel?.mind}/"
         binding.mindTotalTextView.text =
-            "${ringModel?.mindGoal} ${getString(com.dravinix.resources.R.string.focus_mins)}"
+            "${ringModel?.mindGoal} ${getString(ResourcesR.string.focus_mins)}"
 
         binding.stepsResultTextView.text = "${ringModel?.steps}/"
         // "%,d" groups thousands with the default locale's separator. In English, 10000 shows as
@@ -534,7 +535,7 @@ class RingsHistoryFragment(listener: RingHistoryUpdateListener? = null) : Hilt_R
             is RingsHistoryViewState.CreateAudioSessionFailure -> {
                 Toast.makeText(
                     requireContext(),
-                    getString(com.dravinix.resources.R.string.error_uhOh),
+                    getString(ResourcesR.string.error_uhOh),
                     Toast.LENGTH_LONG
                 )
                     .show()
@@ -624,7 +625,7 @@ class RingsHistoryFragment(listener: RingHistoryUpdateListener? = null) : Hilt_R
             Balloon.Builder(requireContext())
                 .setWidthRatio(0.95F)
                 .setHeight(BalloonSizeSpec.WRAP)
-                .setText(getString(com.dravinix.resources.R.string.rings_showRingsTooltip))
+                .setText(getString(ResourcesR.string.rings_showRingsTooltip))
                 .setTextTypeface(
                     Typeface.create(
                         ResourcesCompat.getFont(
@@ -987,13 +988,13 @@ class RingsHistoryFragment(listener: RingHistoryUpdateListener? = null) : Hilt_R
             }
             AlertDialog.Builder(requireContext())
                 .setIcon(com.dravinix.circles.R.drawable.shared_ic_info)
-                .setTitle(com.dravinix.resources.R.string.circles_delete_post_title)
-                .setMessage(com.dravinix.resources.R.string.circles_delete_post_messages)
-                .setPositiveButton(com.dravinix.resources.R.string.button_yes) { dialog, which ->
+                .setTitle(ResourcesR.string.circles_delete_post_title)
+                .setMessage(ResourcesR.string.circles_delete_post_messages)
+                .setPositiveButton(ResourcesR.string.button_yes) { dialog, which ->
                     postViewModel.deletePost(data.postId.toString())
                     dialog.dismiss()
                 }
-                .setNegativeButton(com.dravinix.resources.R.string.button_no) { dialog, which ->
+                .setNegativeButton(ResourcesR.string.button_no) { dialog, which ->
                     dialog.dismiss()
                 }
                 .show()

@@ -17,6 +17,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
+import com.dravinix.resources.R as ResourcesR
 import com.google.android.exoplayer2.ExoPlayer
 import com.dravinix.common.ProgressBarDialog
 import com.dravinix.common.extensions.hide
@@ -602,7 +603,7 @@ class SpaceDetailFragment : Hilt_SpaceDetailFragment<FragmentSpaceDetailBinding,
                 // player without media; an HTTP error shows an error message.
                 if (!isAdded) return
                 if (!response.isSuccessful) {
-                    Toast.makeText(requireContext(), com.dravinix.resources.R.string.error_uhOh, Toast.LENGTH_LONG).show()
+                    Toast.makeText(requireContext(), ResourcesR.string.error_uhOh, Toast.LENGTH_LONG).show()
                 }
                 if (response.isSuccessful && response.body() != null) {
                     val vimeoResponse: VimeoResponse? = response.body()
@@ -619,7 +620,7 @@ class SpaceDetailFragment : Hilt_SpaceDetailFragment<FragmentSpaceDetailBinding,
             override fun onFailure(call: Call<VimeoResponse?>, t: Throwable) {
                 Timber.e(t)
                 if (!isAdded) return
-                Toast.makeText(requireContext(), com.dravinix.resources.R.string.error_uhOh, Toast.LENGTH_LONG).show()
+                Toast.makeText(requireContext(), ResourcesR.string.error_uhOh, Toast.LENGTH_LONG).show()
             }
         })
     }
@@ -703,12 +704,12 @@ class SpaceDetailFragment : Hilt_SpaceDetailFragment<FragmentSpaceDetailBinding,
                 // The calendar prompt does not block the refetch and EventBus post below; those
                 // run as soon as the dialog is shown.
                 AlertDialog.Builder(requireContext())
-                    .setTitle(com.dravinix.resources.R.string.spaces_addSpaceToCalendar)
-                    .setPositiveButton(com.dravinix.resources.R.string.global_yes) { dialog, _ ->
+                    .setTitle(ResourcesR.string.spaces_addSpaceToCalendar)
+                    .setPositiveButton(ResourcesR.string.global_yes) { dialog, _ ->
                         dialog.dismiss()
                         addToCalendarIntent(viewModel.webinarModel.value!!)
                     }
-                    .setNegativeButton(com.dravinix.resources.R.string.button_cancel) { dialog, _ ->
+                    .setNegativeButton(ResourcesR.string.button_cancel) { dialog, _ ->
                         dialog.dismiss()
                     }
                     .show()
@@ -727,15 +728,15 @@ class SpaceDetailFragment : Hilt_SpaceDetailFragment<FragmentSpaceDetailBinding,
                 EventBus.getDefault().post(EventClassDetailsAttend(false,spaceId))
             }
             SpaceDetailViewState.Error -> {
-                Toast.makeText(requireContext(), com.dravinix.resources.R.string.error_uhOh, Toast.LENGTH_LONG).show()
+                Toast.makeText(requireContext(), ResourcesR.string.error_uhOh, Toast.LENGTH_LONG).show()
                 progressDialog.dismiss()
             }
             SpaceDetailViewState.Loading -> {
-                progressDialog.show(com.dravinix.resources.R.string.global_loading)
+                progressDialog.show(ResourcesR.string.global_loading)
             }
             SpaceDetailViewState.Success -> Unit
             is SpaceDetailViewState.RegisterSpaceFailure, is SpaceDetailViewState.UnregisterSpaceFailure -> {
-                Toast.makeText(requireContext(), com.dravinix.resources.R.string.error_uhOh, Toast.LENGTH_LONG).show()
+                Toast.makeText(requireContext(), ResourcesR.string.error_uhOh, Toast.LENGTH_LONG).show()
                 viewModel.getSpaceDetail(spaceId, false)
             }
         }

@@ -18,6 +18,7 @@ import com.dravinix.explore.databinding.PractisesDetailsFragmentBinding
 import com.dravinix.explore.presentation.practises.details.adapter.PractisesAdapter
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.navigation.NavigationManager
+import com.dravinix.resources.R as ResourcesR
 import com.dravinix.tracking.DraviNixTracking
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -153,24 +154,24 @@ class PractisesDetailsFragment :
                     // Every branch restyles all three chips, so exactly one chip shows the
                     // selected colours.
                     viewBinding.typeAll.chipBackgroundColor = ColorStateList.valueOf(
-                        ContextCompat.getColor(requireContext(), com.dravinix.resources.R.color.color_primary)
+                        ContextCompat.getColor(requireContext(), ResourcesR.color.color_primary)
                     )
                     viewBinding.typeAll.setTextColor(
                         ContextCompat.getColor(requireContext(), R.color.white)
                     )
 
                     viewBinding.typeOver5.chipBackgroundColor = ColorStateList.valueOf(
-                        ContextCompat.getColor(requireContext(), com.dravinix.resources.R.color.color_background_normal)
+                        ContextCompat.getColor(requireContext(), ResourcesR.color.color_background_normal)
                     )
                     viewBinding.typeOver5.setTextColor(
-                        ContextCompat.getColor(requireContext(), com.dravinix.resources.R.color.color_text_9A9A9A)
+                        ContextCompat.getColor(requireContext(), ResourcesR.color.color_text_9A9A9A)
                     )
 
                     viewBinding.type25.chipBackgroundColor = ColorStateList.valueOf(
-                        ContextCompat.getColor(requireContext(), com.dravinix.resources.R.color.color_background_normal)
+                        ContextCompat.getColor(requireContext(), ResourcesR.color.color_background_normal)
                     )
                     viewBinding.type25.setTextColor(
-                        ContextCompat.getColor(requireContext(), com.dravinix.resources.R.color.color_text_9A9A9A)
+                        ContextCompat.getColor(requireContext(), ResourcesR.color.color_text_9A9A9A)
                     )
                 }
 
@@ -185,24 +186,24 @@ class PractisesDetailsFragment :
                         showEmptyState(false)
                     }
                     viewBinding.type25.chipBackgroundColor = ColorStateList.valueOf(
-                        ContextCompat.getColor(requireContext(), com.dravinix.resources.R.color.color_primary)
+                        ContextCompat.getColor(requireContext(), ResourcesR.color.color_primary)
                     )
                     viewBinding.type25.setTextColor(
                         ContextCompat.getColor(requireContext(), R.color.white)
                     )
 
                     viewBinding.typeAll.chipBackgroundColor = ColorStateList.valueOf(
-                        ContextCompat.getColor(requireContext(), com.dravinix.resources.R.color.color_background_normal)
+                        ContextCompat.getColor(requireContext(), ResourcesR.color.color_background_normal)
                     )
                     viewBinding.typeAll.setTextColor(
-                        ContextCompat.getColor(requireContext(), com.dravinix.resources.R.color.color_text_9A9A9A)
+                        ContextCompat.getColor(requireContext(), ResourcesR.color.color_text_9A9A9A)
                     )
 
                     viewBinding.typeOver5.chipBackgroundColor = ColorStateList.valueOf(
-                        ContextCompat.getColor(requireContext(), com.dravinix.resources.R.color.color_background_normal)
+                        ContextCompat.getColor(requireContext(), ResourcesR.color.color_background_normal)
                     )
                     viewBinding.typeOver5.setTextColor(
-                        ContextCompat.getColor(requireContext(), com.dravinix.resources.R.color.color_text_9A9A9A)
+                        ContextCompat.getColor(requireContext(), ResourcesR.color.color_text_9A9A9A)
                     )
                 }
 
@@ -216,24 +217,24 @@ class PractisesDetailsFragment :
                         showEmptyState(false)
                     }
                     viewBinding.typeOver5.chipBackgroundColor = ColorStateList.valueOf(
-                        ContextCompat.getColor(requireContext(), com.dravinix.resources.R.color.color_primary)
+                        ContextCompat.getColor(requireContext(), ResourcesR.color.color_primary)
                     )
                     viewBinding.typeOver5.setTextColor(
                         ContextCompat.getColor(requireContext(), R.color.white)
                     )
 
                     viewBinding.typeAll.chipBackgroundColor = ColorStateList.valueOf(
-                        ContextCompat.getColor(requireContext(), com.dravinix.resources.R.color.color_background_normal)
+                        ContextCompat.getColor(requireContext(), ResourcesR.color.color_background_normal)
                     )
                     viewBinding.typeAll.setTextColor(
-                        ContextCompat.getColor(requireContext(), com.dravinix.resources.R.color.color_text_9A9A9A)
+                        ContextCompat.getColor(requireContext(), ResourcesR.color.color_text_9A9A9A)
                     )
 
                     viewBinding.type25.chipBackgroundColor = ColorStateList.valueOf(
-                        ContextCompat.getColor(requireContext(), com.dravinix.resources.R.color.color_background_normal)
+                        ContextCompat.getColor(requireContext(), ResourcesR.color.color_background_normal)
                     )
                     viewBinding.type25.setTextColor(
-                        ContextCompat.getColor(requireContext(), com.dravinix.resources.R.color.color_text_9A9A9A)
+                        ContextCompat.getColor(requireContext(), ResourcesR.color.color_text_9A9A9A)
                     )
                 }
             }
@@ -249,7 +250,7 @@ class PractisesDetailsFragment :
             hide(viewBinding.progressBar)
             progressDialog.hide()
             // A failed session creation only shows a toast, and the user stays on this list.
-            Toast.makeText(requireContext(), getString(com.dravinix.resources.R.string.error_uhOh), Toast.LENGTH_LONG)
+            Toast.makeText(requireContext(), getString(ResourcesR.string.error_uhOh), Toast.LENGTH_LONG)
                 .show()
         }
     }
