@@ -85,7 +85,7 @@ class HomeViewModel @Inject constructor(
                 // this call.
                 val user = userManager.user.first()
                 _state.postValue(HomeViewState.ResultUserProfile(user))
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 Timber.e(e)
             }
         }
@@ -120,7 +120,7 @@ class HomeViewModel @Inject constructor(
                         )
                     )
                 } ?: _state.postValue(HomeViewState.MoodRecommendationsFailure("Fail to load"))
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 Timber.e(e)
                 _state.postValue(HomeViewState.MoodRecommendationsFailure("Fail to load"))
             }
@@ -144,7 +144,7 @@ class HomeViewModel @Inject constructor(
                         )
                     )
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 Timber.e("Error: $e")
                 _recommendationState.postValue(HomeViewState.RecommendationFailure("Fail to load"))
             }
@@ -179,7 +179,7 @@ class HomeViewModel @Inject constructor(
                     userId = userManager.userId.first(),
                     tzOffset = getAppOffset().toLong()
                 )
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 // Tracking failures are ignored
             }
         }
@@ -197,7 +197,7 @@ class HomeViewModel @Inject constructor(
                 ).let {
                     _circlesPostsState.postValue(HomeViewState.CirclesLoaded(it.first))
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 _circlesPostsState.postValue(HomeViewState.CirclesFailure("Fail to load Circles"))
             }
         }
@@ -212,7 +212,7 @@ class HomeViewModel @Inject constructor(
                 appUseCase.getLiveClasses(args).let {
                     _state.postValue(HomeViewState.ClassesLoaded(it.first))
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 // Live classes are optional; failures are ignored
             }
         }
@@ -230,7 +230,7 @@ class HomeViewModel @Inject constructor(
                         data.copy(isCompleted = true)
                     )
                 )
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 _recommendationState.postValue(HomeViewState.RecommendationFailure("Fail to load"))
                 Timber.e(e)
             }
@@ -257,7 +257,7 @@ class HomeViewModel @Inject constructor(
                     )
                     else _state.postValue(HomeViewState.CreateAudioSessionFailure)
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 Timber.e("Fail to create audio session: $e")
                 _state.postValue(HomeViewState.CreateAudioSessionFailure)
             }
@@ -293,7 +293,7 @@ class HomeViewModel @Inject constructor(
                     )
                     else _state.postValue(HomeViewState.CreateAudioSessionFailure)
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 Timber.e("Error createAudioSessionByMediaId: $e")
                 _state.postValue(HomeViewState.CreateAudioSessionFailure)
             }
@@ -422,7 +422,7 @@ class HomeViewModel @Inject constructor(
                         )
                     )
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 Timber.e("Error: $e")
                 _state.postValue(HomeViewState.CreateBreatheSessionFailure)
             }
