@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.PorterDuff
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -357,7 +358,7 @@ class SettingFragment : Hilt_SettingFragment(), DraviNixDialogFragment.DraviNixD
                     binding.buttonRecoveryCodes.clickView.show()
                     binding.buttonRecoveryCodes.imageView.setColorFilter(
                         ContextCompat.getColor(requireContext(), MeR.color.color_8083E8),
-                        android.graphics.PorterDuff.Mode.SRC_IN
+                        PorterDuff.Mode.SRC_IN
                     )
                     binding.buttonRecoveryCodes.clickView.onSingleClick(MultiFactorClickListener(mobile, authenticator, this))
 
@@ -389,7 +390,7 @@ class SettingFragment : Hilt_SettingFragment(), DraviNixDialogFragment.DraviNixD
                             binding.buttonPhoneNumber.subImageView.load(MeR.drawable.ic_sub_check_circle)
                             binding.buttonPhoneNumber.subImageView.setColorFilter(
                                 ContextCompat.getColor(requireContext(), MeR.color.color_11B64F),
-                                android.graphics.PorterDuff.Mode.SRC_IN
+                                PorterDuff.Mode.SRC_IN
                             )
                         } else {
                             binding.buttonPhoneNumber.clickView.show()
@@ -406,7 +407,7 @@ class SettingFragment : Hilt_SettingFragment(), DraviNixDialogFragment.DraviNixD
                             binding.buttonPhoneNumber.subImageView.load(MeR.drawable.ic_error)
                             binding.buttonPhoneNumber.subImageView.setColorFilter(
                                 ContextCompat.getColor(requireContext(), MeR.color.color_EDB641),
-                                android.graphics.PorterDuff.Mode.SRC_IN
+                                PorterDuff.Mode.SRC_IN
                             )
 
                         }
@@ -420,7 +421,7 @@ class SettingFragment : Hilt_SettingFragment(), DraviNixDialogFragment.DraviNixD
                         binding.buttonAuthenticatorApp.imageView.load(MeR.drawable.ic_setting_qr_scan)
                         binding.buttonAuthenticatorApp.imageView.setColorFilter(
                             ContextCompat.getColor(requireContext(), MeR.color.color_8083E8),
-                            android.graphics.PorterDuff.Mode.SRC_IN
+                            PorterDuff.Mode.SRC_IN
                         )
                         binding.buttonAuthenticatorApp.textViewText.text =
                             getString(R.string.settings_mfa_app)
@@ -431,7 +432,7 @@ class SettingFragment : Hilt_SettingFragment(), DraviNixDialogFragment.DraviNixD
                             binding.buttonAuthenticatorApp.subImageView.load(MeR.drawable.ic_sub_check_circle)
                             binding.buttonAuthenticatorApp.subImageView.setColorFilter(
                                 ContextCompat.getColor(requireContext(), MeR.color.color_11B64F),
-                                android.graphics.PorterDuff.Mode.SRC_IN
+                                PorterDuff.Mode.SRC_IN
                             )
 
                         } else {
@@ -440,7 +441,7 @@ class SettingFragment : Hilt_SettingFragment(), DraviNixDialogFragment.DraviNixD
                             binding.buttonAuthenticatorApp.subImageView.load(MeR.drawable.ic_error)
                             binding.buttonAuthenticatorApp.subImageView.setColorFilter(
                                 ContextCompat.getColor(requireContext(), MeR.color.color_EDB641),
-                                android.graphics.PorterDuff.Mode.SRC_IN
+                                PorterDuff.Mode.SRC_IN
                             )
                         }
                     } else {
