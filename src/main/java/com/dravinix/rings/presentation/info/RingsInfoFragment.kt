@@ -56,7 +56,7 @@ class RingsInfoFragment : Hilt_RingsInfoFragment() {
         binding.mindDescriptionTextView.text = Html.fromHtml(infoMindText, Html.FROM_HTML_MODE_COMPACT)
 
         val forRealText = SpannableStringBuilder()
-        val linkString = getString(com.dravinix.resources.R.string.global_privacyPolicy)
+        val linkString = getString(R.string.global_privacyPolicy)
 
         // Color comes from the ForegroundColorSpan below, because updateDrawState skips super and
         // so never applies the default link color.
@@ -72,7 +72,7 @@ class RingsInfoFragment : Hilt_RingsInfoFragment() {
         }
 
         val somePart =
-            SpannableString(getString(com.dravinix.resources.R.string.rings_infoPrivacy))
+            SpannableString(getString(R.string.rings_infoPrivacy))
         // The leading space keeps the link apart from the preceding sentence; every span covers
         // it, so the space is clickable and colored too.
         val clickablePart = SpannableString(" $linkString").apply {
@@ -112,7 +112,7 @@ class RingsInfoFragment : Hilt_RingsInfoFragment() {
     private fun setUpToolbar() {
         val toolbar = binding.tutorialToolbar
 
-        toolbar.title.text = getString(com.dravinix.resources.R.string.rings_infoTitle)
+        toolbar.title.text = getString(R.string.rings_infoTitle)
 
         toolbar.buttonBack.setOnClickListener {
             requireActivity().onBackPressed()
