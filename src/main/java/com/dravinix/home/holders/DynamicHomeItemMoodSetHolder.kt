@@ -13,6 +13,7 @@ import com.dravinix.home.R
 import com.dravinix.home.adapters.FeelRecommendationAdapter
 import com.dravinix.home.databinding.ItemMoodSetBinding
 import com.dravinix.home.enum_.BreatheType
+import com.dravinix.resources.R as ResourcesR
 
 /**
  * One recommendation row. Its label and icon come from the item's contentType.
@@ -60,13 +61,13 @@ class DynamicHomeItemMoodSetHolder(private val binding: ItemMoodSetBinding): Rec
     }
 
     fun getSearchItemLabel(type: String): Int = when (type) {
-        ItemType.ASSESSMENT.label -> com.dravinix.resources.R.string.home_mood_recomContent_assess
-        ItemType.AUDIO.label -> com.dravinix.resources.R.string.home_mood_recomContent_audio
-        ItemType.CIRCLE.label -> com.dravinix.resources.R.string.search_circle
-        ItemType.CLASS.label, ItemType.PAST_CLASS.label -> com.dravinix.resources.R.string.home_mood_recomContent_class
-        ItemType.PROVIDER.label -> com.dravinix.resources.R.string.search_CareTeamProvider
-        ItemType.SPACE.label -> com.dravinix.resources.R.string.search_space
-        ItemType.BREATHE.label -> com.dravinix.resources.R.string.home_breathe
+        ItemType.ASSESSMENT.label -> ResourcesR.string.home_mood_recomContent_assess
+        ItemType.AUDIO.label -> ResourcesR.string.home_mood_recomContent_audio
+        ItemType.CIRCLE.label -> ResourcesR.string.search_circle
+        ItemType.CLASS.label, ItemType.PAST_CLASS.label -> ResourcesR.string.home_mood_recomContent_class
+        ItemType.PROVIDER.label -> ResourcesR.string.search_CareTeamProvider
+        ItemType.SPACE.label -> ResourcesR.string.search_space
+        ItemType.BREATHE.label -> ResourcesR.string.home_breathe
         else -> 0
     }
 

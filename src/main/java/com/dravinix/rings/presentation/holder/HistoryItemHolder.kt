@@ -9,6 +9,7 @@ import com.dravinix.common.extensions.onSingleClick
 import com.dravinix.common.enum_.BreatheType
 import com.dravinix.common.extensions.show
 import com.dravinix.domain.models.RecommendationItemModel
+import com.dravinix.resources.R as ResourcesR
 import com.dravinix.rings.R
 import com.dravinix.rings.databinding.ItemHistoryBinding
 import com.dravinix.rings.presentation.adapter.HistoryItemRecommendationAdapter
@@ -73,13 +74,13 @@ class HistoryItemHolder(private val binding: ItemHistoryBinding) : RecyclerView.
    */
   fun getSearchItemLabel(type: String): Int {
     return when (type) {
-      ItemType.CIRCLE.label -> com.dravinix.resources.R.string.search_circle
-      ItemType.AUDIO.label -> com.dravinix.resources.R.string.home_mood_recomContent_audio
-      ItemType.ASSESSMENT.label -> com.dravinix.resources.R.string.home_mood_recomContent_assess
-      ItemType.PROVIDER.label -> com.dravinix.resources.R.string.search_CareTeamProvider
-      ItemType.CLASS.label, ItemType.PAST_CLASS.label -> com.dravinix.resources.R.string.home_mood_recomContent_class
-      ItemType.SPACE.label -> com.dravinix.resources.R.string.search_space
-      ItemType.BREATHE.label -> com.dravinix.resources.R.string.home_breathe
+      ItemType.CIRCLE.label -> ResourcesR.string.search_circle
+      ItemType.AUDIO.label -> ResourcesR.string.home_mood_recomContent_audio
+      ItemType.ASSESSMENT.label -> ResourcesR.string.home_mood_recomContent_assess
+      ItemType.PROVIDER.label -> ResourcesR.string.search_CareTeamProvider
+      ItemType.CLASS.label, ItemType.PAST_CLASS.label -> ResourcesR.string.home_mood_recomContent_class
+      ItemType.SPACE.label -> ResourcesR.string.search_space
+      ItemType.BREATHE.label -> ResourcesR.string.home_breathe
       else -> 0
     }
   }
