@@ -198,9 +198,9 @@ class SpaceDetailFragment : Hilt_SpaceDetailFragment<FragmentSpaceDetailBinding,
                     // LocalDateTime.parse throws on the main thread. The parsed time has no zone
                     // and is in UTC, so it is compared with the current UTC time.
                     val date = viewModel.webinarModel.value!!.startTime.substring(4, 25)
-                    val date1 = date.trim()
+                    val trimmedDate = date.trim()
                     val formatter = DateTimeFormatter.ofPattern("d MMM yyyy HH:mm:ss", Locale.ENGLISH)
-                    val dateStart = LocalDateTime.parse(date1, formatter)
+                    val dateStart = LocalDateTime.parse(trimmedDate, formatter)
                     // until() in MINUTES truncates toward zero, so this is true from one minute
                     // before the start onward. Any time after the start gives a negative count,
                     // which also passes.
