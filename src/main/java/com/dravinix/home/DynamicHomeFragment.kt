@@ -85,6 +85,7 @@ import com.dravinix.media.audio.LocalMediaDataKey
 import com.dravinix.navigation.NavigationManager
 import com.dravinix.navigation.StartDestination
 import com.dravinix.navigation.common.PostPollActionListener
+import com.dravinix.navigation.routers.ActivityResultCode
 import com.dravinix.post.presentation.post.interfaces.PostActionListener
 import com.dravinix.resources.R as ResourcesR
 import com.dravinix.setting.presentation.syncing.PhoneDataCollectionService
@@ -141,7 +142,7 @@ class DynamicHomeFragment : Hilt_DynamicHomeFragment(),
      * Both callbacks do nothing when the result has no data intent.
      */
     private var screenLauncher: ActivityResultLauncher<Intent> = launcherForActivityResult(
-        3,
+        ActivityResultCode.AGREEMENT_RESULT_CODE,
         { result ->
             result.data?.let { navigateToZoom(it) }
         },

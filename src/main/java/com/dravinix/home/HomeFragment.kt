@@ -39,6 +39,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
+import com.dravinix.navigation.routers.ActivityResultCode
 import com.dravinix.resources.R as ResourcesR
 import com.google.android.material.card.MaterialCardView
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -164,7 +165,7 @@ class HomeFragment : Hilt_HomeFragment(),
     private var dailyRingModel: DailyRingModel? = null
 
     private val screenLauncher: ActivityResultLauncher<Intent> =
-        launcherForActivityResult(3,
+        launcherForActivityResult(ActivityResultCode.AGREEMENT_RESULT_CODE,
             definedAction = { activityResult ->
                 activityResult.data?.run { navigateToZoom(this) }
             },

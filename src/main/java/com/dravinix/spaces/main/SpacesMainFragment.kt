@@ -12,6 +12,7 @@ import com.dravinix.domain.models.ClassModel
 import com.dravinix.domain.models.ClassStatus
 import com.dravinix.media.audio.LocalMediaDataKey
 import com.dravinix.navigation.NavigationManager
+import com.dravinix.navigation.routers.ActivityResultCode
 import com.dravinix.spaces.R
 import com.dravinix.spaces.databinding.FragmentSpacesMainBinding
 import com.dravinix.spaces.main.adapter.SpacesMainAdapter
@@ -102,7 +103,7 @@ class SpacesMainFragment :
     // First callback reopens the Zoom session, second opens the rating screen.
     private var screenLauncher: ActivityResultLauncher<Intent> =
         launcherForActivityResult(
-            3,
+            ActivityResultCode.AGREEMENT_RESULT_CODE,
             { result ->
                 result.data?.let {
                     navigateToZoom(it)

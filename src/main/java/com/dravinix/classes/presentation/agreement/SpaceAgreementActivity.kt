@@ -8,6 +8,7 @@ import com.dravinix.classes.R
 import com.dravinix.classes.databinding.ActivitySpaceAgreementBinding
 import com.dravinix.common.extensions.onSingleClick
 import com.dravinix.navigation.deeplink.AppDeepLink
+import com.dravinix.navigation.routers.ActivityResultCode
 import com.dravinix.tracking.DraviNixTracking
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
@@ -70,7 +71,7 @@ class SpaceAgreementActivity : Hilt_SpaceAgreementActivity() {
                 // plus the session id.
                 intent.putExtra("CLASS_SESSION_ID", it.classSessionId)
                 setResult(
-                    3,
+                    ActivityResultCode.AGREEMENT_RESULT_CODE,
                     intent
                 )
                 finish()

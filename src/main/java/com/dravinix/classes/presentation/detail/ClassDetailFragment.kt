@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 
+import com.dravinix.navigation.routers.ActivityResultCode
 import com.dravinix.resources.R as ResourcesR
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
@@ -129,12 +130,12 @@ class ClassDetailFragment :
     private var pauseTimer = true
 
     /**
-     * Result code 3 is treated as success and forwards the returned extras to the Zoom session. An
+     * AGREEMENT_RESULT_CODE is treated as success and forwards the returned extras to the Zoom session. An
      * OK result that carries data (the finished session) opens the rating screen; CLASS_ID falls
      * back to 0 when absent.
      */
     private val screenLauncher = launcherForActivityResult(
-        resultCode = 3,
+        resultCode = ActivityResultCode.AGREEMENT_RESULT_CODE,
         definedAction = { result -> result.data?.let { navigateToZoom(it) } },
         successAction = { result ->
             result.data?.let {

@@ -23,6 +23,7 @@ import com.dravinix.domain.models.ClassCategoryModel
 import com.dravinix.domain.models.ClassModel
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.navigation.NavigationManager
+import com.dravinix.navigation.routers.ActivityResultCode
 import com.dravinix.tracking.DraviNixTracking
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -46,7 +47,7 @@ class ClassesMainFragment :
      */
     private val screenLauncher =
         launcherForActivityResult(
-            3,
+            ActivityResultCode.AGREEMENT_RESULT_CODE,
             ::navigateToZoom,
             ::navigateToRating
         )

@@ -17,6 +17,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
+import com.dravinix.navigation.routers.ActivityResultCode
 import com.dravinix.resources.R as ResourcesR
 import com.google.android.exoplayer2.ExoPlayer
 import com.dravinix.common.ProgressBarDialog
@@ -104,7 +105,7 @@ class SpaceDetailFragment : Hilt_SpaceDetailFragment<FragmentSpaceDetailBinding,
     private var displayName: String? = "Anon"
 
     private val screenLauncher = launcherForActivityResult(
-        3,
+        ActivityResultCode.AGREEMENT_RESULT_CODE,
         { result ->
             result.data?.let {
                 // When the launched screen returns data, its extras are forwarded to the Zoom
