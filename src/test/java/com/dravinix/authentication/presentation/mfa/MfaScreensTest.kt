@@ -11,10 +11,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.allViews
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.R
+import com.dravinix.authentication.presentation.mfa.mobile.AddPhoneNumberViewModel
+import com.dravinix.authentication.presentation.mfa.mobile.AddPhoneNumberViewState
 import com.dravinix.domain.models.setting.MFAModel
 import com.dravinix.domain.models.setting.PhoneModel
 import com.dravinix.foundation.manager.UserManager
@@ -48,6 +52,29 @@ class MfaScreensTest : AppScreens() {
     private fun recoveryCodes(screen: Activity) =
         screen.findViewById<RecyclerView?>(R.id.recyclerView)?.takeIf { it.isShown }?.adapter?.itemCount
 
+    /** The step [screen] shows. */
+    private fun step(screen: Activity): Fragment =
+        (screen as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_multi_factor)!!.childFragmentManager.fragments.single()
+
+    /**
+     * Runs [action] with the server gone, and gives back what the app's threads threw meanwhile,
+     * each of which ends the app on a device.
+     */
+    private fun offline(action: (thrown: List<Throwable>) -> Unit): List<Throwable> {
+        val thrown = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown += e }
+        val port = server.port
+        server.stop()
+        try {
+            action(thrown)
+        } finally {
+            server.start(port)
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        return thrown
+    }
+
     @Test
     fun addingAPhoneShowsItsRecoveryCodes() {
         signIn()
@@ -75,6 +102,18 @@ class MfaScreensTest : AppScreens() {
         tapOn(mfa.findViewById(R.id.copyButton))
         val clip = app.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text.toString()
         assertTrue(user.recoveryCodes.all { it.code in clip })
+    }
+
+    @Test
+    fun aPhoneStepWhoseCountriesFailToLoadStaysOpen() {
+        signIn()
+        val thrown = offline { thrown ->
+            val mfa = openMfa(StartDestination.MultiFactor.ADD_MOBILE)
+            val state = ViewModelProvider(step(mfa))[AddPhoneNumberViewModel::class.java].state
+            until { state.value != null || thrown.isNotEmpty() }
+            assertTrue(state.value is AddPhoneNumberViewState.Error)
+        }
+        assertEquals(emptyList<Throwable>(), thrown)
     }
 
     @Test

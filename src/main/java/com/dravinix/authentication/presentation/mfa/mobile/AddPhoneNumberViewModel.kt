@@ -25,11 +25,14 @@ class AddPhoneNumberViewModel @Inject constructor(
 
     // Fetch the phone country list
     fun getCountryList() {
-        // This runs off the main thread, hence postValue. An exception from getPhoneCountries is
-        // not caught here.
+        // This runs off the main thread, hence postValue. A failed request gives the Error state.
         viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
-            countryList = useCase.getPhoneCountries()
-            _state.postValue(AddPhoneNumberViewState.CountryListLoaded(countryList))
+            try {
+                countryList = useCase.getPhoneCountries()
+                _state.postValue(AddPhoneNumberViewState.CountryListLoaded(countryList))
+            } catch (e: Exception) {
+                _state.postValue(AddPhoneNumberViewState.Error(e.message.orEmpty()))
+            }
         }
 
     }
