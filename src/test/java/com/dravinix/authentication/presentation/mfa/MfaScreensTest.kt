@@ -75,6 +75,12 @@ class MfaScreensTest : AppScreens() {
         return thrown
     }
 
+    /** Phone MFA on, as the settings screen stores the server's answer. */
+    private fun phoneOn() {
+        user.phone = "+6591234567"
+        runBlocking { UserManager.getInstance(app).updateMFA(MFAModel(phone = PhoneModel(true, user.phone), isVerified = true, mfaEnabled = true)) }
+    }
+
     @Test
     fun addingAPhoneShowsItsRecoveryCodes() {
         signIn()
@@ -112,6 +118,18 @@ class MfaScreensTest : AppScreens() {
             val state = ViewModelProvider(step(mfa))[AddPhoneNumberViewModel::class.java].state
             until { state.value != null || thrown.isNotEmpty() }
             assertTrue(state.value is AddPhoneNumberViewState.Error)
+        }
+        assertEquals(emptyList<Throwable>(), thrown)
+    }
+
+    @Test
+    fun recoveryCodesThatFailToLoadStopTheLoader() {
+        signIn()
+        phoneOn()
+        val thrown = offline {
+            val codes = openMfa(StartDestination.MultiFactor.RECOVERY_CODE)
+            until { !codes.findViewById<View>(R.id.progressBar).isShown }
+            assertFalse(codes.findViewById<View>(R.id.progressBar).isShown)
         }
         assertEquals(emptyList<Throwable>(), thrown)
     }

@@ -30,14 +30,18 @@ class RecoveryCodeViewModel @Inject constructor(
     fun initRecoveryCodes(){
         viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
             _state.postValue(Loading)
-            val response = useCase.getRecoveryCodes()
-            // A null success counts as failure.
-            if(response.success == true){
-                recoveryCodeList = response.data?.recoveryCodes.orEmpty()
-                // On success the error message is still passed on; here it stays null when absent.
-                _state.postValue(RecoveryCodesLoaded(recoveryCodeList, response.error?.message, response.data?.lastCreated))
-            }else{
-                _state.postValue(Error(response.error?.message.orEmpty()))
+            try {
+                val response = useCase.getRecoveryCodes()
+                // A null success counts as failure.
+                if(response.success == true){
+                    recoveryCodeList = response.data?.recoveryCodes.orEmpty()
+                    // On success the error message is still passed on; here it stays null when absent.
+                    _state.postValue(RecoveryCodesLoaded(recoveryCodeList, response.error?.message, response.data?.lastCreated))
+                }else{
+                    _state.postValue(Error(response.error?.message.orEmpty()))
+                }
+            } catch (e: Exception) {
+                _state.postValue(Error(e.message.orEmpty()))
             }
         }
     }
@@ -47,13 +51,17 @@ class RecoveryCodeViewModel @Inject constructor(
         // latest pending value, so a fast response can replace Loading before it is seen.
         _state.postValue(Loading)
         viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
-            val response = useCase.getNewRecoveryCodes()
-            if(response.success == true){
-                recoveryCodeList = response.data?.recoveryCodes.orEmpty()
-                val message = response.error?.message.orEmpty()
-                _state.postValue(RecoveryCodesLoaded(recoveryCodeList, message, response.data?.lastCreated))
-            }else{
-                _state.postValue(Error(response.error?.message.orEmpty()))
+            try {
+                val response = useCase.getNewRecoveryCodes()
+                if(response.success == true){
+                    recoveryCodeList = response.data?.recoveryCodes.orEmpty()
+                    val message = response.error?.message.orEmpty()
+                    _state.postValue(RecoveryCodesLoaded(recoveryCodeList, message, response.data?.lastCreated))
+                }else{
+                    _state.postValue(Error(response.error?.message.orEmpty()))
+                }
+            } catch (e: Exception) {
+                _state.postValue(Error(e.message.orEmpty()))
             }
         }
     }
