@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.R
 import com.dravinix.authentication.presentation.mfa.mobile.AddPhoneNumberViewModel
 import com.dravinix.authentication.presentation.mfa.mobile.AddPhoneNumberViewState
+import com.dravinix.authentication.presentation.mfa.remove.RemovePhoneNumberViewModel
+import com.dravinix.authentication.presentation.mfa.remove.RemovePhoneNumberViewState
 import com.dravinix.domain.models.setting.MFAModel
 import com.dravinix.domain.models.setting.PhoneModel
 import com.dravinix.foundation.manager.UserManager
@@ -132,6 +134,26 @@ class MfaScreensTest : AppScreens() {
             assertFalse(codes.findViewById<View>(R.id.progressBar).isShown)
         }
         assertEquals(emptyList<Throwable>(), thrown)
+    }
+
+    @Test
+    fun aPhoneRemovalThatFailsStaysOnItsScreen() {
+        signIn()
+        phoneOn()
+        val remove = openMfa(StartDestination.MultiFactor.REMOVE_MOBILE)
+        remove.shown(R.id.removeImage).performClick()
+        // The user confirms who they are on the sign-in step it opens.
+        val auth = shadowOf(remove).nextStartedActivityForResult
+        shadowOf(remove).receiveResult(auth.intent, Activity.RESULT_OK, Intent().putExtra("isAuthenticationSuccess", true))
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val thrown = offline { thrown ->
+            val state = ViewModelProvider(step(remove))[RemovePhoneNumberViewModel::class.java].state
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+            until { state.value != null || thrown.isNotEmpty() }
+            assertEquals(RemovePhoneNumberViewState.Error, state.value)
+        }
+        assertEquals(emptyList<Throwable>(), thrown)
+        assertFalse(remove.isFinishing)
     }
 
     @Test

@@ -31,11 +31,16 @@ class RemovePhoneNumberViewModel @Inject constructor(
         // on the main thread.
         viewModelScope.launch(useCaseDispatchers.ioDispatcher) {
             val phoneNumber = "phone"
-            val response = useCase.removePhoneMFA(RemovePhoneRequest(phoneNumber))
-            // A null success counts as failure, the same as false.
-            if (response.success == true) {
-                _state.postValue(RemovePhoneNumberViewState.PhoneNumberRemoved)
-            } else {
+            try {
+                val response = useCase.removePhoneMFA(RemovePhoneRequest(phoneNumber))
+                // A null success counts as failure, the same as false.
+                if (response.success == true) {
+                    _state.postValue(RemovePhoneNumberViewState.PhoneNumberRemoved)
+                } else {
+                    _state.postValue(RemovePhoneNumberViewState.Error)
+                }
+            } catch (e: Exception) {
+                // A failed request counts as failure too.
                 _state.postValue(RemovePhoneNumberViewState.Error)
             }
         }
