@@ -2,6 +2,7 @@ package com.dravinix.core.presentation
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -107,6 +108,17 @@ class SessionScreensTest : AppScreens() {
         assertEquals(0, SessionDatabase.getSessionDatabase(app).sessionLocalDataDao().getAllSessions().size)
         tapOn(focus.findViewById(R.id.button_iamdone))
         assertTrue(focus.isFinishing)
+    }
+
+    @Test
+    fun theSessionStoreThePreviousVersionLeftOnTheDeviceOpensAfterTheUpdate() {
+        // The store of offline sessions as the previous version of the app left it: schema version 1.
+        SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("session-database-local").apply { parentFile!!.mkdirs() }, null).run {
+            execSQL("CREATE TABLE user_sessions (localSessionId INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, sessionType INTEGER, sessionDate TEXT)")
+            version = 1
+            close()
+        }
+        assertEquals(0, SessionDatabase.getSessionDatabase(app).sessionLocalDataDao().getAllSessions().size)
     }
 
     @Test

@@ -24,12 +24,13 @@ abstract class SessionDatabase : RoomDatabase() {
             INSTANCE ?: synchronized(SessionDatabase::class) {
                 // Builds with the application context so the cached instance never holds an
                 // Activity. allowMainThreadQueries stops Room from throwing when blocking DAO
-                // calls run on the main thread.
+                // calls run on the main thread. Destructive fallback: a store of an older version,
+                // which has no migration, is dropped and recreated, losing its unsynced sessions.
                 INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     SessionDatabase::class.java,
                     DATABASE_NAME
-                ).allowMainThreadQueries().build().also { INSTANCE = it }
+                ).allowMainThreadQueries().fallbackToDestructiveMigration().build().also { INSTANCE = it }
             }
     }
 }
