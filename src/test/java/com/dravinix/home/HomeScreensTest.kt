@@ -16,6 +16,7 @@ import com.dravinix.app.Host
 import com.dravinix.common.utils.DravinixDateUtils
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.home.databinding.HomeFragmentBinding
+import com.dravinix.stubserver.Post
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
 import com.dravinix.testing.open
@@ -97,6 +98,18 @@ class HomeScreensTest : AppScreens() {
         home.feelingHappyImageView.performClick()
         until { "Box breathing" in Host.texts(list) }
         assertEquals(null, list.rowShowing("Box breathing")!!.findViewById<ImageView>(R.id.iv_item_feeling_recommendation_category).drawable)
+    }
+
+    @Test
+    fun homeV1sCirclesListTheFollowedPostsInTheServersNewestFirstOrder() {
+        val alex = server.store.userByEmail("alex@acme.example")!!.id
+        server.store.follows.getOrPut(1) { mutableSetOf() } += alex
+        listOf("Yesterday's tip" to 86_400, "This morning's tip" to 3_600).forEach { (body, ago) ->
+            server.community.posts += Post(server.community.id(), alex, 1, body, null, null, false, server.clock() - ago, emptyList())
+        }
+        val circles = DataBindingUtil.findBinding<HomeFragmentBinding>(openHome(v2 = false).findViewById(R.id.tv_home_greeting))!!.rvHomeCircles
+        until { "Yesterday's tip" in Host.texts(circles) }
+        assertEquals(listOf("This morning's tip", "Yesterday's tip"), Host.texts(circles).filter { it.endsWith(" tip") })
     }
 
     @Test

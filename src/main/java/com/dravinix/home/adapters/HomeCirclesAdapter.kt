@@ -67,8 +67,8 @@ class HomeCirclesAdapter(
 
     fun setData(data: List<CirclePostModel>) {
         postList.clear()
-        // Items are always kept sorted by id ascending, whatever order the caller passes.
-        postList.addAll(data.sortedBy { it.id })
+        // Items are kept in the order the caller passes.
+        postList.addAll(data)
         notifyDataSetChanged()
     }
 
