@@ -29,7 +29,7 @@ class AssessmentResultFragment: Fragment() {
 
         binding.buttonAssessmentResult.setOnClickListener {
             // This action must be reachable from the current destination, or navigate throws.
-            findNavController().navigate(R.id.action_assessmentResultGraphFragment_to_goalsFragment)
+            findNavController().navigate(R.id.action_assessmentResultFragment_to_assessmentResultGraphFragment)
         }
 
         return binding.root

@@ -1,12 +1,17 @@
 package com.dravinix.onboarding.presentation.onboarding
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dravinix.R
 import com.dravinix.app.Host
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.onboarding.presentation.OnboardingActivity
 import com.dravinix.testing.AppScreens
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -18,7 +23,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The quiz onboarding, opened by its link as the splash opens it, through the real application against the stand-in server. */
+/**
+ * The onboardings through the real application against the stand-in server: the quiz, opened by its link as the
+ * splash opens it, and the older flow of OnboardingActivity.
+ */
 @RunWith(RobolectricTestRunner::class)
 class QuizOnboardingScreenTest : AppScreens() {
 
@@ -65,5 +73,21 @@ class QuizOnboardingScreenTest : AppScreens() {
         assertEquals(listOf(1, 2, 3), server.store.follows.filterValues { user.id in it }.keys.sorted())
         assertTrue(runBlocking { UserManager.getInstance(app).isOnboardingCompleted.first() } && user.onboardingComplete)
         assertEquals("dravinix://main", shadowOf(app).nextStartedActivity.data.toString().substringBefore("?"))
+    }
+
+    @Test
+    fun theOlderOnboardingsResultLeadsOnToItsGraphThenToTheGoals() {
+        signIn()
+        val onboarding = Host.launch(Intent(app, OnboardingActivity::class.java)) as FragmentActivity
+        val host = onboarding.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        fun tap(id: Int) {
+            host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(id).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        tap(R.id.button_welcome)
+        tap(R.id.button_assessment_result)
+        assertEquals(R.id.assessmentResultGraphFragment, host.navController.currentDestination?.id)
+        tap(R.id.button_assessment_result)
+        assertEquals(R.id.goalsFragment, host.navController.currentDestination?.id)
     }
 }
