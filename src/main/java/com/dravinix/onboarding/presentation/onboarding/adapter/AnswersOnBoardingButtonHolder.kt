@@ -26,6 +26,8 @@ class AnswersOnBoardingButtonHolder(private val binding: QuizItemAnswerOnboardin
     ) {
         binding.run {
             content.text = data.scaleText[position]
+            // A screen rebuilt with an answer already given to it shows that answer selected.
+            if (isSelected) isSelected(true)
             content.setOnClickListener {
                 // Toggles the isSelected captured at bind time. A tap does not change it, so the
                 // reported state changes only after a rebind.
