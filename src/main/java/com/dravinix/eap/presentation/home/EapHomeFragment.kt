@@ -611,7 +611,7 @@ class EapHomeFragment : Hilt_EapHomeFragment() {
         binding.eapCareteamCardTherapistPayment.apply {
             tvBookingDatetime.text =
                 therapist.upcomingSessionDetail!!.displayDatetime
-            tvBookingDatetime.text =
+            tvBookingTopics.text =
                 therapist.upcomingSessionDetail!!.topics
         }
     }
