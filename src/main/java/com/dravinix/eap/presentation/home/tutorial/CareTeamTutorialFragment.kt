@@ -152,14 +152,14 @@ class CareTeamTutorialFragment : Hilt_CareTeamTutorialFragment() {
                     lifecycleScope.launch {
                         // Takes only the first value the flow emits, then stops collecting.
                         isSessionBased = userManager.isSessionBased().first()
-                    }
 
-                    containerBinding.whoDescriptionTextView.text =
-                        if (isSessionBased) {
-                            getString(string.eap_policy_attendance_descp_sessions)
-                        } else {
-                            getString(string.eap_policy_attendance_descp)
-                        }
+                        containerBinding.whoDescriptionTextView.text =
+                            if (isSessionBased) {
+                                getString(string.eap_policy_attendance_descp_sessions)
+                            } else {
+                                getString(string.eap_policy_attendance_descp)
+                            }
+                    }
 
 
                     containerBinding.whatTitleTextView.text =
