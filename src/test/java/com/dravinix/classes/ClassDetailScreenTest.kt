@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.app.Host
 import com.dravinix.classes.presentation.class_category.ClassCategoryFragment
 import com.dravinix.classes.presentation.class_category.ClassCategoryViewState
+import com.dravinix.common.info.InfoDialogFragment
+import com.dravinix.spaces.main.detail.SpaceDetailActivity
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
 import com.dravinix.testing.open
@@ -28,6 +30,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -93,6 +96,24 @@ class ClassDetailScreenTest : AppScreens() {
         attend(detail, 703)
         tapOn(detail.shown(R.id.buttonBack))
         assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun aSpacesInfoOpenWhenTheScreenIsRecreatedStillExplainsSpaces() {
+        signedInOnMonday()
+        Host.launch(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://space_detail")).setPackage(app.packageName)
+            .putExtra("SpaceDetailActivity", 703).putExtra("SPACE_NAME_KEY", "Breathing Basics"))
+        val screen = Robolectric.buildActivity(SpaceDetailActivity::class.java, nextStarted()).setup()
+        fun info() = screen.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<InfoDialogFragment>().singleOrNull()?.view
+        tapOn(screen.get().shown(R.id.spaceInfoImageView))
+        until { info() != null }
+
+        // Re-created, as after the system restored the app, the dialog shows the spaces' texts again.
+        screen.recreate()
+        until { info() != null }
+        assertEquals(app.getString(com.dravinix.resources.R.string.spaces_popup_title),
+            info()?.findViewById<TextView>(R.id.classInfoTextView)?.text?.toString())
     }
 
     /** Searches [words] and opens the first result, as a tap on it does. */

@@ -15,11 +15,14 @@ import com.dravinix.resources.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InfoDialogFragment(private var isContentClass: Boolean) : Hilt_InfoDialogFragment() {
+class InfoDialogFragment(private var isContentClass: Boolean = true) : Hilt_InfoDialogFragment() {
 
     companion object {
         fun newInstance(isClass: Boolean): InfoDialogFragment {
-            return InfoDialogFragment(isClass)
+            // The flag is kept in the arguments too, so a re-created dialog shows the same texts.
+            return InfoDialogFragment(isClass).apply {
+                arguments = Bundle().apply { putBoolean("isContentClass", isClass) }
+            }
         }
     }
 
@@ -52,6 +55,7 @@ class InfoDialogFragment(private var isContentClass: Boolean) : Hilt_InfoDialogF
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isContentClass = arguments?.getBoolean("isContentClass", isContentClass) ?: isContentClass
 
         val width = resources.displayMetrics.widthPixels
         // Six sevenths of the screen width with integer division, e.g. 1080 px gives 6480 / 7 =
@@ -73,6 +77,7 @@ class InfoDialogFragment(private var isContentClass: Boolean) : Hilt_InfoDialogF
 
     override fun onDestroy() {
         super.onDestroy()
-        dismiss()
+        // On re-creation this runs after the state is saved, where dismiss() would throw.
+        dismissAllowingStateLoss()
     }
 }
