@@ -2,12 +2,14 @@ package com.dravinix.eap
 
 import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.fragment.app.FragmentActivity
 import com.dravinix.app.Host
+import com.dravinix.app.features.main.MainActivity
 import com.dravinix.common.permission.CallPermissionDialogFragment
 import com.dravinix.eap.presentation.common_booking_flow.BookingFlowActivity
 import com.dravinix.navigation.StartDestination
@@ -22,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -146,5 +149,24 @@ class CareTeamHomeScreenTest : AppScreens() {
         assertEquals(View.GONE, home.findViewById<View>(R.id.editScheduleButton).visibility)
         // Hours before the start the session button counts down; it offers to join only in the last minutes.
         assertEquals(app.getString(R.string.eap_sessionStartsHours).format(9), home.text(R.id.careTeamBookingActionButton))
+    }
+
+    @Test
+    fun aCallAccessRequestOpenWhenTheScreenIsRecreatedCloses() {
+        signIn()
+        server.app.bookings.clear()
+        val booking = book(server, hoursAhead = 48)
+        Host.launch(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://main")).setPackage(app.packageName))
+        val screen = Robolectric.buildActivity(MainActivity::class.java, nextStarted()).setup()
+        fun asks() = screen.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<CallPermissionDialogFragment>()
+        screen.get().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_careteam
+        until { asks().isNotEmpty() }
+
+        // Re-created, the request, which has lost the tab it answers to, closes; the tab shows the session again.
+        screen.recreate()
+        until { screen.get().text(R.id.topicValueTextView) == "Stress" && asks().isEmpty() }
+        assertEquals("Stress" to emptyList<CallPermissionDialogFragment>(), screen.get().text(R.id.topicValueTextView) to asks())
+        server.app.bookings -= booking
     }
 }

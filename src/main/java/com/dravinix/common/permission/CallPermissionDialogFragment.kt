@@ -25,8 +25,11 @@ import timber.log.Timber
  * onDialogPositiveClick.
  */
 class CallPermissionDialogFragment(
-    var listener: CallPermissionDialogListener,
-    var showSettings: Boolean
+    var listener: CallPermissionDialogListener = object : CallPermissionDialogListener {
+        override fun onDialogPositiveClick(showSettings: Boolean) {}
+        override fun onDialogNegativeClick() {}
+    },
+    var showSettings: Boolean = false
 ) : DialogFragment() {
 
     companion object {
@@ -53,6 +56,12 @@ class CallPermissionDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A re-created dialog has no caller listener, so it closes instead of showing buttons that
+        // report to no one.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
 
         val width = resources.displayMetrics.widthPixels
         // 6 * width is an Int divided by a Double, giving about 92% of the screen, e.g. 1080 px
