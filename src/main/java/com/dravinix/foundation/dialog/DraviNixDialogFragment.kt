@@ -26,11 +26,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DraviNixDialogFragment(
-    private val headerText: String?,
-    private val descriptionText: String?,
-    private val positiveButtonText: String?,
-    private val mutualButtonText: String?,
-    val listener: DraviNixDialogListener,
+    private val headerText: String? = null,
+    private val descriptionText: String? = null,
+    private val positiveButtonText: String? = null,
+    private val mutualButtonText: String? = null,
+    val listener: DraviNixDialogListener = object : DraviNixDialogListener {
+        override fun onPositiveAction() {}
+        override fun onMutualAction() {}
+    },
 ) : Hilt_DraviNixDialogFragment() {
 
     private lateinit var binding: FragmentDravinixDialogBinding
@@ -63,6 +66,12 @@ class DraviNixDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A re-created dialog has no caller texts or listener, so it closes instead of showing an
+        // empty box.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
 
         val width = resources.displayMetrics.widthPixels
         // Width is six sevenths of the screen with integer division: 1080 px gives 925.
@@ -153,7 +162,8 @@ class DraviNixDialogFragment(
 
     override fun onDestroy() {
         super.onDestroy()
-        dismiss()
+        // On re-creation this runs after the state is saved, where dismiss() would throw.
+        dismissAllowingStateLoss()
     }
 
     interface DraviNixDialogListener {

@@ -17,15 +17,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.R
+import com.dravinix.app.Host
+import com.dravinix.authentication.presentation.mfa.MultiFactorActivity
 import com.dravinix.authentication.presentation.mfa.mobile.AddPhoneNumberViewModel
 import com.dravinix.authentication.presentation.mfa.mobile.AddPhoneNumberViewState
 import com.dravinix.authentication.presentation.mfa.remove.RemovePhoneNumberViewModel
 import com.dravinix.authentication.presentation.mfa.remove.RemovePhoneNumberViewState
 import com.dravinix.domain.models.setting.MFAModel
 import com.dravinix.domain.models.setting.PhoneModel
+import com.dravinix.foundation.dialog.DraviNixDialogFragment
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.navigation.StartDestination
 import com.dravinix.testing.AppScreens
+import com.dravinix.testing.nextStarted
 import com.dravinix.testing.open
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -35,6 +39,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -225,5 +230,30 @@ class MfaScreensTest : AppScreens() {
         val buttons = listOf(R.id.positiveButton, R.id.mutualButton).map { ShadowDialog.getLatestDialog().findViewById<TextView>(it) }
         assertEquals(listOf(R.string.settings_mfa_recoveryCodes_getNewCodes, R.string.button_cancel).map(app::getString),
             buttons.filter { it.isShown }.map { it.text.toString() })
+    }
+
+    @Test
+    fun aRenewalQuestionOpenWhenTheScreenIsRecreatedClosesAndIsAskedAgainOnTheNextTap() {
+        signIn()
+        user.phone = "+6591234567"
+        server.store.newRecoveryCodes(user)
+        runBlocking { UserManager.getInstance(app).updateMFA(MFAModel(phone = PhoneModel(true, user.phone), isVerified = true, mfaEnabled = true)) }
+        Host.launch(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://multi_factor_authentication"))
+            .setPackage(app.packageName).putExtra("KEY_START_DESTINATION", StartDestination.MultiFactor.RECOVERY_CODE))
+        val screen = Robolectric.buildActivity(MultiFactorActivity::class.java, nextStarted()).setup()
+        fun questions() = screen.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<DraviNixDialogFragment>()
+        until { recoveryCodes(screen.get()) == 10 }
+        screen.get().findViewById<View>(R.id.reloadImageView).performClick()
+        until { questions().isNotEmpty() }
+
+        // Re-created, the question, which has lost its texts and its answer's receiver, closes; a tap asks it again.
+        screen.recreate()
+        until { recoveryCodes(screen.get()) == 10 && questions().isEmpty() }
+        assertEquals(emptyList<DraviNixDialogFragment>(), questions())
+        screen.get().findViewById<View>(R.id.reloadImageView).performClick()
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(app.getString(R.string.settings_mfa_recoveryCodes_getNewCodes),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.positiveButton).text.toString())
     }
 }
