@@ -20,8 +20,8 @@ import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
 class SubtitleSelectionBottomSheet(
-    private val subtitleList: List<SubtitleModel>,
-    private val onSubtitleClick: (String) -> Unit
+    private val subtitleList: List<SubtitleModel> = emptyList(),
+    private val onSubtitleClick: (String) -> Unit = {}
 ) :
     Hilt_SubtitleSelectionBottomSheet<BottomSheetSubtitleSelectionBinding>() {
     private lateinit var adapter: SubtitlesAdapter
@@ -47,6 +47,12 @@ class SubtitleSelectionBottomSheet(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A re-created sheet has no caller list or callback, so it closes instead of showing an
+        // empty list.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         var subtitleLocale = ""
         // Blocks the calling thread until the stored locale emits once, so the adapter knows the
         // current selection before any row binds.
