@@ -1,6 +1,7 @@
 package com.dravinix.onboarding.presentation.onboarding
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import com.dravinix.app.Host
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.onboarding.presentation.OnboardingActivity
 import com.dravinix.testing.AppScreens
+import com.dravinix.testing.nextStarted
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,6 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -89,5 +92,24 @@ class QuizOnboardingScreenTest : AppScreens() {
         assertEquals(R.id.assessmentResultGraphFragment, host.navController.currentDestination?.id)
         tap(R.id.button_assessment_result)
         assertEquals(R.id.goalsFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theWelcomePageShownWhenTheScreenIsRecreatedShowsAgainAndLeadsToTheFirstQuestion() {
+        signIn()
+        Host.launch(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://onboarding")).setPackage(app.packageName))
+        val screen = Robolectric.buildActivity(QuizOnBoardingActivity::class.java, nextStarted()).setup()
+        fun page(at: Int) = screen.get().findViewById<ViewPager2>(R.id.viewPager).let { pager ->
+            ((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(at)?.itemView as ViewGroup?)
+                ?.takeIf { pager.currentItem == at && it.isShown }
+        }
+        until { page(0) != null }
+
+        // Re-created, as after the system restored the app, the pager shows the welcome page again, whose tap goes on.
+        screen.recreate()
+        until { page(0) != null }
+        page(0)!!.getChildAt(0).performClick()
+        until { page(1) != null }
+        assertTrue(page(1) != null)
     }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * next page when the content is tapped.
  */
 @AndroidEntryPoint
-class QuizOnBoardingWelcomeFragment(val isFromHome: Boolean) :
+class QuizOnBoardingWelcomeFragment(val isFromHome: Boolean = false) :
     Hilt_QuizOnBoardingWelcomeFragment(R.layout.quiz_on_boarding_welcome_fragment) {
 
     @Inject
@@ -35,7 +35,7 @@ class QuizOnBoardingWelcomeFragment(val isFromHome: Boolean) :
         super.onViewCreated(view, savedInstanceState)
         (activity as QuizOnBoardingActivity).hideBtnNext()
         // The source label is "home" only when opened from home. Otherwise, including a null flag
-        // from createFragment, it is "signup".
+        // from createFragment and a page the pager re-creates, it is "signup".
         if (isFromHome){
             DraviNixTracking.getInstance(requireContext())
                 .logScreenOnboardingWelcome(requireActivity(), "home")
