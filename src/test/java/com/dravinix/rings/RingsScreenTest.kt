@@ -1,5 +1,7 @@
 package com.dravinix.rings
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -19,11 +21,13 @@ import com.dravinix.foundation.webview.WebViewActivity
 import com.dravinix.rings.presentation.activities.ActivityHistoryFragment
 import com.dravinix.rings.presentation.calendardrop.CalendarDropFragment
 import com.dravinix.rings.presentation.info.RingsInfoFragment
+import com.dravinix.rings.presentation.main.RingsActivity
 import com.dravinix.rings.presentation.posts.PostsHistoryFragment
 import com.dravinix.stubserver.Post
 import com.dravinix.stubserver.Practice
 import com.dravinix.stubserver.Steps
 import com.dravinix.testing.AppScreens
+import com.dravinix.testing.nextStarted
 import com.kizitonwose.calendarview.CalendarView
 import java.time.Duration
 import java.time.LocalDate
@@ -280,5 +284,30 @@ class RingsScreenTest : AppScreens() {
         } finally {
             Locale.setDefault(before)
         }
+    }
+
+    @Test
+    fun theActivityCalendarOpenWhenTheScreenIsRecreatedClosesAndItsHeaderOpensItAgain() {
+        signIn()
+        Host.launch(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://rings")).setPackage(app.packageName))
+        val screen = Robolectric.buildActivity(RingsActivity::class.java, nextStarted()).setup()
+        val pager = screen.get().findViewById<ViewPager2>(R.id.ringsHistoryViewPager)
+        fun today() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
+        until { today()?.findViewById<View>(R.id.showAllButtonContainer)?.isShown == true }
+        today()!!.findViewById<View>(R.id.showAllButtonContainer).performClick()
+        fun history() = screen.get().shown<ActivityHistoryFragment>()?.takeIf { f ->
+            f.view?.findViewById<ViewPager2>(R.id.activityHistoryViewPager)?.adapter != null }
+        fun picker() = history()?.childFragmentManager?.fragments?.filterIsInstance<CalendarDropFragment>()?.firstOrNull()
+        until { history() != null }
+        history()!!.requireView().findViewById<View>(R.id.dateHeaderContainer).performClick()
+        until { picker()?.view != null }
+
+        // Re-created, the calendar, which has lost the page it reports to, closes; the header opens it again.
+        screen.recreate()
+        until { history() != null && picker() == null }
+        assertEquals(null, picker())
+        history()!!.requireView().findViewById<View>(R.id.dateHeaderContainer).performClick()
+        until { picker()?.view != null }
+        assertTrue(picker()?.view != null)
     }
 }

@@ -42,8 +42,11 @@ import java.time.format.DateTimeFormatter
  */
 @AndroidEntryPoint
 class CalendarDropFragment(
-    private val dateChangeListener: CalendarDropDateChangedListener,
-    date: LocalDate,
+    private val dateChangeListener: CalendarDropDateChangedListener = object : CalendarDropDateChangedListener {
+        override fun onDateClicked(date: LocalDate) {}
+        override fun onFinishTutorial() {}
+    },
+    date: LocalDate = LocalDate.now(),
     private val showCalendarTutorial: Boolean = false,
 ) : Hilt_CalendarDropFragment() {
 
@@ -102,6 +105,12 @@ class CalendarDropFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A re-created calendar has no caller listener, so it closes instead of showing days whose
+        // taps reach no one.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
 
         // Ring results arrive through onViewStateChange, which replaces the day binder and scroll
         // listener set below.
@@ -424,6 +433,7 @@ class CalendarDropFragment(
 
     override fun onDestroy() {
         super.onDestroy()
-        dismiss()
+        // On re-creation this runs after the state is saved, where dismiss() would throw.
+        dismissAllowingStateLoss()
     }
 }
