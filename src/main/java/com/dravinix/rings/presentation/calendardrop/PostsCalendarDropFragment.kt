@@ -39,7 +39,13 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 @AndroidEntryPoint
-class PostsCalendarDropFragment(private val dateChangeListener: CalendarDropDateChangedListener, date: LocalDate) :
+class PostsCalendarDropFragment(
+    private val dateChangeListener: CalendarDropDateChangedListener = object : CalendarDropDateChangedListener {
+        override fun onDateClicked(date: LocalDate) {}
+        override fun onFinishTutorial() {}
+    },
+    date: LocalDate = LocalDate.now(),
+) :
     Hilt_PostsCalendarDropFragment() {
     companion object {
         private const val PATTERN_MONTH_DATE_FORMAT = "MMMM yyyy"
@@ -91,6 +97,12 @@ class PostsCalendarDropFragment(private val dateChangeListener: CalendarDropDate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A re-created calendar has no caller listener, so it closes instead of showing days whose
+        // taps reach no one.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         observe(viewModel.state, ::onViewStateChange)
         val currentMonth = YearMonth.now()
         val daysOfWeek = daysOfWeekFromLocale()
@@ -401,6 +413,7 @@ class PostsCalendarDropFragment(private val dateChangeListener: CalendarDropDate
 
     override fun onDestroy() {
         super.onDestroy()
-        dismiss()
+        // On re-creation this runs after the state is saved, where dismiss() would throw.
+        dismissAllowingStateLoss()
     }
 }
