@@ -27,6 +27,8 @@ import com.dravinix.circles.presentation.post_detail.comment_reply.CommentReplyA
 import com.dravinix.circles.presentation.post_detail.comment_reply.CommentReplyViewModel
 import com.dravinix.circles.presentation.post_detail.comment_reply.CommentReplyViewState
 import com.dravinix.circles.presentation.provider.ProviderProfileActivity
+import com.dravinix.circles.presentation.therapist.TherapistProfileActivity
+import com.dravinix.domain.models.UserModel
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.stubserver.Comment
 import com.dravinix.stubserver.PollChoice
@@ -37,6 +39,7 @@ import com.dravinix.testing.open
 import com.dravinix.testing.signIn
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,7 +53,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * A circle followed, a post written in it, and the post's detail with its comments (one's own editable), opened by a tap on
  * a post's text, the feed's author names (a therapist's opens her profile), and the last post's Share beside the floating
- * Add post button, through the screens on the real application and its component against the stand-in server.
+ * Add post button and a therapist's profile pages, through the screens on the real application and its
+ * component against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class CircleScreensTest : AppScreens() {
@@ -267,6 +271,15 @@ class CircleScreensTest : AppScreens() {
         val circleFab = circle.shown(R.id.fabCircleActivity)
         circle.findViewById<AppBarLayout>(R.id.appbar).setExpanded(false, false)
         lastShareThenAddPost(circle.findViewById(R.id.recyclerView), c.posts.count { it.circleId == 2 }, circleFab)
+    }
+
+    @Test
+    fun aTherapistsProfileLabelsItsBioPostsAndClassesPages() {
+        server.signIn()
+        val profile = open(Intent(app, TherapistProfileActivity::class.java)
+            .putExtra(TherapistProfileActivity.TAG, UserModel(id = 601, userId = "601", name = "Dr. Dana Koh")))
+        val tabs = profile.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("Bio", "Post", "Classes"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     /** Bea, who may post, following Mindful Moments (circle 2). */

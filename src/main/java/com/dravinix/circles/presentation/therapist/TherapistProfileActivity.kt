@@ -67,7 +67,7 @@ class TherapistProfileActivity : Hilt_TherapistProfileActivity() {
     lateinit var userManager: UserManager
 
     enum class TAB(val value: Int) {
-        POSTS(0), CLASSES(1)
+        BIO(0), POSTS(1), CLASSES(2)
     }
 
     private lateinit var adapter: TherapistProfilePagerAdapter
@@ -101,6 +101,7 @@ class TherapistProfileActivity : Hilt_TherapistProfileActivity() {
 
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = when (TAB.values()[position]) {
+                TAB.BIO -> getString(R.string.circles_bio)
                 TAB.POSTS -> getString(R.string.global_post)
                 TAB.CLASSES -> getString(R.string.community_classes)
             }
