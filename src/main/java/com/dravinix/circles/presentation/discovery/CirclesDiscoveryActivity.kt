@@ -11,10 +11,10 @@ class CirclesDiscoveryActivity: Hilt_CirclesDiscoveryActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_circles_discovery)
         // On recreation the fragment manager restores the fragment itself, so adding it only on
         // first creation avoids a second copy.
         if (savedInstanceState == null) {
-            setContentView(R.layout.activity_circles_discovery)
             supportFragmentManager.beginTransaction()
                 .setReorderingAllowed(true)
                 .add(R.id.fragment_container_view, CirclesDiscoveryFragment::class.java, null, null)
