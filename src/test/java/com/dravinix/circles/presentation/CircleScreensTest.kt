@@ -20,6 +20,8 @@ import com.dravinix.app.Host
 import com.dravinix.circles.R
 import com.dravinix.circles.awaitMain
 import com.dravinix.circles.presentation.circle.CircleActivity
+import com.dravinix.circles.presentation.discovery.CirclesDiscoveryActivity
+import com.dravinix.circles.presentation.discovery.CirclesDiscoveryFragment
 import com.dravinix.circles.presentation.main.MainCirclesFragment
 import com.dravinix.circles.presentation.post.creator.AddPostActivity
 import com.dravinix.circles.presentation.post_detail.PostDetailActivity
@@ -46,6 +48,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -53,7 +56,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * A circle followed, a post written in it, and the post's detail with its comments (one's own editable), opened by a tap on
  * a post's text, the feed's author names (a therapist's opens her profile), and the last post's Share beside the floating
- * Add post button and a therapist's profile pages, through the screens on the real application and its
+ * Add post button, the circle finder and a therapist's profile pages, through the screens on the real application and its
  * component against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -271,6 +274,19 @@ class CircleScreensTest : AppScreens() {
         val circleFab = circle.shown(R.id.fabCircleActivity)
         circle.findViewById<AppBarLayout>(R.id.appbar).setExpanded(false, false)
         lastShareThenAddPost(circle.findViewById(R.id.recyclerView), c.posts.count { it.circleId == 2 }, circleFab)
+    }
+
+    @Test
+    fun theCircleFinderTurnedStillListsTheCirclesAndMarksOneFollowedThere() {
+        server.signIn()
+        val finder = Robolectric.buildActivity(CirclesDiscoveryActivity::class.java, Intent(app, CirclesDiscoveryActivity::class.java)).setup()
+        fun row() = finder.get().window.decorView.allViews.firstOrNull { it.id == R.id.content && "Parents at Work" in Host.texts(it) }
+        until { row() != null }
+        finder.recreate()
+        until { row() != null }
+        finder.get().supportFragmentManager.fragments.filterIsInstance<CirclesDiscoveryFragment>().single().viewModel.follow("3")
+        until { row()?.let { "Following" in Host.texts(it) } == true }
+        assertEquals(listOf("Parents at Work", "Following"), row()?.let(Host::texts))
     }
 
     @Test

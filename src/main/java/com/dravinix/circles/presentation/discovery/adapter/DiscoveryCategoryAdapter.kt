@@ -80,9 +80,14 @@ class DiscoveryCategoryAdapter(
         return false
     }
 
-    private lateinit var adapter: DiscoveryAdapter
-
     fun toggleFollow(circleId: String) {
-        adapter.toggleFollow(circleId)
+        // Each category row builds its circles' adapter on bind, so the flag is flipped in the
+        // data and the rows holding that circle are rebound.
+        mData.forEachIndexed { index, item ->
+            item.circles.find { it.circleId.toString() == circleId }?.let {
+                it.isFollowing = !it.isFollowing
+                notifyItemChanged(index)
+            }
+        }
     }
 }
