@@ -218,10 +218,8 @@ class MfaScreensTest : AppScreens() {
     @Test
     fun renewingTheRecoveryCodesAsksFirstWithLabelledButtons() {
         signIn()
-        user.phone = "+6591234567"
+        phoneOn()
         server.store.newRecoveryCodes(user)
-        // Phone MFA on, as the settings screen stores the server's answer.
-        runBlocking { UserManager.getInstance(app).updateMFA(MFAModel(phone = PhoneModel(true, user.phone), isVerified = true, mfaEnabled = true)) }
         val codes = openMfa(StartDestination.MultiFactor.RECOVERY_CODE)
         until { recoveryCodes(codes) == 10 }
         codes.findViewById<View>(R.id.reloadImageView).performClick()
@@ -235,9 +233,8 @@ class MfaScreensTest : AppScreens() {
     @Test
     fun aRenewalQuestionOpenWhenTheScreenIsRecreatedClosesAndIsAskedAgainOnTheNextTap() {
         signIn()
-        user.phone = "+6591234567"
+        phoneOn()
         server.store.newRecoveryCodes(user)
-        runBlocking { UserManager.getInstance(app).updateMFA(MFAModel(phone = PhoneModel(true, user.phone), isVerified = true, mfaEnabled = true)) }
         Host.launch(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://multi_factor_authentication"))
             .setPackage(app.packageName).putExtra("KEY_START_DESTINATION", StartDestination.MultiFactor.RECOVERY_CODE))
         val screen = Robolectric.buildActivity(MultiFactorActivity::class.java, nextStarted()).setup()
