@@ -5,12 +5,16 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.allViews
 import com.dravinix.app.Host
 import com.dravinix.common.ProgressBarDialog
 import com.dravinix.domain.models.SearchResultModel
 import com.dravinix.sendbird.R
+import com.dravinix.sendbird.chat.channel.ChatChannelActivity
+import com.dravinix.sendbird.chat.channel.in_app.SearchAppContentBottomSheet
 import com.dravinix.testing.AppScreens
+import com.dravinix.testing.nextStarted
 import com.dravinix.testing.open
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.channel.GroupChannel
@@ -24,6 +28,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -116,5 +121,28 @@ class ChatChannelFragmentTest : AppScreens() {
         input.ibtnSend.performClick()
         until { chat.allViews.any { it is TextView && it !is EditText && it.text.toString() == "Thank you" } }
         assertEquals(alex.id.toString() to "Alex Tan", channel!!.lastMessage!!.sender!!.let { it.userId to it.nickname })
+    }
+
+    @Test
+    fun theContentSearchOpenWhenTheScreenIsRecreatedCloses() {
+        signIn()
+        SendbirdChat.connect("member", "Member", "")
+        var channel: GroupChannel? = null
+        GroupChannel.createChannel(GroupChannelCreateParams().apply { userIds = listOf("provider") }) { c, _ -> channel = c }
+        Host.launch(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://chat_channel")).setPackage(app.packageName).putExtra("KEY_CHANNEL_URL", channel!!.url))
+        val screen = Robolectric.buildActivity(ChatChannelActivity::class.java, nextStarted()).setup()
+        fun sheets() = screen.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<SearchAppContentBottomSheet>()
+        fun input() = screen.get().window.decorView.allViews.filterIsInstance<MessageInputView>().firstOrNull()
+        until { input()?.isShown == true }
+        input()!!.binding.ibtnAdd.performClick()
+        // The first choice shares app content.
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        until { sheets().isNotEmpty() }
+
+        // Re-created, the sheet, which has lost the chat it sends to, closes.
+        screen.recreate()
+        until { sheets().isEmpty() }
+        assertEquals(emptyList<SearchAppContentBottomSheet>(), sheets())
     }
 }

@@ -37,8 +37,8 @@ import kotlinx.coroutines.launch
  * Bottom sheet that searches app content and passes the tapped result to onSendClick.
  */
 @AndroidEntryPoint
-class SearchAppContentBottomSheet private constructor(
-    val onSendClick: (SearchResultModel) -> Unit
+class SearchAppContentBottomSheet(
+    val onSendClick: (SearchResultModel) -> Unit = {}
 ) : Hilt_SearchAppContentBottomSheet() {
 
     companion object {
@@ -113,6 +113,11 @@ class SearchAppContentBottomSheet private constructor(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A re-created sheet has no caller callback, so it closes instead of sending nothing.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         initUI()
         setupObservers()
     }
