@@ -22,7 +22,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 
 import com.gun0912.tedpermission.PermissionListener
 import com.gun0912.tedpermission.normal.TedPermission
@@ -51,7 +50,7 @@ import com.sendbird.uikit.widgets.PagerRecyclerView
 
 import io.intercom.android.sdk.Intercom
 
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import com.dravinix.resources.R.string as DraviNix_String
 
@@ -75,9 +74,9 @@ class ChatChannelListFragment : ChannelListFragment() {
         super.onCreate(savedInstanceState)
         isTherapist = arguments?.getBoolean("KEY_IS_THERAPIST") ?: false
 
-        // These fields stay false, empty or null until this coroutine completes. Code that reads
-        // them earlier, such as the adapter built in onViewCreated, sees those defaults.
-        lifecycleScope.launch {
+        // Read before the view is made, so the adapter and the empty state built in onViewCreated
+        // see the user's chat settings.
+        runBlocking {
             enableCareTeamChat = chatViewModel.getChatInfo().enableCareTeamChat
             enableIntercom = chatViewModel.getIntercomEnabled()
             intercomHash = chatViewModel.getIntercomHash()
@@ -393,7 +392,6 @@ class ChatChannelListFragment : ChannelListFragment() {
     }
 
     private fun navigateBack() {
-        // isHomeV2 stays false until the onCreate coroutine has set it.
         val homeDestination = if (isHomeV2) R.id.dynamic_home_navigation else R.id.home_navigation
         NavigationManager.navHome(
             requireContext(),
