@@ -752,7 +752,7 @@ class DraviNixTracking private constructor(private val context: Context) : Track
     }
 
     fun logEventQuestionsAnswered(questionId: Int, questionVersion: Int) {
-        logEvent("Questions - Answered", mapOf("circle id" to questionId, "question version"
+        logEvent("Questions - Answered", mapOf("question id" to questionId, "question version"
         to questionVersion))
     }
 

@@ -5,10 +5,13 @@ import com.dravinix.domain.models.circles.CirclePostModel
 import com.dravinix.domain.models.circles.PostDetailsModel
 import com.dravinix.domain.models.circles.poll.PollOption
 import com.dravinix.home.adapters.HomeCirclesAdapter
+import com.dravinix.tracking.DraviNixTracking
+import com.dravinix.tracking.TrackingHandler
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** Home v1: what the post actions change in the home feed. */
@@ -58,5 +61,17 @@ class HomeCirclesFeedTest {
         // The vote drops the translation, so the post shows its own text again.
         feed.updateDataPoll(polled, 0)
         assertEquals(false, feed.toggleTranslation("1"))
+    }
+
+    @Test
+    fun anAnsweredQuestionIsTrackedByItsQuestionIdAsWhenShown() {
+        val sent = mutableListOf<Any?>()
+        val tracking = DraviNixTracking.getInstance(RuntimeEnvironment.getApplication())
+        @Suppress("UNCHECKED_CAST")
+        (DraviNixTracking::class.java.getDeclaredField("trackers").apply { isAccessible = true }.get(tracking) as ArrayList<TrackingHandler>)
+            .add(recorder { name, args -> if (name == "logEvent") sent += args[1] })
+        tracking.logEventQuestionsShown(7, 1)
+        tracking.logEventQuestionsAnswered(7, 1)
+        assertEquals(sent[0], sent[1])
     }
 }
