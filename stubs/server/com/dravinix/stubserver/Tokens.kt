@@ -1,6 +1,6 @@
 // Stand-in for the app's own REST backend: bearer tokens. They are JWTs signed with HS256 by a
 // key made at start; the payload carries `exp`, which the app's JWT helper reads. Segments use the
-// standard Base64 alphabet without padding, the alphabet that helper decodes.
+// URL-safe Base64 alphabet without padding, as the JWT format specifies.
 package com.dravinix.stubserver
 
 import java.security.SecureRandom
@@ -21,7 +21,7 @@ class Session(val id: String, val userId: Int) {
 class Tokens(private val server: StubServer) {
     private val key = ByteArray(32).also { SecureRandom().nextBytes(it) }
     private val sessions = mutableMapOf<String, Session>()
-    private val b64 = Base64.getEncoder().withoutPadding()
+    private val b64 = Base64.getUrlEncoder().withoutPadding()
 
     /** Opens a session for [user] and returns its access and refresh tokens. */
     fun signIn(user: User): Pair<String, String> {
@@ -63,7 +63,7 @@ class Tokens(private val server: StubServer) {
     private fun claims(token: String): JsonObject? {
         val parts = token.split('.')
         if (parts.size != 3 || sign("${parts[0]}.${parts[1]}") != parts[2]) return null
-        return runCatching { Jsons.parse(String(Base64.getDecoder().decode(parts[1]))).jsonObject }.getOrNull()
+        return runCatching { Jsons.parse(String(Base64.getUrlDecoder().decode(parts[1]))).jsonObject }.getOrNull()
     }
 
     private fun sign(data: String): String {

@@ -88,6 +88,13 @@ class SplashRoutingTest {
     }
 
     @Test
+    fun aTokenInTheJwtAlphabetIsRead() {
+        // The payload {"exp":4102444800,"sub":"~~~~~~"} in URL-safe Base64, as JWT segments come: it holds a "-".
+        val token = "e30.eyJleHAiOjQxMDI0NDQ4MDAsInN1YiI6In5-fn5-fiJ9.s"
+        assertEquals(false to false, JWT.isExpired(token) to JWT.isRefreshTokenExpired(token))
+    }
+
+    @Test
     fun validTokenSyncsTheUsersSettings() {
         val user = signIn("alex@acme.example")
         val loggedIn = splash().start() as SplashViewState.LoggedIn
