@@ -77,7 +77,7 @@ object JWT {
 
     private fun base64Decode(string: String): String {
         return try {
-            String(Base64.decode(string, Base64.DEFAULT), StandardCharsets.UTF_8)
+            String(Base64.decode(string, Base64.URL_SAFE), StandardCharsets.UTF_8)
         } catch (e: IllegalArgumentException) {
             Timber.e(e)
             ""
