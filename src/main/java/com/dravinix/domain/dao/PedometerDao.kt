@@ -22,4 +22,7 @@ interface PedometerDao {
 
   @Query("DELETE FROM pedometer_data")
   suspend fun deleteAll()
+
+  @Query("DELETE FROM pedometer_data WHERE id IN (:ids)")
+  suspend fun deleteByIds(ids: List<Int>)
 }

@@ -56,6 +56,7 @@ interface DeviceSyncingRepository {
      */
     suspend fun deleteByIds(ids: List<Int>)
     suspend fun deletePedometerData()
+    suspend fun deletePedometerDataByIds(ids: List<Int>)
 
     suspend fun insertAccelerometerData(data: List<AccelerometerDataEntity>)
     suspend fun getAllAccelerometerData(): List<AccelerometerDataEntity>

@@ -24,6 +24,7 @@ class DeviceSyncingUseCase(private val repository: DeviceSyncingRepository) {
         repository.insertPedometerData(data)
 
     suspend fun deletePedometerData() = repository.deletePedometerData()
+    suspend fun deletePedometerDataByIds(ids: List<Int>) = repository.deletePedometerDataByIds(ids)
     suspend fun getAllSleepSegmentEvents() = repository.getAllSleepSegmentEvents()
     suspend fun insertSleepSegmentEvents(sleepSegmentEvents: List<SleepSegmentEventEntity>) =
         repository.insertSleepSegmentEvents(sleepSegmentEvents)

@@ -53,6 +53,10 @@ class DeviceSyncingRepositoryImpl(
         return pedometerDAO.deleteAll()
     }
 
+    override suspend fun deletePedometerDataByIds(ids: List<Int>) {
+        return pedometerDAO.deleteByIds(ids)
+    }
+
     override suspend fun getAllSleepSegmentEvents(): List<SleepSegmentEventEntity> {
         return sleepSegmentEventDao.getAll()
     }

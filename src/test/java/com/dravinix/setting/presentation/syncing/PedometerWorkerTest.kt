@@ -40,6 +40,9 @@ class PedometerWorkerTest {
     private val userManager = UserManager.getInstance(context)
     private val calls = mutableListOf<String>()
     private var uploaded: CollectPedometerDataRequest? = null
+    private val stored = mutableListOf(PedometerDataEntity(id = 1, stepCount = 120, startDtUTC = 1, endDtUTC = 2))
+    /** A record the phone stores while the upload is on its way. */
+    private var storedDuringUpload: PedometerDataEntity? = null
 
     private fun jwt(claims: String) = "h." + Base64.getEncoder().encodeToString(claims.toByteArray()) + ".s"
 
@@ -48,12 +51,15 @@ class PedometerWorkerTest {
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DeviceSyncingRepository::class.java)) { _, method, args ->
             calls += method.name
             when (method.name) {
-                "getAllPedometerData" -> listOf(PedometerDataEntity(stepCount = 120, startDtUTC = 1, endDtUTC = 2))
+                "getAllPedometerData" -> stored.toList()
                 "refreshAccessToken" -> flowOf(if (newToken != null) Resource.success(newToken) else Resource.error("expired", null))
                 "collectPedometerData" -> {
                     uploaded = args[0] as CollectPedometerDataRequest
+                    storedDuringUpload?.let(stored::add)
                     flowOf(Resource.success(true))
                 }
+                "deletePedometerData" -> stored.clear()
+                "deletePedometerDataByIds" -> { stored.removeAll { it.id in args[0] as List<*> }; Unit }
                 else -> Unit
             }
         } as DeviceSyncingRepository
@@ -79,9 +85,18 @@ class PedometerWorkerTest {
         val result = runWorker(newToken = "fresh")
 
         assertEquals(ListenableWorker.Result.success(), result)
-        assertEquals(listOf("refreshAccessToken", "getAllPedometerData", "collectPedometerData", "deletePedometerData"), calls)
+        assertEquals(listOf("refreshAccessToken", "getAllPedometerData", "collectPedometerData", "deletePedometerDataByIds"), calls)
         assertEquals("fresh", userManager.token.first())
         assertEquals(120, uploaded!!.data.single().stepCount)
+    }
+
+    @Test
+    fun stepsStoredWhileTheUploadIsOnItsWayAreKeptForTheNextUpload() {
+        storedDuringUpload = PedometerDataEntity(id = 2, stepCount = 30, startDtUTC = 3, endDtUTC = 4)
+        runWorker(newToken = "fresh")
+
+        assertEquals(listOf(120), uploaded!!.data.map { it.stepCount })
+        assertEquals(listOf(2), stored.map { it.id })
     }
 
     @Test

@@ -35,7 +35,7 @@ class PedometerWorker @AssistedInject constructor(
     override suspend fun doWork(): Result {
         // Getting all stored history and then syncing it.
         // Once the pedometer data is synced.
-        // All the local data will be deleted.
+        // The uploaded local data will then be deleted.
         return withContext(Dispatchers.IO) {
             when {
                 // Both failure branches return without calling scheduleWork, so the 3-hour chain
@@ -139,9 +139,9 @@ class PedometerWorker @AssistedInject constructor(
             Timber.d("Steps Synced: ${allData.map { it.mapToModel() }.sumOf { it.stepCount }}")
             val resource = deviceSyncingUseCase.collectPedometerData(req).last()
             if (resource.status == Resource.Status.SUCCESS) {
-                // Local data is deleted only after the server reports success, so a failed upload
-                // is sent again with the same records on the next run.
-                deviceSyncingUseCase.deletePedometerData()
+                // Only the uploaded records are deleted, and only after the server reports success,
+                // so a failed upload and records stored meanwhile are sent on the next run.
+                deviceSyncingUseCase.deletePedometerDataByIds(allData.map { it.id })
                 // Schedule the next sync
                 scheduleWork()
 
