@@ -57,7 +57,8 @@ class SleepReceiver : Hilt_SleepReceiver() {
         // An empty list skips both the database insert and the upload work.
         if(sleepSegmentEvents.isNotEmpty()) {
             // The work is enqueued only after the insert returns, so stored rows come before the
-            // upload request.
+            // upload request. The broadcast stays pending until then, so the process is kept.
+            val pendingResult = goAsync()
             scope.launch {
                 phoneDataCollectionUseCase.insertSleepSegmentEvents(sleepSegmentEvents.map { SleepSegmentEventEntity.from(it) })
 
@@ -83,12 +84,14 @@ class SleepReceiver : Hilt_SleepReceiver() {
                     ExistingWorkPolicy.REPLACE,
                     oneTimeNetworkRequest
                 )
+                pendingResult.finish()
             }
         }
     }
 
     private fun addSleepClassifyEventsToDatabase(sleepClassifyEvents: List<SleepClassifyEvent>) {
         if(sleepClassifyEvents.isNotEmpty()) {
+            val pendingResult = goAsync()
             scope.launch {
                 phoneDataCollectionUseCase.insertSleepClassifyEvents(
                     sleepClassifyEvents.map {
@@ -116,6 +119,7 @@ class SleepReceiver : Hilt_SleepReceiver() {
                         ExistingWorkPolicy.REPLACE,
                         oneTimeNetworkRequest
                     )
+                pendingResult.finish()
             }
         }
     }
