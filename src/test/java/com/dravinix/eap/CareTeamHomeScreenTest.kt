@@ -3,6 +3,7 @@ package com.dravinix.eap
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,6 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
 import com.sendbird.uikit.widgets.MessageInputView
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -149,6 +151,35 @@ class CareTeamHomeScreenTest : AppScreens() {
         assertEquals(View.GONE, home.findViewById<View>(R.id.editScheduleButton).visibility)
         // Hours before the start the session button counts down; it offers to join only in the last minutes.
         assertEquals(app.getString(R.string.eap_sessionStartsHours).format(9), home.text(R.id.careTeamBookingActionButton))
+    }
+
+    @Test
+    fun withTheCameraAllowedAndTheMicrophoneRefusedOnceTheSessionButtonAsksForTheMicrophoneAgain() {
+        signIn()
+        server.app.bookings.clear()
+        val booking = book(server, hoursAhead = 48)
+        val home = openCareTeam { it.text(R.id.topicValueTextView) == "Stress" }
+        fun ask() = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<CallPermissionDialogFragment>().singleOrNull()?.view
+        val platform = shadowOf(app.packageManager)
+        // Asked on opening the tab, the user refuses both.
+        until { ask() != null }
+        ask()!!.findViewById<View>(R.id.allowButton).performClick()
+        platform.setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true)
+        platform.setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        // Asked again by the session's button, the user allows the camera only.
+        tapOn(home.findViewById(R.id.careTeamBookingActionButton))
+        until { ask() != null }
+        ask()!!.findViewById<View>(R.id.allowButton).performClick()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        platform.setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false)
+
+        // The microphone can still be asked for in place; settings are not needed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tapOn(home.findViewById(R.id.careTeamBookingActionButton))
+        until { ask() != null }
+        assertEquals(app.getString(R.string.eap_allow), ask()!!.findViewById<TextView>(R.id.allowButton).text.toString())
+        server.app.bookings -= booking
     }
 
     @Test

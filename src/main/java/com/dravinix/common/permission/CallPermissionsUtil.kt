@@ -57,8 +57,8 @@ class CallPermissionsUtil {
         }
 
         /**
-         * Returns true when nothing is denied. A granted permission also reports no rationale, so
-         * one granted and one denied also returns true.
+         * Returns true when nothing is denied, or when a denied permission shows no rationale
+         * (never asked, or denied for good).
          */
         fun shouldShowPermissionSettings(activity: Activity): Boolean {
             val permissionsDenied: ArrayList<String> = ArrayList()
@@ -80,7 +80,9 @@ class CallPermissionsUtil {
                     activity,
                     Manifest.permission.RECORD_AUDIO
                 )
-                return !showCameraRationale || !showRecordAudioRationale
+                // A granted permission shows no rationale too, so only denied ones are counted.
+                return (Manifest.permission.CAMERA in permissionsDenied && !showCameraRationale) ||
+                    (Manifest.permission.RECORD_AUDIO in permissionsDenied && !showRecordAudioRationale)
             }
             return true
         }
