@@ -9,18 +9,23 @@ import com.dravinix.app.Host
 import com.dravinix.app.features.main.MainActivity
 import com.dravinix.explore.presentation.explore.ExploreFragment
 import com.dravinix.stubserver.QuizResult
+import com.dravinix.stubserver.ok
+import com.dravinix.stubserver.quizJson
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
 import com.dravinix.testing.open
 import androidx.core.view.allViews
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The well-being check (WHO-6) through its screens: taken and listed as taken, and its breakdown leading to the goals saved. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +68,24 @@ class QuizScreensTest : AppScreens() {
         assertTrue(Host.texts(main.window.decorView).contains("How are you doing?"))
         // Taken, the check is no longer prompted for.
         assertFalse(main.findViewById<View>(R.id.infoBannerView).isShown)
+    }
+
+    @Test
+    fun theCareTeamsAssessmentWithoutScreensClosesItsLoadingDialog() {
+        signIn()
+        // The server answers the care team's assessment without any screen, once the loading shows.
+        val loading = CountDownLatch(1)
+        server.route("GET", "/api/v1/explore/assessments/EAP") {
+            loading.await(10, TimeUnit.SECONDS)
+            ok("data" to quizJson(user, server.store.list("quizzes").first()) + ("screens" to emptyList<Any>()), "success" to true)
+        }
+        // As the care team opens it: the intro skipped.
+        open(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://quiz")).setPackage(app.packageName)
+            .putExtra("DATA_ID", "EAP").putExtra("IS_SKIP_QUIZ_INTRO", true))
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        loading.countDown()
+        until { !ShadowDialog.getLatestDialog().isShowing }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

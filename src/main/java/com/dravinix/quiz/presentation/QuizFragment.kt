@@ -127,7 +127,8 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding, QuizViewModel>(R.lay
 
             is QuizViewState.ResultData -> {
                 // With no screens, assessmentQuiz stays null, so Next, back navigation past the
-                // first screen and onValued all do nothing.
+                // first screen and onValued all do nothing; the loading dialog still closes.
+                progressDialog.dismiss()
                 if (viewState.data.screens.isNotEmpty()) {
                     assessmentQuiz = viewState.data
                     val screen = viewState.data.screens.first()
@@ -135,7 +136,6 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding, QuizViewModel>(R.lay
                     viewBinding.recyclerView.adapter = adapter
                     viewBinding.recyclerView.setHasFixedSize(true)
                     adapter.setData(screen)
-                    progressDialog.dismiss()
                     viewBinding.background.load(viewState.data.sessionBg)
                     viewBinding.progressBarLoading.max = viewState.data.screens.size
                     viewBinding.titleOfAssessment.text = viewState.data.title
