@@ -140,6 +140,34 @@ class RingsScreenTest : AppScreens() {
         assertEquals(null, picker())
     }
 
+    /** Scrolls back four months, one at a time, while the server holds every answer, then runs [check]. */
+    private fun CalendarView.backFourMonthsBeforeAnyAnswer(check: () -> Unit) = synchronized(server.store) {
+        for (back in 1L..4L) {
+            scrollToMonth(YearMonth.now().minusMonths(back))
+            until { findLastVisibleMonth()?.yearMonth == YearMonth.now().minusMonths(back) }
+        }
+        check()
+    }
+
+    @Test
+    fun theActivityCalendarScrolledBackBeforeItsRingsComeShowsNoOtherDaysRings() {
+        val (rings, today) = openToday()
+        until { today.findViewById<View>(R.id.showAllButtonContainer).isShown }
+        today.findViewById<View>(R.id.showAllButtonContainer).performClick()
+        until { rings.shown<ActivityHistoryFragment>()?.view?.findViewById<ViewPager2>(R.id.activityHistoryViewPager)?.adapter != null }
+        val history = rings.shown<ActivityHistoryFragment>()!!
+        history.requireView().findViewById<View>(R.id.dateHeaderContainer).performClick()
+        fun picker() = history.childFragmentManager.fragments.filterIsInstance<CalendarDropFragment>().firstOrNull()
+        fun shown() = picker()?.view?.allViews?.filterIsInstance<RingChart>()?.filter { it.isShown }?.map { chart -> chart.chartData.map { it.progress } }?.toSet()
+        // This month's days: no mindful minutes, which keeps a sliver of that ring, and no steps.
+        until { shown() == setOf(listOf(0.01f, 0f)) }
+
+        // Until a month's rings come in, each of its days shows empty rings, not those of the days its cell showed before.
+        picker()!!.requireView().findViewById<CalendarView>(R.id.dropDownCalendar).backFourMonthsBeforeAnyAnswer {
+            assertEquals(setOf(listOf(0f, 0f)), shown())
+        }
+    }
+
     @Test
     fun aBreathingSessionFinishedTodayCountsInTheMindRing() {
         // Bea's, so that the other tests' days stay Alex's alone.

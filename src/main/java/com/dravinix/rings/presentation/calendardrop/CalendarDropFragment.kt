@@ -160,44 +160,40 @@ class CalendarDropFragment(
                     }
                     textView.show()
                     ringChart.show()
-                    // Rings are built only when the chart holds no entries or one. A recycled cell
-                    // whose chart already has two or more keeps its previous rings.
-                    if (ringChart.chartData.isEmpty() || ringChart.chartData.size == 1) {
-                        // Matched on LocalDate.toString(), so DailyRingModel.date must use the
-                        // same yyyy-MM-dd form.
-                        val ringData = visibleDates.find { it.date == day.date.toString() }
-                        var mindRingData = RingChartData(0f, ringChart.resources.getColor(R.color.color_mental_ring), "mental", true)
-                        var walkRingData = RingChartData(0f, ringChart.resources.getColor(R.color.color_walk_ring), "walk")
-                        ringData?.let {
-                            // A zero goal or zero progress draws a 0.01 sliver, so the ring stays
-                            // visible. Otherwise it is mind / mindGoal: 15 of 30 gives 0.5, and
-                            // progress above the goal exceeds 1. A null mind gives 0.
-                            val mindRingPercentage = when {
-                                it.mindGoal == 0 -> 0.01f
-                                it.mind == 0 -> 0.01f
-                                else -> {
-                                    val mind = it.mind
-                                    if (mind != null) (mind.toDouble() / (it.mindGoal ?: 0)).toFloat() else 0f
-                                }
+                    // Matched on LocalDate.toString(), so DailyRingModel.date must use the
+                    // same yyyy-MM-dd form.
+                    val ringData = visibleDates.find { it.date == day.date.toString() }
+                    var mindRingData = RingChartData(0f, ringChart.resources.getColor(R.color.color_mental_ring), "mental", true)
+                    var walkRingData = RingChartData(0f, ringChart.resources.getColor(R.color.color_walk_ring), "walk")
+                    ringData?.let {
+                        // A zero goal or zero progress draws a 0.01 sliver, so the ring stays
+                        // visible. Otherwise it is mind / mindGoal: 15 of 30 gives 0.5, and
+                        // progress above the goal exceeds 1. A null mind gives 0.
+                        val mindRingPercentage = when {
+                            it.mindGoal == 0 -> 0.01f
+                            it.mind == 0 -> 0.01f
+                            else -> {
+                                val mind = it.mind
+                                if (mind != null) (mind.toDouble() / (it.mindGoal ?: 0)).toFloat() else 0f
                             }
-                            // The sliver is drawn only when steps are connected; otherwise the
-                            // walk ring is 0. Otherwise it is steps / stepsGoal: 4000 of 8000
-                            // gives 0.5.
-                            val walkRingPercentage = when {
-                                (it.stepsGoal == 0) || (it.steps == 0) -> {
-                                    if (isStepsEnabled) 0.01f else 0f
-                                }
-                                else -> {
-                                    val steps = it.steps
-                                    if (steps != null) (steps.toDouble() / (it.stepsGoal ?: 0)).toFloat() else 0f
-                                }
-                            }
-                            mindRingData = RingChartData(mindRingPercentage, ringChart.resources.getColor(R.color.color_mental_ring), "mental", true)
-                            walkRingData = RingChartData(walkRingPercentage, ringChart.resources.getColor(R.color.color_walk_ring), "walk")
                         }
-                        ringChart.setLayoutMode(RingChart.renderMode.MODE_CONCENTRIC)
-                        ringChart.setData(arrayListOf(mindRingData, walkRingData), false)
+                        // The sliver is drawn only when steps are connected; otherwise the
+                        // walk ring is 0. Otherwise it is steps / stepsGoal: 4000 of 8000
+                        // gives 0.5.
+                        val walkRingPercentage = when {
+                            (it.stepsGoal == 0) || (it.steps == 0) -> {
+                                if (isStepsEnabled) 0.01f else 0f
+                            }
+                            else -> {
+                                val steps = it.steps
+                                if (steps != null) (steps.toDouble() / (it.stepsGoal ?: 0)).toFloat() else 0f
+                            }
+                        }
+                        mindRingData = RingChartData(mindRingPercentage, ringChart.resources.getColor(R.color.color_mental_ring), "mental", true)
+                        walkRingData = RingChartData(walkRingPercentage, ringChart.resources.getColor(R.color.color_walk_ring), "walk")
                     }
+                    ringChart.setLayoutMode(RingChart.renderMode.MODE_CONCENTRIC)
+                    ringChart.setData(arrayListOf(mindRingData, walkRingData), false)
 
                     textView.text = day.date.dayOfMonth.toString()
 
@@ -345,34 +341,32 @@ class CalendarDropFragment(
                     }
                     textView.show()
                     ringChart.show()
-                    if (ringChart.chartData.isEmpty() || ringChart.chartData.size == 1) {
-                        val ringData = visibleDates.find { it.date == day.date.toString() }
-                        var mindRingData = RingChartData(0f, ringChart.resources.getColor(R.color.color_mental_ring), "mental", true)
-                        var walkRingData = RingChartData(0f, ringChart.resources.getColor(R.color.color_walk_ring), "walk")
-                        ringData?.let {
-                            val mindRingPercentage = when {
-                                it.mindGoal == 0 -> 0.01f
-                                it.mind == 0 -> 0.01f
-                                else -> {
-                                    val mind = it.mind
-                                    if (mind != null) (mind.toDouble() / (it.mindGoal ?: 0)).toFloat() else 0f
-                                }
+                    val ringData = visibleDates.find { it.date == day.date.toString() }
+                    var mindRingData = RingChartData(0f, ringChart.resources.getColor(R.color.color_mental_ring), "mental", true)
+                    var walkRingData = RingChartData(0f, ringChart.resources.getColor(R.color.color_walk_ring), "walk")
+                    ringData?.let {
+                        val mindRingPercentage = when {
+                            it.mindGoal == 0 -> 0.01f
+                            it.mind == 0 -> 0.01f
+                            else -> {
+                                val mind = it.mind
+                                if (mind != null) (mind.toDouble() / (it.mindGoal ?: 0)).toFloat() else 0f
                             }
-                            val walkRingPercentage = when {
-                                (it.stepsGoal == 0) || (it.steps == 0) -> {
-                                    if (isStepsEnabled) 0.01f else 0f
-                                }
-                                else -> {
-                                    val steps = it.steps
-                                    if (steps != null) (steps.toDouble() / (it.stepsGoal ?: 0)).toFloat() else 0f
-                                }
-                            }
-                            mindRingData = RingChartData(mindRingPercentage, ringChart.resources.getColor(R.color.color_mental_ring), "mental", true)
-                            walkRingData = RingChartData(walkRingPercentage, ringChart.resources.getColor(R.color.color_walk_ring), "walk")
                         }
-                        ringChart.setLayoutMode(RingChart.renderMode.MODE_CONCENTRIC)
-                        ringChart.setData(arrayListOf(mindRingData, walkRingData), false)
+                        val walkRingPercentage = when {
+                            (it.stepsGoal == 0) || (it.steps == 0) -> {
+                                if (isStepsEnabled) 0.01f else 0f
+                            }
+                            else -> {
+                                val steps = it.steps
+                                if (steps != null) (steps.toDouble() / (it.stepsGoal ?: 0)).toFloat() else 0f
+                            }
+                        }
+                        mindRingData = RingChartData(mindRingPercentage, ringChart.resources.getColor(R.color.color_mental_ring), "mental", true)
+                        walkRingData = RingChartData(walkRingPercentage, ringChart.resources.getColor(R.color.color_walk_ring), "walk")
                     }
+                    ringChart.setLayoutMode(RingChart.renderMode.MODE_CONCENTRIC)
+                    ringChart.setData(arrayListOf(mindRingData, walkRingData), false)
 
                     textView.text = day.date.dayOfMonth.toString()
 
