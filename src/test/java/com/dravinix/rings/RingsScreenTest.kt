@@ -20,6 +20,7 @@ import com.dravinix.foundation.manager.UserManager
 import com.dravinix.foundation.webview.WebViewActivity
 import com.dravinix.rings.presentation.activities.ActivityHistoryFragment
 import com.dravinix.rings.presentation.calendardrop.CalendarDropFragment
+import com.dravinix.rings.presentation.calendardrop.PostsCalendarDropFragment
 import com.dravinix.rings.presentation.info.RingsInfoFragment
 import com.dravinix.rings.presentation.main.RingsActivity
 import com.dravinix.rings.presentation.posts.PostsHistoryFragment
@@ -57,6 +58,20 @@ class RingsScreenTest : AppScreens() {
 
     private inline fun <reified F : Fragment> FragmentActivity.shown(): F? =
         supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<F>().firstOrNull()
+
+    /** Alex's posts of today, as the "Show all" under today's rings opens them with the community on. */
+    private fun openTodaysPosts(): PostsHistoryFragment {
+        signIn()
+        runBlocking { UserManager.getInstance(app).setEnableCommunity(true) }
+        val rings = open("rings") as FragmentActivity
+        val pager = rings.findViewById<ViewPager2>(R.id.ringsHistoryViewPager)
+        fun button() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
+            ?.findViewById<View>(R.id.showAllPostsButtonContainer)?.takeIf { it.isShown }
+        until { button() != null }
+        button()!!.performClick()
+        until { rings.shown<PostsHistoryFragment>()?.view != null }
+        return rings.shown<PostsHistoryFragment>()!!
+    }
 
     @Test
     fun todaysRingsFillThePagerWithTheWeeksDaysAndTheStreak() {
@@ -165,6 +180,23 @@ class RingsScreenTest : AppScreens() {
         // Until a month's rings come in, each of its days shows empty rings, not those of the days its cell showed before.
         picker()!!.requireView().findViewById<CalendarView>(R.id.dropDownCalendar).backFourMonthsBeforeAnyAnswer {
             assertEquals(setOf(listOf(0f, 0f)), shown())
+        }
+    }
+
+    @Test
+    fun thePostsCalendarScrolledBackBeforeItsPostsComeShowsNoDots() {
+        val alex = server.store.userByEmail("alex@acme.example")!!.id
+        server.community.posts += Post(server.community.id(), alex, 2, "Morning stretch", null, null, false, server.clock(), emptyList())
+        val posts = openTodaysPosts()
+        until { "Morning stretch" in Host.texts(posts.requireView()) }
+        posts.requireView().findViewById<View>(R.id.dateHeaderContainer).performClick()
+        fun picker() = posts.childFragmentManager.fragments.filterIsInstance<PostsCalendarDropFragment>().firstOrNull()
+        fun dots() = picker()?.view?.allViews?.count { it.id == R.id.calendarDayDotImageView && it.isShown }
+        until { dots() == 1 }
+
+        // Until a month's posts come in, none of its days shows a dot.
+        picker()!!.requireView().findViewById<CalendarView>(R.id.dropDownCalendar).backFourMonthsBeforeAnyAnswer {
+            assertEquals(0, dots())
         }
     }
 
@@ -295,16 +327,7 @@ class RingsScreenTest : AppScreens() {
         val before = Locale.getDefault()
         Locale.setDefault(Locale.GERMANY)
         try {
-            signIn()
-            runBlocking { UserManager.getInstance(app).setEnableCommunity(true) }
-            val rings = open("rings") as FragmentActivity
-            val pager = rings.findViewById<ViewPager2>(R.id.ringsHistoryViewPager)
-            fun button() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
-                ?.findViewById<View>(R.id.showAllPostsButtonContainer)?.takeIf { it.isShown }
-            until { button() != null }
-            button()!!.performClick()
-            until { rings.shown<PostsHistoryFragment>()?.view != null }
-            val posts = rings.shown<PostsHistoryFragment>()!!
+            val posts = openTodaysPosts()
             val pages = posts.requireView().findViewById<ViewPager2>(R.id.postHistoryViewPager)
             fun front() = posts.childFragmentManager.findFragmentByTag("f${pages.currentItem}")?.view?.let(Host::texts).orEmpty()
             until { "Morning stretch" in front() }

@@ -355,6 +355,8 @@ class PostsCalendarDropFragment(
                     textView.text = day.date.dayOfMonth.toString()
                     if (postDates.contains(day.date)) {
                         container.dotsImageview.show()
+                    } else {
+                        container.dotsImageview.hide()
                     }
                     if (day.date == selectedDate) {
                         enableBackgroundImageView?.show()
@@ -381,6 +383,7 @@ class PostsCalendarDropFragment(
                     }
                 } else {
                     textView.hide()
+                    container.dotsImageview.hide()
                 }
             }
         }
