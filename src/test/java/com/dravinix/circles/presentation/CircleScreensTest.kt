@@ -30,6 +30,8 @@ import com.dravinix.circles.presentation.post_detail.comment_reply.CommentReplyV
 import com.dravinix.circles.presentation.post_detail.comment_reply.CommentReplyViewState
 import com.dravinix.circles.presentation.provider.ProviderProfileActivity
 import com.dravinix.circles.presentation.therapist.TherapistProfileActivity
+import com.dravinix.classes.presentation.therapist.ClassesTherapistFragment
+import com.dravinix.classes.presentation.therapist.ClassesTherapistViewState
 import com.dravinix.domain.models.UserModel
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.stubserver.Comment
@@ -296,6 +298,23 @@ class CircleScreensTest : AppScreens() {
             .putExtra(TherapistProfileActivity.TAG, UserModel(id = 601, userId = "601", name = "Dr. Dana Koh")))
         val tabs = profile.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("Bio", "Post", "Classes"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+    }
+
+    @Test
+    fun aTherapistsClassesThatFailToLoadReportTheError() {
+        server.signIn()
+        val profile = open(Intent(app, TherapistProfileActivity::class.java)
+            .putExtra(TherapistProfileActivity.TAG, UserModel(id = 601, userId = "601", name = "Dr. Dana Koh"))) as FragmentActivity
+        fun classes() = profile.supportFragmentManager.fragments.filterIsInstance<ClassesTherapistFragment>().singleOrNull()
+        // The server goes away before the classes page asks for its classes; the other cases of this class share it.
+        val port = server.port
+        server.stop()
+        try {
+            profile.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+            awaitMain { classes()?.viewModel?.state?.value == ClassesTherapistViewState.Error }
+        } finally {
+            server.start(port)
+        }
     }
 
     /** Bea, who may post, following Mindful Moments (circle 2). */

@@ -40,9 +40,9 @@ class ClassesTherapistViewModel(
                 // postValue is used because this runs on the IO dispatcher, not the main thread.
                 _state.postValue(ClassesTherapistViewState.ResultData(data.first, data.second))
             } catch (e: Exception) {
-                // Failures are only logged. No Error state is posted, so observers keep the last
-                // state.
+                // Failures are logged and posted as the Error state.
                 Timber.e(e)
+                _state.postValue(ClassesTherapistViewState.Error)
             }
             }
         }
