@@ -26,6 +26,7 @@ import com.dravinix.common.calendar.SessionCalendarView
 import com.dravinix.eap.presentation.add_preferred_datetime.AddPreferredDatetimeFragment
 import com.dravinix.eap.presentation.booking_confirmation.NewBookingConfirmationFragment
 import com.dravinix.eap.presentation.booking_confirmed.NewBookingConfirmedFragment
+import com.dravinix.eap.presentation.common_booking_flow.BookingFlowActivity
 import com.dravinix.eap.presentation.payment_webview.PaymentWebview
 import com.dravinix.eap.presentation.request_booking.NewRequestBookingFragment
 import com.dravinix.eap.presentation.request_booking.RequestBookingSuccessFragment
@@ -53,8 +54,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The care team's booking flow, as a signed-in user takes it from the main screen or a link. */
@@ -100,6 +103,23 @@ class BookingFlowTest : AppScreens() {
         tapRow(R.id.sessionTimeRecyclerView, 0, R.id.cl_eap_select_time_item)
         tap(R.id.nextButton)
         until { page is NewBookingConfirmationFragment && findViewById<View>(R.id.contentScrollView).isShown }
+    }
+
+    /** The booking flow its link starts with [extras], on a controller that can re-create it. */
+    private fun flowScreen(vararg extras: Pair<String, Any?>): ActivityController<BookingFlowActivity> {
+        Host.launch(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://eap_book")).setPackage(app.packageName).putExtras(bundleOf(*extras)))
+        return Robolectric.buildActivity(BookingFlowActivity::class.java, nextStarted()).setup()
+    }
+
+    /** The sheet [tag] of the page in front of [screen], once [open] has shown it; re-created, the sheet has lost the page it answers to and closes. */
+    private fun sheetClosesWhenRecreated(screen: ActivityController<BookingFlowActivity>, tag: String, open: () -> Unit) {
+        fun sheet() = screen.get().page?.childFragmentManager?.findFragmentByTag(tag)
+        open()
+        until { sheet() != null }
+        val page = screen.get().page!!.javaClass
+        screen.recreate()
+        until { screen.get().page?.javaClass == page && sheet() == null }
+        assertEquals(page to null, screen.get().page?.javaClass to sheet())
     }
 
     /** Sam Rivera's row of the provider list, once it is laid out. */
@@ -321,5 +341,16 @@ class BookingFlowTest : AppScreens() {
         tapOn(submit)
         until { session.rating != null }
         assertEquals(4, session.rating)
+    }
+
+    @Test
+    fun aFrequencySheetOpenWhenTheScreenIsRecreatedCloses() {
+        signIn()
+        // As the care tab's provider card opens the calendar of a provider who takes repeated sessions.
+        val screen = flowScreen("start_destination" to StartDestination.EAPBooking.CALENDAR, "from_recommendation" to true,
+            "skip_therapist" to true, "therapist_id" to 601, "topic_ids" to "2", "enable_multiple_bookings" to true)
+        sheetClosesWhenRecreated(screen, "SessionFrequencyBottomSheet") {
+            screen.get().tapRow(R.id.sessionTimeRecyclerView, 0, R.id.cl_eap_select_time_item)
+        }
     }
 }

@@ -18,9 +18,12 @@ import androidx.fragment.app.FragmentManager
 
 class SessionFrequencyBottomSheet(
     private val timeZone: String? = null,
-    private val dateString: String,
-    private val timeString: String,
-    private val listener: FrequencyBottomSheetListener
+    private val dateString: String = "",
+    private val timeString: String = "",
+    private val listener: FrequencyBottomSheetListener = object : FrequencyBottomSheetListener {
+        override fun onNextClick(frequency: SessionFrequency) {}
+        override fun onDismiss() {}
+    }
 ) : DravinixBottomSheetFragment<BottomSheetSessionFrequencyBinding>() {
 
     /**
@@ -72,6 +75,12 @@ class SessionFrequencyBottomSheet(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A re-created sheet has no caller listener, so it closes instead of offering rows that
+        // report to no one.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         DraviNixTracking.getInstance(requireContext()).logEventViewSessionFrequency(1)
 
         // maxSessions (5) is formatted into the description text.
