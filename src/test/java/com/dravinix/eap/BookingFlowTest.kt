@@ -353,4 +353,12 @@ class BookingFlowTest : AppScreens() {
             screen.get().tapRow(R.id.sessionTimeRecyclerView, 0, R.id.cl_eap_select_time_item)
         }
     }
+
+    @Test
+    fun aTimeZoneSheetOpenWhenTheScreenIsRecreatedCloses() {
+        signIn()
+        val screen = flowScreen("start_destination" to StartDestination.EAPBooking.CALENDAR, "from_recommendation" to true,
+            "skip_therapist" to true, "therapist_id" to 601, "topic_ids" to "2")
+        sheetClosesWhenRecreated(screen, "TimeZoneBottomSheet") { tapOn(screen.get().shown(R.id.timezoneDropdownContainer)) }
+    }
 }

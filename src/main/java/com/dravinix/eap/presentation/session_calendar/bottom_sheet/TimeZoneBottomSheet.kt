@@ -19,7 +19,10 @@ import com.dravinix.foundation.dialog.DravinixBottomSheetFragment
  */
 class TimeZoneBottomSheet(
     private val list: List<TimeZoneModel>? = emptyList(),
-    private val listener: TimeZoneBottomSheetListener,
+    private val listener: TimeZoneBottomSheetListener = object : TimeZoneBottomSheetListener {
+        override fun onTimeZoneSelected(timezone: String, isInit: Boolean) {}
+        override fun onTimeZoneSheetDismiss() {}
+    },
 ) :
     DravinixBottomSheetFragment<BottomSheetTimezoneBinding>() {
 
@@ -46,6 +49,12 @@ class TimeZoneBottomSheet(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A re-created sheet has no caller listener, so it closes instead of listing time zones
+        // that report to no one.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         adapter = TimeZoneAdapter(listener)
         binding.timeZoneRecyclerView.adapter = adapter
 
