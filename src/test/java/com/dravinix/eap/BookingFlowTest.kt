@@ -361,4 +361,17 @@ class BookingFlowTest : AppScreens() {
             "skip_therapist" to true, "therapist_id" to 601, "topic_ids" to "2")
         sheetClosesWhenRecreated(screen, "TimeZoneBottomSheet") { tapOn(screen.get().shown(R.id.timezoneDropdownContainer)) }
     }
+
+    @Test
+    fun aLanguageListOpenWhenTheScreenIsRecreatedCloses() {
+        signIn()
+        server.store.userByEmail("alex@acme.example")!!.quizResults["EAP"] = mutableListOf(QuizResult(server.clock() - 7 * 86400, 10, emptyMap()))
+        // As the care tab's Find your provider starts the flow, on to the providers of the first topic.
+        val screen = flowScreen("start_destination" to StartDestination.EAPBooking.SELECT_TOPICS)
+        val flow = screen.get()
+        until { flow.page?.let { ViewModelProvider(it)[SelectTopicsViewModel::class.java].skipAssessment.value } == true }
+        flow.tapRow(R.id.rv_topics, 0, R.id.cl_topics_item_holder)
+        flow.tap(R.id.button_select_topics_next)
+        sheetClosesWhenRecreated(screen, "LanguageProviderBottomSheet") { tapOn(flow.shown(R.id.languageDropdownContainer)) }
+    }
 }

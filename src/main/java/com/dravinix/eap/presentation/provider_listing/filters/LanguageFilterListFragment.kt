@@ -17,10 +17,10 @@ import com.dravinix.foundation.dialog.DravinixBottomSheetFragment
 import androidx.fragment.app.FragmentManager
 
 class LanguageFilterListFragment(
-    private val languages: List<LanguageModel>,
-    private val currentLanguage: String,
-    private val onClick: ((String) -> Unit),
-    private val onSelect: (LanguageModel) -> Unit
+    private val languages: List<LanguageModel> = emptyList(),
+    private val currentLanguage: String = "",
+    private val onClick: ((String) -> Unit) = {},
+    private val onSelect: (LanguageModel) -> Unit = {}
 ) : DravinixBottomSheetFragment<BottomSheetFilterLanguageListBinding>() {
 
     override var viewBinding: BottomSheetFilterLanguageListBinding? = null
@@ -43,6 +43,12 @@ class LanguageFilterListFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A re-created list has no caller callbacks or languages, so it closes instead of showing
+        // an empty list.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
 
         adapter = ProviderLanguagesAdapter(currentLanguage) {
             // A tap reports its code at once through onClick, but onSelect gets it only when the
