@@ -66,9 +66,10 @@ class BookingPaymentViewModel @Inject constructor(
                   payment.data!!.therapistDetails!!,
                 ))
               }
-              // Errors are only logged, so state stays at the last posted value, usually Loading.
+              // Errors are logged and posted as the failure state.
               Resource.Status.ERROR -> {
                 Timber.e("RequestBooking Error: $payment")
+                _state.postValue(BookingPaymentViewState.BookingPaymentFailure("Error getting booking details"))
               }
               else -> {}
             }
