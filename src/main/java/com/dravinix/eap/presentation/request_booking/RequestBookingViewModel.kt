@@ -86,6 +86,7 @@ class RequestBookingViewModel @Inject constructor(
                         }
                         Resource.Status.ERROR -> {
                             Timber.e("RequestBooking Error: $data")
+                            _state.postValue(RequestBookingViewState.RequestBookingFailure("Error fetching booking details: ${data.message}"))
                         }
                         Resource.Status.LOADING -> {
                             Timber.e("RequestBooking Success: $data")
