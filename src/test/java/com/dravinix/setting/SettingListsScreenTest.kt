@@ -17,9 +17,11 @@ import com.dravinix.foundation.manager.getReminderList
 import com.dravinix.setting.presentation.reminder.ReminderActivity
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
+import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,5 +106,24 @@ class SettingListsScreenTest : AppScreens() {
         assertTrue(Host.texts(downloads).containsAll(listOf("Calm Morning", "Deep Sleep Story")))
         tapOn(downloads.getChildAt(0).findViewById(R.id.container))
         assertEquals("dravinix://session/presession", nextStarted().dataString)
+    }
+
+    /** Downloaded [titles] with their files where the download writes them (the cache, by the address's last part). */
+    private fun downloaded(vararg titles: String): List<File> {
+        val tracks = titles.mapIndexed { i, title -> TrackModel(mediaId = 101 + i, id = 101 + i, title = title, duration = 600,
+            urlCdn = "${server.baseUrl}media/trk-${101 + i}.mp3") }
+        runBlocking { UserManager.getInstance(app).updateListTrackModel(tracks) }
+        return tracks.map { File(app.externalCacheDir ?: app.cacheDir, it.urlCdn.split("/").last()).apply { writeText("audio") } }
+    }
+
+    @Test
+    fun aDownloadRemovedFromTheListLeavesNoFileBehind() {
+        signIn()
+        val (file) = downloaded("Calm Morning")
+        val downloads = open("setting_download").findViewById<RecyclerView>(R.id.recyclerView)
+        until { downloads.childCount == 1 }
+        tapOn(downloads.getChildAt(0).findViewById(R.id.delete))
+        until { !file.exists() }
+        assertFalse(file.exists())
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.liulishuo.okdownload.StatusUtil
 import com.dravinix.domain.common.dispatcher.UseCaseDispatchers
 import com.dravinix.domain.models.TrackModel
 import com.dravinix.domain.usecases.AppUseCase
@@ -57,15 +56,10 @@ class SettingDownloadViewModel @Inject constructor(
                 // the list updated.
                 userManager.updateListTrackModel(data)
 
-                val info = StatusUtil.getCurrentInfo(
-                    trackModel.urlCdn,
-                    createFile(context).absolutePath,
-                    trackModel.urlCdn.split("/").last()
-                )
-
-                // A null info means no record was found, and nothing is deleted, yet DeleteSuccess
-                // is still posted.
-                info?.file?.delete()
+                // The file is taken where the download writes it: the download library keeps no
+                // record of a completed download to find it by. A missing file is nothing to delete,
+                // yet DeleteSuccess is still posted.
+                File(createFile(context), trackModel.urlCdn.split("/").last()).delete()
 
                 _state.postValue(SettingDownloadViewState.DeleteSuccess)
 
@@ -81,13 +75,7 @@ class SettingDownloadViewModel @Inject constructor(
                 // If any lookup throws, the loop stops, the stored list is not cleared and no
                 // DeleteSuccess is posted.
                 data.forEach { trackModel ->
-                    val info = StatusUtil.getCurrentInfo(
-                        trackModel.urlCdn,
-                        createFile(context).absolutePath,
-                        trackModel.urlCdn.split("/").last()
-                    )
-
-                    info?.file?.delete()
+                    File(createFile(context), trackModel.urlCdn.split("/").last()).delete()
                 }
 
                 val listTrack = mutableListOf<TrackModel>()
