@@ -17,6 +17,7 @@ import com.dravinix.foundation.manager.getReminderList
 import com.dravinix.setting.presentation.reminder.ReminderActivity
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
+import com.dravinix.testing.open
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -125,5 +126,20 @@ class SettingListsScreenTest : AppScreens() {
         tapOn(downloads.getChildAt(0).findViewById(R.id.delete))
         until { !file.exists() }
         assertFalse(file.exists())
+    }
+
+    @Test
+    fun removingAllDownloadsFromTheSettingsLeavesNoFilesBehind() {
+        signIn()
+        val files = downloaded("Calm Morning", "Deep Sleep Story")
+        val settings = open("settings")
+        val row = settings.findViewById<View>(R.id.buttonDownloads).findViewById<View>(R.id.clickView)
+        until { row.isShown && row.hasOnClickListeners() }
+        tapOn(row)
+        val screen = open(nextStarted())
+        until { screen.findViewById<RecyclerView>(R.id.recyclerView).childCount == 2 }
+        tapOn(screen.findViewById(R.id.removeAll))
+        until { files.none(File::exists) && runBlocking { UserManager.getInstance(app).trackDownloaded.first() }.isEmpty() }
+        assertEquals(emptyList<File>(), files.filter(File::exists))
     }
 }

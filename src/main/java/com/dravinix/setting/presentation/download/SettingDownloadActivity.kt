@@ -36,9 +36,9 @@ class SettingDownloadActivity :
         setUpToolbar()
 
         binding.removeAll.setOnClickListener {
-            // deleteAll runs before clearAll because getAllData returns the adapter's own list,
-            // which clearAll then empties.
-            viewModel.deleteAll(it.context, adapter.getAllData())
+            // deleteAll gets a copy because getAllData returns the adapter's own list, which
+            // clearAll empties before the deletion runs in the background.
+            viewModel.deleteAll(it.context, adapter.getAllData().toList())
             adapter.clearAll()
         }
 
