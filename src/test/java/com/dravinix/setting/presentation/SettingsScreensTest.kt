@@ -1,12 +1,15 @@
 package com.dravinix.setting.presentation
 
+import android.Manifest
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.core.view.allViews
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dravinix.app.Host
 import com.dravinix.setting.R
+import com.dravinix.setting.presentation.syncing.SettingDeviceSyncingActivity
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
 import com.dravinix.testing.open
@@ -14,9 +17,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Settings' pages of the organisation, opened by their links: its employee benefits, a colleague referred by name and domain, and family sharing. */
+/** Settings' pages of the organisation, opened by their links: its employee benefits, a colleague referred by name and domain, family sharing, and device sync's choice of source. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest : AppScreens() {
 
@@ -71,5 +76,31 @@ class SettingsScreensTest : AppScreens() {
         tapOn(shown(R.id.buttonBack)!!)
         until { family.isFinishing }
         assertTrue(family.isFinishing)
+    }
+
+    @Test
+    fun theSourceChoiceOpenWhenTheScreenIsRecreatedClosesAndTheButtonOpensItAgain() {
+        val alex = signIn()
+        // The phone (allowed to count steps) and Fitbit connected, the phone the primary source.
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        server.community.connected[alex.id] = mutableSetOf("APHONE", "FITBIT")
+        server.community.primary[alex.id] = "APHONE"
+        val settings = open("settings")
+        val row = settings.findViewById<View>(R.id.buttonSync).findViewById<View>(R.id.clickView)
+        until { row.isShown && row.hasOnClickListeners() }
+        tapOn(row)
+        Host.launch(nextStarted())
+        val screen = Robolectric.buildActivity(SettingDeviceSyncingActivity::class.java, nextStarted()).setup()
+        fun sheet() = screen.get().supportFragmentManager.findFragmentByTag("PrimaryProviderBottomSheet") as DialogFragment?
+        tapOn(screen.get().shown(R.id.changePrimaryButton))
+        until { sheet()?.view != null }
+
+        // Re-created, the choice, which has lost the screen it reports to, closes; the button opens it again.
+        screen.recreate()
+        until { screen.get().findViewById<View>(R.id.changePrimaryButton).isShown && sheet() == null }
+        assertEquals(null, sheet())
+        tapOn(screen.get().shown(R.id.changePrimaryButton))
+        until { sheet()?.view != null }
+        assertEquals(2, sheet()!!.requireView().findViewById<RecyclerView>(R.id.providerRecyclerview).adapter!!.itemCount)
     }
 }

@@ -12,8 +12,8 @@ import com.dravinix.setting.databinding.BottomSheetPrimaryDataSourceBinding
 import com.dravinix.setting.presentation.syncing.adapter.PrimaryProviderAdapter
 
 class PrimaryProviderBottomSheet(
-    private val providers: List<DeviceSyncingProvider>,
-    private val onClick: (String) -> Unit
+    private val providers: List<DeviceSyncingProvider> = emptyList(),
+    private val onClick: (String) -> Unit = {}
 ) : DravinixBottomSheetFragment<BottomSheetPrimaryDataSourceBinding>() {
 
     private lateinit var adapter: PrimaryProviderAdapter
@@ -43,6 +43,12 @@ class PrimaryProviderBottomSheet(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A re-created sheet has no providers or caller callback, so it closes instead of showing
+        // an empty list.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         // The choice is delivered before the sheet closes itself.
         adapter = PrimaryProviderAdapter {
             onClick.invoke(it)
