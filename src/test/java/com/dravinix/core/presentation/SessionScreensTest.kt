@@ -1,5 +1,6 @@
 package com.dravinix.core.presentation
 
+import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
@@ -28,6 +29,7 @@ import com.dravinix.core.presentation.rating.RatingActivity
 import com.dravinix.core.presentation.select_time_focus.SelectTimeFocusActivity
 import com.dravinix.domain.models.FocusSession
 import com.dravinix.domain.models.TrackModel
+import com.dravinix.foundation.manager.UserManager
 import com.dravinix.stubserver.Practice
 import com.dravinix.stubserver.User
 import com.dravinix.testing.AppScreens
@@ -36,7 +38,10 @@ import com.dravinix.testing.open
 import com.dravinix.testing.signIn
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
+import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -255,6 +260,21 @@ class SessionScreensTest : AppScreens() {
         assertNull(player.playerError)
         tapOn(session.findViewById(R.id.exo_play))
         assertTrue(player.playWhenReady && onScreen(session.findViewById(R.id.exo_position)))
+    }
+
+    @Test
+    fun aTrackDownloadedInItsSessionIsSavedOnThePhoneAndListedInTheDownloads() {
+        val url = "${server.baseUrl}media/trk-101.mp3"
+        val track = TrackModel(mediaId = 101, id = 101, title = "Calm Morning", duration = 600, streamUrlCdn = url, urlCdn = url)
+        val session = open(start(AudioSessionActivity::class.java).putExtra("session", track))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        tapOn(session.shown(R.id.audio_button_download))
+        // TedPermission's screen finds the permission granted and lets the download start.
+        Host.launch(nextStarted())
+        val downloads = { runBlocking { UserManager.getInstance(app).trackDownloaded.first() } }
+        until { downloads().isNotEmpty() }
+        assertEquals(listOf("Calm Morning"), downloads().map { it.title })
+        assertTrue(File(app.externalCacheDir ?: app.cacheDir, "trk-101.mp3").length() > 0)
     }
 
     @Test
