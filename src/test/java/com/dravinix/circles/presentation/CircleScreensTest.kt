@@ -155,13 +155,20 @@ class CircleScreensTest : AppScreens() {
         val switcher = circle.findViewById<ViewSwitcher>(R.id.postsViewSwitcher)
         fun postsShown() = switcher.currentView.id != R.id.postsLoadingLayout
         awaitMain(::postsShown)
-        // The server goes away for the sort only; the other cases of this class share it.
-        val port = server.port
-        server.stop()
-        try {
+        // The server goes away for the sort only.
+        whileTheServerIsDown {
             circle.findViewById<View>(R.id.sortNewButton).performClick()
             assertFalse(postsShown())
             awaitMain(::postsShown)
+        }
+    }
+
+    /** Runs [block] with the server stopped, then starts it again on its port: the other cases of this class share it. */
+    private fun whileTheServerIsDown(block: () -> Unit) {
+        val port = server.port
+        server.stop()
+        try {
+            block()
         } finally {
             server.start(port)
         }
@@ -306,14 +313,10 @@ class CircleScreensTest : AppScreens() {
         val profile = open(Intent(app, TherapistProfileActivity::class.java)
             .putExtra(TherapistProfileActivity.TAG, UserModel(id = 601, userId = "601", name = "Dr. Dana Koh"))) as FragmentActivity
         fun classes() = profile.supportFragmentManager.fragments.filterIsInstance<ClassesTherapistFragment>().singleOrNull()
-        // The server goes away before the classes page asks for its classes; the other cases of this class share it.
-        val port = server.port
-        server.stop()
-        try {
+        // The server goes away before the classes page asks for its classes.
+        whileTheServerIsDown {
             profile.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
             awaitMain { classes()?.viewModel?.state?.value == ClassesTherapistViewState.Error }
-        } finally {
-            server.start(port)
         }
     }
 
