@@ -43,17 +43,23 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ChatChannelFragmentTest : AppScreens() {
 
-    /** A member's channel with a provider, holding one card the member shared, open on screen. */
-    private fun openChat(shared: SearchResultModel): View {
+    /** A signed-in member's new channel with a provider. */
+    private fun membersChannel(): GroupChannel {
         signIn()
         SendbirdChat.connect("member", "Member", "")
         var channel: GroupChannel? = null
         GroupChannel.createChannel(GroupChannelCreateParams().apply { userIds = listOf("provider") }) { c, _ -> channel = c }
-        channel!!.sendUserMessage(UserMessageCreateParams(shared.itemTitle).apply {
+        return channel!!
+    }
+
+    /** A member's channel with a provider, holding one card the member shared, open on screen. */
+    private fun openChat(shared: SearchResultModel): View {
+        val channel = membersChannel()
+        channel.sendUserMessage(UserMessageCreateParams(shared.itemTitle).apply {
             customType = "DRAVINIX_CLASS"
             data = Json.encodeToString(shared)
         }, null)
-        val chat = open(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://chat_channel")).putExtra("KEY_CHANNEL_URL", channel!!.url))
+        val chat = open(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://chat_channel")).putExtra("KEY_CHANNEL_URL", channel.url))
         until { chat.findViewById<View?>(R.id.tvOgTitle) != null }
         return chat.window.decorView
     }
@@ -125,11 +131,7 @@ class ChatChannelFragmentTest : AppScreens() {
 
     @Test
     fun theContentSearchOpenWhenTheScreenIsRecreatedCloses() {
-        signIn()
-        SendbirdChat.connect("member", "Member", "")
-        var channel: GroupChannel? = null
-        GroupChannel.createChannel(GroupChannelCreateParams().apply { userIds = listOf("provider") }) { c, _ -> channel = c }
-        Host.launch(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://chat_channel")).setPackage(app.packageName).putExtra("KEY_CHANNEL_URL", channel!!.url))
+        Host.launch(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://chat_channel")).setPackage(app.packageName).putExtra("KEY_CHANNEL_URL", membersChannel().url))
         val screen = Robolectric.buildActivity(ChatChannelActivity::class.java, nextStarted()).setup()
         fun sheets() = screen.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<SearchAppContentBottomSheet>()
