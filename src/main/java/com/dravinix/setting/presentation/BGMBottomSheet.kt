@@ -9,7 +9,7 @@ import com.dravinix.common.extensions.onSingleClick
 import com.dravinix.foundation.dialog.DravinixBottomSheetFragment
 import com.dravinix.setting.databinding.BottomSheetBgmBinding
 
-internal class BGMBottomSheet(private val onClick: () -> Unit) :
+internal class BGMBottomSheet(private val onClick: () -> Unit = {}) :
     DravinixBottomSheetFragment<BottomSheetBgmBinding>() {
 
     override var viewBinding: BottomSheetBgmBinding? = null

@@ -1,20 +1,24 @@
 package com.dravinix.app.features
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.dravinix.R
 import com.dravinix.app.Host
 import com.dravinix.foundation.manager.UserManager
+import com.dravinix.setting.BackgroundSoundActivity
 import com.dravinix.stubserver.FamilyInvite
 import com.dravinix.testing.AppScreens
+import com.dravinix.testing.nextStarted
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Screens whose texts and first states the user needs, opened as the app opens them, against the stand-in server. */
@@ -62,5 +66,20 @@ class ScreenTextsTest : AppScreens() {
         val playInBackground = sounds.findViewById<android.widget.Switch>(R.id.switchPlaySoundBackground)
         tapOn(playInBackground)
         assertTrue(playInBackground.isChecked)
+    }
+
+    @Test
+    fun theBackgroundSoundNoticeOpenWhenTheScreenIsRecreatedStaysAndItsButtonClosesIt() {
+        signIn()
+        Host.launch(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://background_sound")).setPackage(app.packageName))
+        val screen = Robolectric.buildActivity(BackgroundSoundActivity::class.java, nextStarted()).setup()
+        fun sheet() = screen.get().supportFragmentManager.findFragmentByTag("BGM_BOTTOM_SHEET_TAG")?.view
+        until { sheet() != null }
+
+        screen.recreate()
+        until { sheet() != null }
+        tapOn(sheet()!!.findViewById(R.id.positiveButton))
+        until { sheet() == null }
+        assertEquals(null, sheet())
     }
 }
