@@ -1,6 +1,8 @@
 package com.dravinix.setting
 
 import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -14,6 +16,8 @@ import com.dravinix.domain.models.reminder.ReminderLocalModel
 import com.dravinix.foundation.manager.UserManager
 import com.dravinix.foundation.manager.getLanguage
 import com.dravinix.foundation.manager.getReminderList
+import com.dravinix.setting.presentation.download.SettingDownloadActivity
+import com.dravinix.setting.presentation.favorite.FavoriteActivity
 import com.dravinix.setting.presentation.reminder.ReminderActivity
 import com.dravinix.testing.AppScreens
 import com.dravinix.testing.nextStarted
@@ -26,6 +30,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -107,6 +112,26 @@ class SettingListsScreenTest : AppScreens() {
         assertTrue(Host.texts(downloads).containsAll(listOf("Calm Morning", "Deep Sleep Story")))
         tapOn(downloads.getChildAt(0).findViewById(R.id.container))
         assertEquals("dravinix://session/presession", nextStarted().dataString)
+    }
+
+    @Test
+    fun aTrackOpenedFromTheDownloadsOrTheFavouritesIsNotOpenedAgainWhenTheListIsRecreated() {
+        val alex = signIn()
+        server.app.favourites[alex.id] = mutableSetOf(101)
+        runBlocking { UserManager.getInstance(app).updateListTrackModel(listOf(TrackModel(mediaId = 101, id = 101, title = "Calm Morning", duration = 600))) }
+        for ((route, list) in listOf("setting_download" to SettingDownloadActivity::class.java, "setting_favorite" to FavoriteActivity::class.java)) {
+            Host.launch(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://$route")).setPackage(app.packageName))
+            val screen = Robolectric.buildActivity(list, nextStarted()).setup()
+            fun rows() = screen.get().findViewById<RecyclerView>(R.id.recyclerView)
+            until { rows().childCount == 1 }
+            tapOn(rows().getChildAt(0).findViewById(R.id.container))
+            assertEquals("dravinix://session/presession", nextStarted().dataString)
+
+            // Back from the session and turned, the list shows again and nothing else opens.
+            screen.recreate()
+            until { rows().childCount == 1 }
+            assertEquals(null, shadowOf(app).nextStartedActivity)
+        }
     }
 
     /** Downloaded [titles] with their files where the download writes them (the cache, by the address's last part). */

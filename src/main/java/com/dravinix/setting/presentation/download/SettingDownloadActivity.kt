@@ -26,6 +26,8 @@ class SettingDownloadActivity :
 
     private val viewModel: SettingDownloadViewModel by viewModels()
 
+    private var replayedState: Any? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = SettingDownloadActivityBinding.inflate(layoutInflater)
@@ -65,11 +67,17 @@ class SettingDownloadActivity :
             balloon.showAlignBottom(binding.information)
         }
 
+        // After recreation the state holder replays its last value, which was already applied.
+        if (savedInstanceState != null) {
+            replayedState = viewModel.state.value
+        }
         observe(viewModel.state, ::onViewStateChange)
         viewModel.getData()
     }
 
     private fun onViewStateChange(viewState: SettingDownloadViewState) {
+        val isReplay = viewState === replayedState
+        replayedState = null
         when (viewState) {
             is SettingDownloadViewState.ResultData -> {
                 adapter.setData(viewState.data)
@@ -79,6 +87,7 @@ class SettingDownloadActivity :
             }
 
             is SettingDownloadViewState.CreateAudioSessionSuccess -> {
+                if (isReplay) return
                 // Success and failure both open the pre-session screen with the same offline
                 // bundle, so the downloaded track opens either way.
                 val bundle = Bundle().apply {
@@ -91,6 +100,7 @@ class SettingDownloadActivity :
             }
 
             is SettingDownloadViewState.CreateAudioSessionFailure -> {
+                if (isReplay) return
                 val bundle = Bundle().apply {
                     putInt("session_mode", 3)
                     putInt("session_id", viewState.createdSessionId)

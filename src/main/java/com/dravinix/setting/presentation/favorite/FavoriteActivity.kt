@@ -19,6 +19,8 @@ class FavoriteActivity : Hilt_FavoriteActivity(), FavoriteHolder.FavoriteListene
 
     private val viewModel: FavoriteViewModel by viewModels()
 
+    private var replayedState: Any? = null
+
     private lateinit var adapter: FavoriteAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,6 +41,10 @@ class FavoriteActivity : Hilt_FavoriteActivity(), FavoriteHolder.FavoriteListene
             }
         }
 
+        // After recreation the state holder replays its last value, which was already applied.
+        if (savedInstanceState != null) {
+            replayedState = viewModel.state.value
+        }
         // Subscribe before requesting data so the first ResultData produced by getData reaches
         // onViewStateChange.
         observe(viewModel.state, ::onViewStateChange)
@@ -56,6 +62,8 @@ class FavoriteActivity : Hilt_FavoriteActivity(), FavoriteHolder.FavoriteListene
     }
 
     private fun onViewStateChange(viewState: FavoriteViewState) {
+        val isReplay = viewState === replayedState
+        replayedState = null
         when (viewState) {
             FavoriteViewState.Success -> {}
             FavoriteViewState.Loading -> {
@@ -85,6 +93,7 @@ class FavoriteActivity : Hilt_FavoriteActivity(), FavoriteHolder.FavoriteListene
             }
 
             is FavoriteViewState.CreateAudioSessionSuccess -> {
+                if (isReplay) return
                 // The session ID and track come from the emitted state. The other values are the
                 // same for every favorite.
                 val bundle = Bundle().apply {
@@ -97,6 +106,7 @@ class FavoriteActivity : Hilt_FavoriteActivity(), FavoriteHolder.FavoriteListene
             }
 
             is FavoriteViewState.CreateAudioSessionFailure -> {
+                if (isReplay) return
                 // A failed session creation still opens the pre-session screen, using the same
                 // bundle as the success branch.
                 val bundle = Bundle().apply {
