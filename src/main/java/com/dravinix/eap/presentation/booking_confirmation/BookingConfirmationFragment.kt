@@ -188,6 +188,7 @@ class BookingConfirmationFragment :
             // A loaded state must carry therapist, session details and person details, or this
             // throws.
             updateTherapistCard(viewState.therapist!!, viewState.sessionDetails!!)
+            viewState.creditPaymentFeeCurrencies?.let { updateConsultationFee(it) }
             updatePersonDetails(viewState.personDetails!!)
             updateLocationField(
                 viewState.personDetails.location?.locations,

@@ -248,6 +248,7 @@ class RequestBookingFragment :
             val therapistData = viewState.therapist!!
             val sessionDetails = viewState.sessionDetails!!
             updateTherapistCard(therapistData, sessionDetails)
+            viewState.creditPaymentFeeCurrencies?.let { updateConsultationFee(it) }
 
             val personDetails = viewState.personDetails!!
             updatePersonDetails(personDetails)
