@@ -118,7 +118,7 @@ class SettingListsScreenTest : AppScreens() {
     fun aTrackOpenedFromTheDownloadsOrTheFavouritesIsNotOpenedAgainWhenTheListIsRecreated() {
         val alex = signIn()
         server.app.favourites[alex.id] = mutableSetOf(101)
-        runBlocking { UserManager.getInstance(app).updateListTrackModel(listOf(TrackModel(mediaId = 101, id = 101, title = "Calm Morning", duration = 600))) }
+        downloaded("Calm Morning")
         for ((route, list) in listOf("setting_download" to SettingDownloadActivity::class.java, "setting_favorite" to FavoriteActivity::class.java)) {
             Host.launch(Intent(Intent.ACTION_VIEW, Uri.parse("dravinix://$route")).setPackage(app.packageName))
             val screen = Robolectric.buildActivity(list, nextStarted()).setup()
